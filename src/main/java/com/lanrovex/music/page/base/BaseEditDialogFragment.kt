@@ -1,0 +1,84 @@
+package com.lanrovex.music.page.base
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import com.intlscapp.hjmusic.R
+import unnamed.BaseEditDialogBinding
+import unnamed.InputWatcher
+import unnamed.KeyboardUtils
+
+abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding>() {
+
+    abstract fun getTitleText():String
+
+    abstract fun getConfirmText(): String
+
+    abstract fun getHint():String
+
+    abstract fun getMaxLength():Int
+
+    var inputWatcher: InputWatcher? = null
+
+    final override fun getLayoutId(): Int = R.layout.base_edit_dialog
+
+    override fun initView(contentView: View, savedInstanceState: Bundle?) {
+        // The counter is refreshed on every edit; 12 characters with a maximum of 50 shows "12 /
+        // 50".
+        getBinding().editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                getBinding().countView.text = "${s?.length ?: 0} / ${getMaxLength()}"
+            }
+        })
+        if (getMaxLength() > 0){
+            getBinding().countView.visibility = View.VISIBLE
+            // LengthFilter caps both typed and pasted text at the maximum.
+            getBinding().editText.filters = arrayOf(InputFilter.LengthFilter(getMaxLength()))
+        }else{
+            getBinding().countView.visibility = View.GONE
+        }
+        getBinding().titleView.text = getTitleText()
+        getBinding().confirmView.text = getConfirmText()
+        getBinding().editText.hint = getHint()
+        getBinding().cancelView.setOnClickListener {
+            cancelClicked()
+        }
+        getBinding().confirmView.setOnClickListener {
+            confirmClicked()
+        }
+        KeyboardUtils.showKeyboard(getBinding().editText)
+        // Set once here because the watcher fires only on later edits.
+        getBinding().countView.text = "0 / ${getMaxLength()}"
+    }
+
+    override fun initData() {
+    }
+
+    /**
+     * Makes BaseDialogFragment.onStart place every edit dialog at the bottom at full width.
+     */
+    final override fun isCommentReport(): Boolean {
+        return true
+    }
+
+    private fun cancelClicked(){
+        dismiss()
+    }
+
+    private fun confirmClicked(){
+        dismiss()
+    }
+
+    override fun onDestroy() {
+        // Runs before super.onDestroy while the fragment is still attached, as requireActivity()
+        // throws once it is detached.
+        KeyboardUtils.hideKeyboard(requireActivity())
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,46 @@
+package com.lanrovex.music.page.mine
+
+import android.os.Bundle
+import android.view.View
+import com.intlscapp.hjmusic.R
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentMineBinding
+import unnamed.LoginManager
+import unnamed.MineClickListener
+import unnamed.StatusBar
+
+@AndroidEntryPoint
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
+
+    override fun initData() {
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        StatusBar.fitStatusView(this, binding.statusBarView)
+
+        // Login state is read once when the view is built. A later login or logout shows only
+        // after initView runs again.
+        if (LoginManager.getInstance().isLoggedIn()) {
+            binding.userHeader.layoutUser.visibility = View.VISIBLE
+            binding.userHeader.layoutLogin.visibility = View.GONE
+            binding.user = LoginManager.getInstance().userInfo
+        } else {
+            binding.userHeader.layoutUser.visibility = View.GONE
+            binding.userHeader.layoutLogin.visibility = View.VISIBLE
+        }
+        // The index picks the menu action, from 0 to 5. The login row keeps its listener even
+        // while hidden.
+        binding.userHeader.layoutLogin.setOnClickListener(MineClickListener(this, 0))
+        binding.menu.itemSetting.setOnClickListener(MineClickListener(this, 1))
+        binding.menu.itemFeedback.setOnClickListener(MineClickListener(this, 2))
+        binding.menu.itemAbout.setOnClickListener(MineClickListener(this, 3))
+        binding.menu.itemPrivacy.setOnClickListener(MineClickListener(this, 4))
+        // This is fixed text and does not follow the installed package version.
+        binding.menu.tvVersion.text = "v3.2.2"
+        binding.menu.itemLog.setOnClickListener(MineClickListener(this, 5))
+    }
+
+    override fun initObserver() {}
+
+    override fun getLayoutId(): Int = R.layout.fragment_mine
+}

@@ -1,0 +1,124 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.ContextUtils;
+import unnamed.PlatePlaylistFragmentComponent;
+
+// Supplies the wrapped context and the component for PlatePlaylistFragment.
+public abstract class Hilt_PlatePlaylistFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+    public Hilt_PlatePlaylistFragment() {
+        super();
+    }
+    
+    /**
+     * Built once by ensureComponentManager and then reused; getContext returns this wrapper
+     * instead of the host context.
+     */
+    public FragmentContextWrapper componentManager;
+    
+    /**
+     * Volatile so a thread that skips the lock in generatedComponent still sees the fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager generatedComponentManager;
+    
+    public boolean disableGetContextFallback = false;
+    
+    public final Object componentManagerLock = new Object();
+    
+    public boolean injected = false;
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+         // cloneInContext leaves the host inflater unchanged; views inflated here get a context
+         // wrapped around this fragment.
+         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the component manager is created once.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            // Set only when the first wrapper is built; later calls never change it.
+            disableGetContextFallback = ContextUtils.shouldDisableGetContextFallback(super.getContext());
+        }
+    }
+    
+    @Override
+    public final Context getContext() {
+        // With no host context, return null unless the fallback was disabled, in which case the
+        // stored wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFallback) {
+          return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+    
+    @SuppressWarnings("unused")
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the call as handled in place of calling super.onAttach(Activity).
+        this.mCalled = true;
+        FragmentContextWrapper componentManager = this.componentManager;
+        // A wrapper from an earlier attach must belong to this same activity, otherwise this fails
+        // with the message below.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+          injected = true;
+          PlatePlaylistFragmentComponent component = (PlatePlaylistFragmentComponent) generatedComponent();
+          PlatePlaylistFragment fragment = (PlatePlaylistFragment) this;
+          // getClass() throws NullPointerException if the component is null.
+          component.getClass();
+        }
+    }
+    
+    @SuppressWarnings("unused")
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach(context) can call onAttach(Activity) in turn; the injected flag keeps the
+        // lookup below to one run.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+          injected = true;
+          PlatePlaylistFragmentComponent component = (PlatePlaylistFragmentComponent) generatedComponent();
+          PlatePlaylistFragment fragment = (PlatePlaylistFragment) this;
+          component.getClass();
+        }
+    }
+}

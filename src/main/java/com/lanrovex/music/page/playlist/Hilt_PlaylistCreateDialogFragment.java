@@ -1,0 +1,123 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseEditDialogFragment;
+
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.ContextUtils;
+import unnamed.PlaylistCreateDialogFragmentComponent;
+
+// Supplies the wrapped context and the component for PlaylistCreateDialogFragment.
+public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager {
+    public Hilt_PlaylistCreateDialogFragment() {
+        super();
+    }
+    
+    /**
+     * Built once by ensureComponentManager and reused; getContext returns this wrapper instead of
+     * the host context.
+     */
+    public FragmentContextWrapper componentManager;
+    
+    /**
+     * Volatile so a thread that bypasses the lock in generatedComponent still sees the fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager generatedComponentManager;
+    
+    public boolean disableGetContextFallback = false;
+    
+    public final Object componentManagerLock = new Object();
+    
+    public boolean injected = false;
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+         // cloneInContext keeps the host inflater unchanged; views this dialog inflates get a
+         // context wrapped around it.
+         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the component manager is created once.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    @Override
+    public final Context getContext() {
+        // Without a host context, null is returned unless the fallback was disabled, in which case
+        // the stored wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFallback) {
+          return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+    
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            // Computed only when the first wrapper is built; later calls never change it.
+            disableGetContextFallback = ContextUtils.shouldDisableGetContextFallback(super.getContext());
+        }
+    }
+    
+    @SuppressWarnings("unused")
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the call as handled in place of calling super.onAttach(Activity).
+        this.mCalled = true;
+        FragmentContextWrapper componentManager = this.componentManager;
+        // A wrapper kept from an earlier attach must point at this same activity, or this fails
+        // with the message below.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+          injected = true;
+          PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();
+          PlaylistCreateDialogFragment fragment = (PlaylistCreateDialogFragment) this;
+          // getClass() throws NullPointerException when the component is null.
+          component.getClass();
+        }
+    }
+    
+    @SuppressWarnings("unused")
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach(context) may also call onAttach(Activity); the injected flag keeps the
+        // lookup below to one run.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+          injected = true;
+          PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();
+          PlaylistCreateDialogFragment fragment = (PlaylistCreateDialogFragment) this;
+          component.getClass();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseEditDialogFragment;
+
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.PlaylistIntroEditDialogFragmentInjector;
+
+/**
+ * Base of PlaylistIntroEditDialogFragment. Its final members keep the context wrapping and the
+ * one-time injection fixed for the subclass.
+ */
+public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean isContextWrapped;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning gives views inflated here the wrapper as their context instead of the bare host
+        // context.
+        return  inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a fully built manager visible to other
+        // threads, and the inner check stops two racing callers from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once the flag is set, the first wrapper keeps being returned even after detach.
+        if (super.getContext() == null && !isContextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Only the first context is wrapped. The flag holds ContextUtils.A for that context
+            // alone.
+            isContextWrapped = ContextUtils.A(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureContextWrapper makes the field non-null. Null here means this is the
+        // first attach.
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.i(
+                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before the lookup, so repeated onAttach calls through either overload inject at
+            // most once.
+            injected = true;
+            PlaylistIntroEditDialogFragmentInjector injector = (PlaylistIntroEditDialogFragmentInjector) generatedComponent();
+            PlaylistIntroEditDialogFragment fragment = (PlaylistIntroEditDialogFragment) this;
+            // Checks that the component is not null.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,115 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.PlaylistUserCreateFragmentInjector;
+
+/**
+ * Base of PlaylistUserCreateFragment, generic over its view model. Final overrides fix the context
+ * wrapping and single injection for subclasses.
+ */
+public abstract class Hilt_PlaylistUserCreateFragment<T extends BaseViewModel> extends BaseFragment<T>
+        implements GeneratedComponentManager {
+
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean isContextWrapped;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this clone get the wrapper as their context.
+        return  inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Volatile ensures other threads see a finished manager, and the
+        // inner check prevents two racing threads each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
+            // first context alone.
+            isContextWrapped = ContextUtils.A(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With the flag set, the existing wrapper is returned even after detach.
+        if (super.getContext() == null && !isContextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureContextWrapper makes the field non-null. Null means first attach.
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.i(
+                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before resolving the component, so repeated attaches through either overload
+            // never inject twice.
+            injected = true;
+            PlaylistUserCreateFragmentInjector injector = (PlaylistUserCreateFragmentInjector) generatedComponent();
+            PlaylistUserCreateFragment fragment = (PlaylistUserCreateFragment) this;
+            // Checks that the component is not null.
+            injector.getClass();
+        }
+    }
+}

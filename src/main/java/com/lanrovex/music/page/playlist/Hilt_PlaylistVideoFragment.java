@@ -1,0 +1,111 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.PlaylistVideoFragmentInjector;
+
+/**
+ * Base of PlaylistVideoFragment, generic over its view model type. Its final members keep context
+ * wrapping and single injection fixed for subclasses.
+ */
+public abstract class Hilt_PlaylistVideoFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean isContextWrapped;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone makes views inflated here see the wrapper rather than the bare host context.
+        return  inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Volatile makes a finished manager visible across threads, and
+        // the inner check keeps racing threads from building two.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Only the first context gets wrapped. The flag keeps ContextUtils.A for that first
+            // context alone.
+            isContextWrapped = ContextUtils.A(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once the flag is set, the existing wrapper is returned even after detach.
+        if (super.getContext() == null && !isContextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureContextWrapper makes it non-null. Null signals the first attach.
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.i(
+                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before the lookup, so either onAttach overload injects at most once.
+            injected = true;
+            PlaylistVideoFragmentInjector injector = (PlaylistVideoFragmentInjector) generatedComponent();
+            PlaylistVideoFragment fragment = (PlaylistVideoFragment) this;
+            // Checks that the component is not null.
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.lanrovex.music.page.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.RecentlyPlaySongDetailFragmentInjector;
+
+/**
+ * Base of RecentlyPlaySongDetailFragment, generic over its view model. Final overrides keep the
+ * context wrapping and one-time injection fixed for subclasses.
+ */
+public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends BaseViewModel> extends
+        BaseFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean isContextWrapped;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning gives views inflated here the wrapper, not the bare host context.
+        return  inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Volatile publishes a fully constructed manager, and the inner
+        // check stops two threads that both saw null from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // The wrapper is created once from the first context. The flag reflects ContextUtils.A
+            // for that context only.
+            isContextWrapped = ContextUtils.A(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With the flag set, the first wrapper is returned even after detach.
+        if (super.getContext() == null && !isContextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before ensureContextWrapper fills the field. Null means this is the first
+        // attach.
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.i(
+                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before resolving the component, so repeated onAttach calls through either
+            // overload never inject again.
+            injected = true;
+            RecentlyPlaySongDetailFragmentInjector injector = (RecentlyPlaySongDetailFragmentInjector) generatedComponent();
+            RecentlyPlaySongDetailFragment fragment = (RecentlyPlaySongDetailFragment) this;
+            // Checks that the component is not null.
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanrovex.music.page.playlist
+
+import android.os.Bundle
+import android.view.View
+import com.intlscapp.hjmusic.R
+import com.lanrovex.music.logic.bean.PlaylistInfo
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DetailActionListener
+import unnamed.FragmentPlaylistDetailPlate6Binding
+import unnamed.Plate6ClickListener
+import unnamed.Plate6HeaderListener
+import unnamed.Plate6Refresh
+import unnamed.Plate6SongsCallback
+import unnamed.PlaylistDetailCall
+import unnamed.RequestErrorCallback
+import unnamed.StatusBarHelper
+import unnamed.ViewClickAction
+
+@AndroidEntryPoint
+class PlaylistDetailPlate6Fragment :
+    Hilt_PlaylistDetailPlate6Fragment<FragmentPlaylistDetailPlate6Binding>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_playlist_detail_plate_6
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        StatusBarHelper.applyTitleBar(this, binding.titleBar.statusBar)
+        binding.titleBar.back.setOnClickListener(Plate6ClickListener(this, 0))
+        val playAllButton = binding.playAllButton
+        playAllButton.setOnClickListener(ViewClickAction(1, this, playAllButton))
+        binding.saveButton.setOnClickListener(DetailActionListener(this, 1))
+        binding.titleBar.moreButton.setOnClickListener(Plate6ClickListener(this, 1))
+        binding.stateLayout.c = Plate6Refresh(this, 0)
+
+
+        binding.headerLayout.a(Plate6HeaderListener(this, 1))
+    }
+
+    override fun refreshData() {
+    }
+
+    /**
+     * Unlike PlaylistDetailFragment, there is no bare playlistId fallback: without playlistInfo
+     * the id is -1.
+     */
+    override fun loadPlaylistInfo() {
+        val playlistInfo = arguments?.getSerializable("playlistInfo") as PlaylistInfo?
+        playlistId = playlistInfo?.playlistId ?: -1
+        this.playlistInfo = playlistInfo
+        // This may pass null when the playlistInfo argument is absent.
+        binding.setPlaylistInfo(playlistInfo)
+    }
+
+    override fun loadSongs() {
+        // When playlistId is -1, no request is launched; loadSongs reads the id set by
+        // loadPlaylistInfo.
+        if (playlistId != -1) {
+            val client = apiClient
+            val handle = client.launch(PlaylistDetailCall(client, playlistId, null, 0))
+            handle.onSuccess = Plate6SongsCallback(this, 0)
+            handle.onError = RequestErrorCallback(9)
+        }
+        binding.stateLayout.showLoading()
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanrovex.music.page.playlist
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.intlscapp.hjmusic.R
+import com.lanrovex.music.page.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentPlaylistBinding
+import unnamed.PlaylistClickListener
+import unnamed.PlaylistPagerAdapter
+import unnamed.PlaylistViewModel
+import unnamed.StatusBarHelper
+
+@AndroidEntryPoint
+class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
+
+    /**
+     * viewModels scopes this ViewModel to this fragment, so it survives configuration changes but
+     * not the fragment's removal.
+     */
+    private val viewModel2 by viewModels<PlaylistViewModel>()
+
+    override val layoutId: Int
+        get() = R.layout.fragment_playlist
+
+    override fun initData() {
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        StatusBarHelper.applyStatusBarView(this, binding.statusBar)
+        binding.setViewModel(viewModel2)
+        // Titles and fragments are paired by index: title i labels page i, so both lists must keep
+        // the same order and length.
+        val titles = arrayListOf(
+            getString(R.string.create_new_playlist),
+            getString(R.string.save_playlist)
+        )
+        val fragmentList = arrayListOf<BaseFragment<*>>(
+            PlaylistUserCreateFragment(),
+            PlaylistUserSaveFragment()
+        )
+        binding.viewPager.adapter = PlaylistPagerAdapter(fragmentList, titles, g())
+        // The adapter is set first, so the tabs have pages to attach to.
+        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.addButton.setOnClickListener(PlaylistClickListener(this, 0))
+        binding.manageButton.setOnClickListener(PlaylistClickListener(this, 1))
+    }
+
+    override fun refreshData() {
+    }
+
+}

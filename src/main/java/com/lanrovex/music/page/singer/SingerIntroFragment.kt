@@ -1,0 +1,35 @@
+package com.lanrovex.music.page.singer
+
+import android.os.Bundle
+import android.view.View
+import com.intlscapp.hjmusic.R
+import com.lanrovex.music.logic.bean.SingerInfo
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentSingerIntroBinding
+import unnamed.ar1
+
+@AndroidEntryPoint
+class SingerIntroFragment : Hilt_SingerIntroFragment<FragmentSingerIntroBinding>() {
+
+    override fun initData() {
+        // This cast is non-null: a missing or wrongly typed "singerInfo" argument throws here
+        // rather than binding null.
+        val singerInfo = arguments?.getSerializable("singerInfo") as SingerInfo
+        getBinding().setSingerInfo(singerInfo)
+    }
+
+    override fun getLayoutId() = R.layout.fragment_singer_intro
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ar1.i(this, getBinding().titleLayout.titleBar)
+
+        getBinding().titleLayout.ivBack.setOnClickListener {
+
+        }
+    }
+
+    override fun onRefresh() {
+
+    }
+
+}

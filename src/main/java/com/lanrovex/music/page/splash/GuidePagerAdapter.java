@@ -1,0 +1,31 @@
+package com.lanrovex.music.page.splash;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+import unnamed.GuideFragment;
+
+public final class GuidePagerAdapter extends FragmentStateAdapter {
+    public final ArrayList fragments;
+
+    /**
+     * The list is kept by reference, so later changes to it change the item count.
+     */
+    public GuidePagerAdapter(GuideActivity guideActivity, ArrayList arrayList) {
+        super(guideActivity);
+        this.fragments = arrayList;
+    }
+
+    @Override
+    public final GuideFragment createFragment(int i) {
+        // Position must be in 0..size-1. Any entry that is not a GuideFragment fails here with
+        // ClassCastException.
+        return (GuideFragment) this.fragments.get(i);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanrovex.music.page.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.lanrovex.music.page.main.MainActivity
+import unnamed.ConfigHolder
+import unnamed.MainActivityBinding
+import unnamed.OnTabSelectorListener
+
+class BottomNavigationView constructor(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+    val tabViews = ArrayList<BottomChildView>()
+    var selectedIndex = DEFAULT_TAB
+
+    val tabsEnabled = true
+
+    var tabSelectorListener: OnTabSelectorListener? = null
+
+    init {
+        orientation = HORIZONTAL
+        // Posted, so the first selection runs after construction, once tabViews and the listener
+        // may have been filled.
+        post { selectTab(selectedIndex) }
+    }
+
+    fun selectTab(index: Int) {
+        // The listener must be a ConfigHolder whose activity is a MainActivity, or the casts
+        // throw. With no listener, paging is skipped but the tabs are still highlighted.
+        val listener = tabSelectorListener
+        if (listener != null) {
+            (((listener as ConfigHolder).activity as MainActivity).binding as MainActivityBinding)
+                .viewPager.setCurrentItem(index, false)
+        }
+        tabViews.forEachIndexed { i, v -> if (i == index) v.setSelector(true) else v.setSelector(false) }
+    }
+
+    fun setOnTabSelectorListener(listener: OnTabSelectorListener) {
+        tabSelectorListener = listener
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanrovex.music.page.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseDialogFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextUtils;
+import unnamed.DeleteAccountAlertDialogComponent;
+import unnamed.DeleteAccountAlertDialogComponentBuilder;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.UserSession;
+
+public abstract class Hilt_DeleteAccountAlertDialog<T extends BaseViewModel>
+        extends BaseDialogFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injectedContext = false;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this dialog get the fragment-scoped wrapper as their context, not the
+        // bare activity.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach this returns null. Once the wrapper exists and the flag is set,
+        // the wrapper is returned even after the base context goes away.
+        if (super.getContext() == null && !this.injectedContext) {
+            return null;
+        }
+        injectContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void injectContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // The flag is fixed when the wrapper is built, so later changes to the base context do
+            // not change it.
+            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        // Both onAttach overloads reach here. The flag is set first, so injection happens at most
+        // once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            DeleteAccountAlertDialogComponent component = (DeleteAccountAlertDialogComponent) generatedComponent();
+            ((DeleteAccountAlertDialog) this).accountViewModel = (UserSession) ((DeleteAccountAlertDialogComponentBuilder) component).singletonComponent.userSessionProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the base onAttach as called
+        mCalled = true;
+        // Reattaching to a different activity than the one behind the existing wrapper throws
+        // IllegalStateException.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The base call may already dispatch to onAttach(Activity) above. The null check and the
+        // injected flag make these repeat calls no-ops.
+        super.onAttach(context);
+        injectContextWrapper();
+        injectOnce();
+    }
+}

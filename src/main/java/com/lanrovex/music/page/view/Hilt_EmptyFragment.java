@@ -1,0 +1,107 @@
+package com.lanrovex.music.page.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextUtils;
+import unnamed.EmptyFragmentComponent;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+
+public abstract class Hilt_EmptyFragment<T extends BaseViewModel>
+        extends BaseFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injectedContext = false;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // This is evaluated once, together with the wrapper, and never recomputed.
+            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before the first attach. After that, the wrapper stays available only if
+        // injectedContext was set when it was built.
+        if (super.getContext() == null && !this.injectedContext) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the base onAttach as called
+        mCalled = true;
+        // Throws IllegalStateException if the fragment is attached again under another activity
+        // than the one its wrapper already holds.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        // The flag is set before the component is fetched. A second attach through either overload
+        // skips this block.
+        if (!this.injected) {
+            this.injected = true;
+            // The cast still forces the fragment component to be built, even though nothing is
+            // assigned from it.
+            EmptyFragmentComponent component = (EmptyFragmentComponent) generatedComponent();
+            EmptyFragment emptyFragment = (EmptyFragment) this;
+            // No members to inject
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The base onAttach may call onAttach(Activity) first. The wrapper null check and the
+        // injected flag keep the work from running twice.
+        super.onAttach(context);
+        initializeContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            EmptyFragmentComponent component = (EmptyFragmentComponent) generatedComponent();
+            EmptyFragment emptyFragment = (EmptyFragment) this;
+            // No members to inject
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lanrovex.music.page.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseDialogFragment;
+
+import unnamed.BaseViewModel;
+import unnamed.ContextUtils;
+import unnamed.EvaluateDialogComponent;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+
+public abstract class Hilt_EvaluateDialog<T extends BaseViewModel>
+        extends BaseDialogFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injectedContext = false;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation through this clone sees the fragment-scoped wrapper instead of the plain
+        // activity context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null until attached. Once the wrapper exists, injectedContext decides whether it
+        // is still returned after the base context is gone.
+        if (super.getContext() == null && !this.injectedContext) {
+            return null;
+        }
+        injectContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void injectContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Computed only when the wrapper is first created. Later calls leave it unchanged.
+            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the base onAttach as called
+        mCalled = true;
+        // An attach to a different activity than the one found through the existing wrapper fails
+        // with IllegalStateException.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContextWrapper();
+        // The flag is set before injecting, so the component is resolved at most once across both
+        // onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
+            EvaluateDialog evaluateDialog = (EvaluateDialog) this;
+            // No members to inject
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The base call can route to onAttach(Activity) above. Repeating the wrapper and injection
+        // steps afterwards does nothing.
+        super.onAttach(context);
+        injectContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
+            EvaluateDialog evaluateDialog = (EvaluateDialog) this;
+            // No members to inject
+            component.getClass();
+        }
+    }
+}

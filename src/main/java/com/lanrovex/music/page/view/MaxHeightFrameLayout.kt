@@ -1,0 +1,69 @@
+package com.lanrovex.music.page.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import unnamed.ExceptionHelper
+import unnamed.Styleable
+
+class MaxHeightFrameLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+
+    @JvmField
+    var maxHeight: Int = 0
+
+    val maxHeightRatio: Float
+    val minHeightRatio: Float
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, Styleable.maxHeightFrameLayout)
+        // The default of 0 leaves the cap off when the attribute is absent.
+        maxHeight = a.getLayoutDimension(0, maxHeight)
+        maxHeightRatio = a.getFloat(1, 0f)
+        minHeightRatio = a.getFloat(2, 0f)
+        a.recycle()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        var heightSize = MeasureSpec.getSize(heightMeasureSpec)
+        val originalHeightSize = heightSize
+
+        // Ratios are relative to the screen height
+        if (maxHeightRatio != 0f) {
+            // A ratio r caps the height at r/(1+r) of the screen. On a 2000px screen, r=1 gives
+            // 1000px and r=3 gives 1500px. This overwrites any maxHeight that was set.
+            maxHeight = (ExceptionHelper.screenHeight() / (1 + maxHeightRatio) * maxHeightRatio).toInt()
+        }
+
+        // maxHeight 0 means no cap.
+        if (heightSize > maxHeight && maxHeight != 0) {
+            heightSize = maxHeight
+        }
+
+        if (minHeightRatio != 0f) {
+            val minHeight = ExceptionHelper.screenHeight() / (1 + minHeightRatio) * minHeightRatio
+            // The minimum is tested against the incoming size and applied after the cap, so it
+            // wins when both apply.
+            if (originalHeightSize < minHeight) {
+                heightSize = minHeight.toInt()
+            }
+        }
+
+        super.onMeasure(
+            widthMeasureSpec,
+            MeasureSpec.makeMeasureSpec(heightSize, heightMode)
+        )
+    }
+
+    /**
+     * Only redraws, so the new cap takes effect on the next measure pass. A non-zero
+     * maxHeightRatio replaces it there.
+     */
+    fun setMaxHeight(maxHeight: Int) {
+        this.maxHeight = maxHeight
+        invalidate()
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanrovex.music.page.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import com.intlscapp.hjmusic.R
+import com.lanrovex.music.MusicApp
+import unnamed.ClickHandler
+import unnamed.PlayerController
+import unnamed.ViewListener
+
+internal class PlayerPlayView(context: Context, attrs: AttributeSet?) :
+    AppCompatImageView(context, attrs, 0) {
+    val firstResourceId: Int
+    val secondResourceId: Int
+
+    private val playbackListener = ViewListener(4, this)
+
+    /**
+     * Read from the service on every access; while no service runs it is null and every call
+     * through it is skipped.
+     */
+    private val ytbController: PlayerController?
+        get() {
+            return MusicApp.mediaPlayService?.player
+        }
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayerPlayView)
+        // Index 0 and 1 of the styleable; 0 when the attribute is not set.
+        firstResourceId = typedArray.getResourceId(0, 0)
+        secondResourceId = typedArray.getResourceId(1, 0)
+        typedArray.recycle()
+
+        setOnClickListener(ClickHandler(9, this))
+
+        // Added only here; if no service exists at construction, this view never gets playback
+        // callbacks.
+        ytbController?.addListener(playbackListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        ytbController?.removeListener(playbackListener)
+    }
+
+    fun resumeIfReady() {
+        // setCanPlay(true) comes before resume.
+        ytbController?.state?.audioPlayer?.setCanPlay(true)
+        ytbController?.resume()
+    }
+}

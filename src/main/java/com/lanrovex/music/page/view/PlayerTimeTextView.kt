@@ -1,0 +1,41 @@
+package com.lanrovex.music.page.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.intlscapp.hjmusic.R
+import com.lanrovex.music.MusicApp
+import unnamed.PlayerController
+import unnamed.ViewListener
+
+class PlayerTimeTextView(context: Context, attrs: AttributeSet?) :
+    AppCompatTextView(context, attrs, 0) {
+    private val playbackListener = ViewListener(6, this)
+
+    private val hourFormat: Boolean
+    private val compactFormat: Boolean
+
+    private val ytbController: PlayerController?
+        get() {
+            return MusicApp.mediaPlayService?.player
+        }
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayerTimeTextView)
+        // Index 1 is hourFormat and index 0 compactFormat; both default to false.
+        hourFormat = typedArray.getBoolean(1, false)
+        compactFormat = typedArray.getBoolean(0, false)
+        typedArray.recycle()
+
+        // Placeholder until something else sets the text.
+        text = "00:00"
+
+        // Only subscribed if the service already exists at construction.
+        ytbController?.addListener(playbackListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        ytbController?.removeListener(playbackListener)
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanrovex.music.page.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.intlscapp.hjmusic.R
+
+internal class StatusTextView(context: Context, attrs: AttributeSet?) :
+    AppCompatTextView(context, attrs, 0) {
+    private val availableTextColor: Int
+    private val unavailableTextColor: Int
+
+    private val availableBackgroundRes: Int
+    private val unavailableBackgroundRes: Int
+
+    private var available = true
+    private var fakeBold = true
+
+    init {
+        // Indices are not in field order: 4 is fakeBold and 5 the unavailable text color.
+        val attArray = context.obtainStyledAttributes(attrs, R.styleable.StatusTextView)
+        available = attArray.getBoolean(0, true)
+        availableBackgroundRes = attArray.getResourceId(1, 0)
+        // Defaults when unset: opaque white when available, opaque grey when not.
+        availableTextColor = attArray.getColor(2, Color.parseColor("#FFFFFFFF"))
+
+        unavailableBackgroundRes = attArray.getResourceId(3, 0)
+        unavailableTextColor = attArray.getColor(5, Color.parseColor("#FF666666"))
+
+        fakeBold = attArray.getBoolean(4, true)
+        attArray.recycle()
+
+        // Applied once so the XML state shows without a setAvailable call.
+        applyStyle()
+    }
+
+    fun applyStyle() {
+        if (available) {
+            setTextColor(availableTextColor)
+            // 0 means no resource was given, so the background is left as it is.
+            if (availableBackgroundRes != 0) {
+                setBackgroundResource(availableBackgroundRes)
+            }
+
+            // Available text is always bold; fakeBold only affects the unavailable state.
+            paint.isFakeBoldText = true
+        } else {
+            setTextColor(unavailableTextColor)
+            if (unavailableBackgroundRes != 0) {
+                setBackgroundResource(unavailableBackgroundRes)
+            }
+
+            paint.isFakeBoldText = fakeBold
+        }
+    }
+
+    /**
+     * Restyles immediately.
+     */
+    fun setAvailable(isAvailable: Boolean) {
+        available = isAvailable
+        applyStyle()
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.intlscapp.hjmusic.R;
+
+public final class ActivityMainBinding extends BaseViewModel {
+
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
+    public static final SparseIntArray VIEW_IDS;
+    public final FrameLayout flYtbPipContainer;
+    public final LayoutHomeBottomNavigationBinding layoutHomeBottomNavigation;
+    public final FragmentContainerView navMainFragment;
+    public final FragmentContainerView playDetailFragment;
+    public final ViewPager2 vpMain;
+    public long dirtyFlags;
+
+    static {
+        // Slot 1 holds the included bottom-navigation binding, placed under the root at slot 0.
+        INCLUDES.setIncludes(0, new String[]{"layout_home_bottom_navigation"}, new int[]{1}, new int[]{R.layout.layout_home_bottom_navigation});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // Views get slots 2 to 5. Together with root slot 0 and include slot 1, that makes the 6
+        // slots passed to mapBindings.
+        sparseIntArray.put(R.id.vp_main, 2);
+        sparseIntArray.put(R.id.nav_main_fragment, 3);
+        sparseIntArray.put(R.id.play_detail_fragment, 4);
+        sparseIntArray.put(R.id.fl_ytb_pip_container, 5);
+    }
+
+    public ActivityMainBinding(View view) {
+        super(null, 1, view);
+        Object[] g = BaseViewModel.mapBindings(view, 6, INCLUDES, VIEW_IDS);
+        FrameLayout frameLayout = (FrameLayout) g[5];
+        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) g[1];
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) g[3];
+        FragmentContainerView fragmentContainerView2 = (FragmentContainerView) g[4];
+        ViewPager2 viewPager2 = (ViewPager2) g[2];
+        this.dirtyFlags = -1;
+        this.flYtbPipContainer = frameLayout;
+        this.layoutHomeBottomNavigation = layoutHomeBottomNavigationBinding;
+        if (layoutHomeBottomNavigationBinding != null) {
+            layoutHomeBottomNavigationBinding.parentBinding = this;
+        }
+        this.navMainFragment = fragmentContainerView;
+        this.playDetailFragment = fragmentContainerView2;
+        this.vpMain = viewPager2;
+        ((ConstraintLayout) g[0]).setTag((Object) null);
+        setRootTag(view);
+        synchronized (this) {
+            // Any non-zero value makes hasPendingBindings true, so the first rebind is guaranteed
+            // to run.
+            this.dirtyFlags = 2;
+        }
+        // The included binding is invalidated too, so both bind on the first pass.
+        this.layoutHomeBottomNavigation.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only this binding's flags are cleared here. The included binding tracks its own
+            // pending state, which hasPendingBindings checks separately.
+            this.dirtyFlags = 0;
+        }
+        this.layoutHomeBottomNavigation.executeNestedBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.layoutHomeBottomNavigation.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // Only field 0, the included binding, with change id 0 marks this binding dirty. Returning
+        // true requests a rebind.
+        if (i != 0) {
+            return false;
+        }
+        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Returns true for every variable id and stores nothing.
+        return true;
+    }
+}

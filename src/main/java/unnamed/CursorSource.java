@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CursorSource extends Source {
+    Cursor getCursor();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FlagsPropertyReference extends MutablePropertyRef {
+    /**
+     * One shared accessor for FlagsHolder.flags.
+     */
+    public static final FlagsPropertyReference FLAGS = new FlagsPropertyReference(FlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        return Integer.valueOf(((FlagsHolder) obj).flags);
+    }
+
+    /**
+     * Any Number is accepted and narrowed with intValue, so a long outside int range wraps.
+     */
+    @Override
+    public final void set(Object obj, Object obj2) {
+        ((FlagsHolder) obj).flags = ((Number) obj2).intValue();
+    }
+
+    public FlagsPropertyReference(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.page.view.BannerAdContainer;
+
+public final class FragmentPlaylistBinding extends e35 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public PlaylistViewModel viewModel;
+   public final BannerAdContainer adContainer;
+   public final ImageView ivFavorited;
+   public final ImageView ivRecentlyPlayed;
+   public final SlidingTabLayout tabLayout;
+   public final TextView tvFirst;
+   public final TextView tvSecond;
+   public final ViewPager viewPager;
+   public long dirtyFlags;
+   public final ImageView ivSecond;
+   public final ImageView ivFirst;
+
+   static {
+      sViewsWithIds.put(R.id.fl_ad_container, 7);
+      sViewsWithIds.put(R.id.tv_title, 8);
+      sViewsWithIds.put(R.id.tv_save_song, 9);
+      sViewsWithIds.put(R.id.tv_recently_play, 10);
+      sViewsWithIds.put(R.id.tab_layout, 11);
+      sViewsWithIds.put(R.id.vp_layout, 12);
+   }
+
+   public FragmentPlaylistBinding(View view) {
+      this(view, e35.g(view, 13, null, sViewsWithIds));
+   }
+
+   private FragmentPlaylistBinding(View view, Object[] views) {
+      super(null, 2, view);
+      BannerAdContainer container = (BannerAdContainer) views[7];
+      ImageView favoritedView = (ImageView) views[4];
+      ImageView recentlyPlayedView = (ImageView) views[1];
+      SlidingTabLayout layout = (SlidingTabLayout) views[11];
+      TextView recentlyPlayView = (TextView) views[10];
+      TextView firstView = (TextView) views[6];
+      TextView saveSongView = (TextView) views[9];
+      TextView secondView = (TextView) views[3];
+      TextView titleView = (TextView) views[8];
+      ViewPager pager = (ViewPager) views[12];
+      this.adContainer = container;
+      this.ivFavorited = favoritedView;
+      this.ivRecentlyPlayed = recentlyPlayedView;
+      this.tabLayout = layout;
+      this.tvFirst = firstView;
+      this.tvSecond = secondView;
+      this.viewPager = pager;
+      this.dirtyFlags = -1L;
+      this.ivFavorited.setTag(null);
+      this.ivRecentlyPlayed.setTag(null);
+      ((LinearLayout) views[0]).setTag(null);
+      this.ivSecond = (ImageView) views[2];
+      this.ivSecond.setTag(null);
+      this.ivFirst = (ImageView) views[5];
+      this.ivFirst.setTag(null);
+      this.tvFirst.setTag(null);
+      this.tvSecond.setTag(null);
+      this.k(view);
+      synchronized (this) {
+         this.dirtyFlags = 8L;
+      }
+      this.i();
+   }
+
+   @Override
+   public final void b() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      PlaylistViewModel viewModel = this.viewModel;
+      String secondCountText = null;
+      int secondVisibility = 0;
+      int firstVisibility;
+      String firstCountText;
+      if ((0xfL & dirtyFlags) != 0L) {
+         long firstDirty = dirtyFlags & 0xdL;
+         int hasSecond = 1;
+         if (firstDirty != 0L) {
+            q63 favoriteCount;
+            if (viewModel != null) {
+               favoriteCount = viewModel.favoriteCount;
+            } else {
+               favoriteCount = null;
+            }
+            this.m(0, favoriteCount);
+            Integer count;
+            if (favoriteCount != null) {
+               count = favoriteCount.b;
+            } else {
+               count = null;
+            }
+            firstCountText = count != null ? count.toString() : null;
+            int hasFirst;
+            if (e35.j(count) != 0) {
+               hasFirst = 1;
+            } else {
+               hasFirst = 0;
+            }
+            if (firstDirty != 0L) {
+               dirtyFlags |= hasFirst != 0 ? 32L : 16L;
+            }
+            // Hide the icon when there is no count.
+            if (hasFirst == 0) {
+               firstVisibility = 8;
+            } else {
+               firstVisibility = 0;
+            }
+         } else {
+            firstCountText = null;
+            firstVisibility = 0;
+         }
+         long secondDirty = dirtyFlags & 0xeL;
+         if (secondDirty != 0L) {
+            q63 recentCount;
+            if (viewModel != null) {
+               recentCount = viewModel.recentCount;
+            } else {
+               recentCount = null;
+            }
+            this.m(1, recentCount);
+            Integer count;
+            if (recentCount != null) {
+               count = recentCount.b;
+            } else {
+               count = null;
+            }
+            if (count != null) {
+               secondCountText = count.toString();
+            }
+            if (e35.j(count) == 0) {
+               hasSecond = 0;
+            }
+            if (secondDirty != 0L) {
+               dirtyFlags |= hasSecond != 0 ? 128L : 64L;
+            }
+            if (hasSecond == 0) {
+               secondVisibility = 8;
+            }
+         }
+      } else {
+         firstCountText = null;
+         firstVisibility = 0;
+      }
+      if ((8L & dirtyFlags) != 0L) {
+         ImageView favorited = this.ivFavorited;
+         xw3.v(favorited, DrawableHelper.getDrawable(favorited.getContext(), R.drawable.cover_song_list_favorited_songs));
+         ImageView recentlyPlayed = this.ivRecentlyPlayed;
+         xw3.v(recentlyPlayed, DrawableHelper.getDrawable(recentlyPlayed.getContext(), R.drawable.cover_song_list_recently_played));
+      }
+      if ((0xeL & dirtyFlags) != 0L) {
+         this.ivSecond.setVisibility(secondVisibility);
+         NavigationUtil.setText(this.tvSecond, secondCountText);
+      }
+      if ((dirtyFlags & 0xdL) != 0L) {
+         this.ivFirst.setVisibility(firstVisibility);
+         NavigationUtil.setText(this.tvFirst, firstCountText);
+      }
+   }
+
+   @Override
+   public final boolean e() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean h(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId == 1) {
+            q63 recentCount = (q63) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.dirtyFlags |= 2L;
+                  return true;
+               }
+            }
+         }
+      } else {
+         q63 favoriteCount = (q63) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final boolean l(int variableId, Object value) {
+      if (11 == variableId) {
+         this.setViewModel((PlaylistViewModel) value);
+         return true;
+      }
+      return false;
+   }
+
+   public final void setViewModel(PlaylistViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 4L;
+      }
+      this.a(11);
+      this.i();
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class InsetsUtil {
+
+    /**
+     * rect is both input and output: it is overwritten with the system-window insets the view
+     * reports. rect2 receives the part the view consumes locally.
+     */
+    public static void computeInsets(View view, Rect rect, Rect rect2) {
+        Insets systemWindowInsets = view.computeSystemWindowInsets(new WindowInsets.Builder()
+                .setSystemWindowInsets(Insets.of(rect)).build(), rect2).getSystemWindowInsets();
+        rect.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.logic.bean.PlaylistInfo;
+
+/**
+ * Dirty bit 0x1 marks a playlist change and bit 0x2 a full invalidation. executeBindings applies
+ * both in one pass.
+ */
+public final class PlaylistDetailBinding extends BindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  
+  public final ImageButton backButton;
+  
+  public final ConstraintLayout mboundView0;
+  
+  public PlaylistInfo mPlaylist;
+  
+  public final ImageButton shareButton;
+  
+  public final TextView titleView;
+  
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    // Indices 2 and 3 follow the root at 0 and the tagged title view at 1. That is why mapBindings
+    // allocates four slots.
+    sparseIntArray.put(R.id.ib_back, 2);
+    sparseIntArray.put(R.id.ib_share, 3);
+  }
+
+  public long mDirtyFlags;
+  
+  public PlaylistDetailBinding(View root) {
+    this(root, mapBindings(root, 4, null, sViewsWithIds));
+  }
+
+  private PlaylistDetailBinding(View root, Object[] bindings) {
+    super(null, 0, root);
+    backButton = (ImageButton)bindings[2];
+    shareButton = (ImageButton)bindings[3];
+    titleView = (TextView)bindings[1];
+    mboundView0 = (ConstraintLayout)bindings[0];
+    this.mDirtyFlags = -1L;
+    titleView.setTag((Object)null);
+    mboundView0.setTag((Object)null);
+    setRootTag(root);
+    // Overwrites the -1 set above with 0x2, leaving only the full-rebind bit pending.
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0L;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      // The flags are copied and cleared under the lock. A setPlaylist that races with binding
+      // sets a fresh bit, which the next pass picks up.
+      mDirtyFlags = 0L;
+    } 
+    PlaylistInfo playlist = mPlaylist;
+    // A null playlist sets the title text to null rather than skipping the update.
+    String stringTitle = ((dirtyFlags & 0x3L) != 0L && playlist != null) ? playlist.getTitle() : null;
+    if ((dirtyFlags & 0x3L) != 0L) {
+      NavigationUtil.setText(titleView, stringTitle);
+    }
+  }
+
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    } 
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L)
+        return true;
+    } 
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // 10 is the playlist variable
+    if (10 == variableId) {
+      setPlaylist((PlaylistInfo)variable);
+      return true;
+    }
+    return false;
+  }
+
+  public final void setPlaylist(PlaylistInfo playlist) {
+    mPlaylist = playlist;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    } 
+    // Uses the same ID that setVariable accepts, so observers of the variable are notified.
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrovex.music.logic.bean.PlaylistInfo;
+
+/**
+ * Binds a playlist row's title and thumbnail from a PlaylistInfo. All variants behave the same;
+ * variant only selects a switch branch.
+ */
+public final class PlaylistItemBinding extends e35 {
+
+    public final int variant;
+
+    public final TextView titleView;
+    public final ShapeableImageView thumbnailView;
+
+    public PlaylistInfo playlist;
+    public long dirtyFlags;
+
+    public PlaylistItemBinding(View view, int kind) {
+        super(null, 0, view);
+        this.variant = kind;
+        switch (kind) {
+            case 1: {
+                // The returned array holds the root ConstraintLayout at 0, the thumbnail at 1 and
+                // the title at 2.
+                Object[] invokeRemove = e35.g(view, 3, null, null);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
+                View view1 = (ConstraintLayout) invokeRemove[0];
+                this.thumbnailView = shapeableImageView;
+                // While dirtyFlags is -1, e() reports pending work until the constructor lowers it
+                // to 2.
+                this.dirtyFlags = -1L;
+                this.thumbnailView.setTag(null);
+                this.titleView = (TextView) invokeRemove[2];
+                this.titleView.setTag(null);
+                view1.setTag(null);
+                k(view);
+                synchronized (this) {
+                    // Bit 2 falls inside mask 3 in b(), so the first binding pass fills both views
+                    // even before a playlist is set.
+                    this.dirtyFlags = 2L;
+                }
+                i();
+                break;
+            }
+            case 2: {
+                Object[] invokeRemove = e35.g(view, 3, null, null);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
+                this.thumbnailView = shapeableImageView;
+                this.dirtyFlags = -1L;
+                this.thumbnailView.setTag(null);
+                ((ConstraintLayout) invokeRemove[0]).setTag(null);
+                this.titleView = (TextView) invokeRemove[2];
+                this.titleView.setTag(null);
+                k(view);
+                synchronized (this) {
+                    this.dirtyFlags = 2L;
+                }
+                i();
+                break;
+            }
+            default: {
+                Object[] invokeRemove = e35.g(view, 3, null, null);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
+                View view1 = (ConstraintLayout) invokeRemove[0];
+                this.thumbnailView = shapeableImageView;
+                this.dirtyFlags = -1L;
+                this.thumbnailView.setTag(null);
+                this.titleView = (TextView) invokeRemove[2];
+                this.titleView.setTag(null);
+                view1.setTag(null);
+                k(view);
+                synchronized (this) {
+                    this.dirtyFlags = 2L;
+                }
+                i();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        switch (this.variant) {
+            case 0: {
+                synchronized (this) {
+                    return this.dirtyFlags != 0L;
+                }
+            }
+            case 1: {
+                synchronized (this) {
+                    return this.dirtyFlags != 0L;
+                }
+            }
+            default: {
+                synchronized (this) {
+                    return this.dirtyFlags != 0L;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        switch (this.variant) {
+            case 0: {
+                long flags;
+                // Flags are read and cleared under the same lock that l() uses, so a playlist set
+                // during binding leaves a bit for the next pass.
+                synchronized (this) {
+                    flags = this.dirtyFlags;
+                    this.dirtyFlags = 0L;
+                }
+                String str = null;
+                String playlistTitle = null;
+                PlaylistInfo inEntry = this.playlist;
+                // Mask 3 covers bit 1, set by l(), and bit 2, set by the constructor. A null
+                // playlist binds both views with null.
+                if ((flags & 3L) != 0 && inEntry != null) {
+                    String title = inEntry.getTitle();
+                    str = inEntry.getThumbnail();
+                    playlistTitle = title;
+                }
+                if ((flags & 3L) != 0) {
+                    ImageBindings.loadImage(this.thumbnailView, str);
+                    NavigationUtil.bindText(this.titleView, playlistTitle);
+                }
+                return;
+            }
+            case 1: {
+                long flags;
+                synchronized (this) {
+                    flags = this.dirtyFlags;
+                    this.dirtyFlags = 0L;
+                }
+                String str = null;
+                String playlistTitle = null;
+                PlaylistInfo inEntry = this.playlist;
+                if ((flags & 3L) != 0 && inEntry != null) {
+                    String title = inEntry.getTitle();
+                    str = inEntry.getThumbnail();
+                    playlistTitle = title;
+                }
+                if ((flags & 3L) != 0) {
+                    ImageBindings.loadImage(this.thumbnailView, str);
+                    NavigationUtil.bindText(this.titleView, playlistTitle);
+                }
+                return;
+            }
+            default: {
+                long flags;
+                synchronized (this) {
+                    flags = this.dirtyFlags;
+                    this.dirtyFlags = 0L;
+                }
+                String str = null;
+                String playlistTitle = null;
+                PlaylistInfo inEntry = this.playlist;
+                if ((flags & 3L) != 0 && inEntry != null) {
+                    String title = inEntry.getTitle();
+                    str = inEntry.getThumbnail();
+                    playlistTitle = title;
+                }
+                if ((flags & 3L) != 0) {
+                    ImageBindings.loadImage(this.thumbnailView, str);
+                    NavigationUtil.bindText(this.titleView, playlistTitle);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean l(int variableId, Object value) {
+        boolean matched;
+        switch (this.variant) {
+            case 0: {
+                matched = false;
+                // Only variable id 7 is accepted; any other id returns false and changes nothing.
+                // The value must be a PlaylistInfo, or the cast throws.
+                if (7 == variableId) {
+                    PlaylistInfo inEntry = (PlaylistInfo) value;
+                    this.playlist = inEntry;
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                    a(7);
+                    i();
+                    matched = true;
+                }
+                return matched;
+            }
+            case 1: {
+                matched = false;
+                if (7 == variableId) {
+                    PlaylistInfo inEntry = (PlaylistInfo) value;
+                    this.playlist = inEntry;
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                    a(7);
+                    i();
+                    matched = true;
+                }
+                return matched;
+            }
+            default: {
+                matched = false;
+                if (7 == variableId) {
+                    PlaylistInfo inEntry = (PlaylistInfo) value;
+                    this.playlist = inEntry;
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                    a(7);
+                    i();
+                    matched = true;
+                }
+                return matched;
+            }
+        }
+    }
+
+    @Override
+    public final boolean h(int localFieldId, int fieldId, Object obj) {
+        switch (this.variant) {
+            case 0: {
+                return false;
+            }
+            case 1: {
+                return false;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerHolder {
+
+    public final Serializer serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.MusicApp;
+import com.lanrovex.music.logic.bean.SingerInfo;
+import com.lanrovex.music.page.singer.SingerDetailFragment;
+import com.lanrovex.music.page.view.PlayDetailSubscribeButton;
+
+public final class SingerDetailClickListener implements View.OnClickListener {
+   public final int kind;
+   public final SingerDetailFragment singerFragment;
+
+   public SingerDetailClickListener(SingerDetailFragment singerFragment, int kind) {
+      this.kind = kind;
+      this.singerFragment = singerFragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      SingerDetailFragment fragment = this.singerFragment;
+      switch (kind) {
+         case 0:
+            fragment.navigateBack();
+            return;
+         case 1: {
+            if (LoginManager.getInstance().isLoggedIn()) {
+               PlayDetailSubscribeButton button = ((SingerDetailBinding) fragment.getBinding()).subscribeButton;
+               SingerInfo singerInfo = fragment.singerInfo;
+               if (singerInfo.isSubscribe() == 1) {
+                  SingerViewModel viewModel = fragment.getViewModel();
+                  SingerInfo info = fragment.singerInfo;
+                  int singerId = info.getSingerId();
+                  ApiRequest request = viewModel.request(new SingerRequestTask(viewModel, singerId, null, 7));
+                  SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 1);
+                  SharedCallback onFailure = new SharedCallback(14);
+                  request.onSuccess = onSuccess;
+                  request.onFailure = onFailure;
+               } else {
+                  SingerViewModel viewModel = fragment.getViewModel();
+                  SingerInfo info = fragment.singerInfo;
+                  int singerId = info.getSingerId();
+                  ApiRequest request = viewModel.request(new SingerRequestTask(viewModel, singerId, null, 6));
+                  SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 0);
+                  SubscribeFailureCallback onFailure = new SubscribeFailureCallback(fragment, 0);
+                  request.onSuccess = onSuccess;
+                  request.onFailure = onFailure;
+               }
+            } else {
+               LoginManager.getInstance().showLogin(fragment.N());
+            }
+            MusicApp app = MusicApp.instance;
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
+            Bundle bundle = new Bundle();
+            bundle.putString("class_name", bundle.getClass().getSimpleName());
+            analytics.logEvent("subscribe_btn", bundle);
+            return;
+         }
+         case 2: {
+            FragmentNavigator.navigate(fragment.N(), "SingerDetailFragment", new PlayButtonClickListener(8, fragment));
+            MusicApp app = MusicApp.instance;
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
+            Bundle bundle = new Bundle();
+            bundle.putString("class_name", bundle.getClass().getSimpleName());
+            analytics.logEvent("play_btn", bundle);
+            return;
+         }
+         case 3: {
+            SingerInfo singerInfo = fragment.singerInfo;
+            if (singerInfo != null) {
+               yc1 activity = fragment.N();
+               Bundle bundle = new Bundle();
+               bundle.putSerializable("singerInfo", singerInfo);
+               NavigationUtil.navigate(activity, R.id.action_to_singerIntroFragment, bundle);
+            }
+            return;
+         }
+         default: {
+            Context context = fragment.O();
+            String text = Utils.concat(context.getString(R.string.recommend_song),
+                  "\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID");
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setFlags(268435456);
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", text);
+            context.startActivity(Intent.createChooser(intent, "Share"));
+            return;
+         }
+      }
+   }
+}

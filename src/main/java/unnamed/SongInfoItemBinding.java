@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.logic.bean.SongInfo;
+
+/**
+ * Dirty bit 1 marks a songInfo change and bit 2 marks the initial full bind.
+ */
+public final class SongInfoItemBinding extends BaseViewModel
+{
+
+    public SongInfoItemBinding(View v)
+    {
+        // Four views are mapped. Index 3 comes from sViewsWithIds and the others come from tags.
+        this(v, mapBindings(v, 4, null, sViewsWithIds));
+    }
+
+    private SongInfoItemBinding(View view, Object aobj[])
+    {
+        super(null, 0, view);
+        mDirtyFlags = -1L;
+        ImageView menuView = (ImageView)aobj[3];
+        ((LinearLayout)aobj[0]).setTag(null);
+        thumbnailView = (ShapeableImageView)aobj[1];
+        thumbnailView.setTag(null);
+        titleView = (TextView)aobj[2];
+        titleView.setTag(null);
+        setRootTag(view);
+        synchronized(this)
+        {
+            // Bit 2 makes the first pass fill the views even if songInfo is never set.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int j, Object obj)
+    {
+        // No observable fields are bound, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj)
+    {
+        // Only variable id 7 is accepted; other ids return false.
+        if(7 == i)
+        {
+            songInfo = (SongInfo)obj;
+            synchronized(this)
+            {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(7);
+            requestRebind();
+            return true;
+        } else
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        long dirtyFlags;
+        SongInfo songinfo;
+        String title;
+        String thumbnail;
+        synchronized(this)
+        {
+            // Flags are read and cleared under the lock, so a setVariable racing this pass sets a
+            // fresh bit for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        songinfo = songInfo;
+        long changedFlags = dirtyFlags & 3L;
+        // A null songInfo still clears the image and the title.
+        if(changedFlags != 0L && songinfo != null)
+        {
+            thumbnail = songinfo.getThumbnail();
+            title = songinfo.getTitle();
+        } else
+        {
+            title = null;
+            thumbnail = null;
+        }
+        if(changedFlags != 0L)
+        {
+            BindingAdapters.loadImage(thumbnailView, thumbnail);
+            NavigationUtil.setText(titleView, title);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if(mDirtyFlags == 0L)
+                return false;
+        }
+        return true;
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public SongInfo songInfo;
+    public final ShapeableImageView thumbnailView;
+    public final TextView titleView;
+    static 
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_menu, 3);
+    }
+}
