@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import com.drake.statelayout.StateConfig
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.service.MediaPlayService
 import com.lanrovex.music.logic.service.MusicCountDownService
@@ -18,14 +19,13 @@ import unnamed.AppViewModel
 import unnamed.BackgroundDispatcher
 import unnamed.BaseApplication
 import unnamed.ComponentRegistry
-import unnamed.ContextHolder
+import unnamed.AppContextProvider
 import unnamed.CoroutineUtils
 import unnamed.EmptyContext
-import unnamed.LoadStateLayouts
 import unnamed.LogConfig
 import unnamed.ScopeBuilder
-import unnamed.UuidReadTask
-import unnamed.UuidSaveTask
+import unnamed.PrefKey
+import unnamed.PrefValue
 
 class MusicApp : BaseApplication() {
 
@@ -61,7 +61,7 @@ class MusicApp : BaseApplication() {
         LogConfig.level = 7
         (ComponentRegistry.shared.entries as ArrayList<Any>).add(AppUtils()) // 初始化工具类
 
-        ContextHolder.context = applicationContext
+        AppContextProvider.setContext(applicationContext)
 
         LitePal.initialize(this) //初始化数据库
         //异步初始化
@@ -76,12 +76,12 @@ class MusicApp : BaseApplication() {
 
         // This blocks the main thread until the stored id is read, because userUuid is lateinit
         // and must be set before onCreate returns.
-        userUuid = CoroutineUtils.blockingCall(EmptyContext.INSTANCE, UuidReadTask(2, 1, null)) as String
+        userUuid = CoroutineUtils.blockingCall(EmptyContext.INSTANCE, PrefKey("user_uuid", "", 2)) as String
         // An empty result means no id has been stored yet. A new random UUID is made and saved
         // under "user_uuid" so later launches reuse it.
         if (userUuid.isEmpty()) {
             userUuid = UUID.randomUUID().toString()
-            CoroutineUtils.blockingRun(UuidSaveTask("user_uuid", userUuid, null, 13))
+            CoroutineUtils.blockingRun(PrefValue("user_uuid", userUuid, null, 13))
         }
 
         //绑定服务
@@ -97,9 +97,9 @@ class MusicApp : BaseApplication() {
             countDownConnection,
             Context.BIND_AUTO_CREATE
         )
-        LoadStateLayouts.loadingLayout = R.layout.empty_loading
-        LoadStateLayouts.errorLayout = R.layout.empty_error
-        LoadStateLayouts.retryViewIds = intArrayOf(R.id.empty_retry)
+        StateConfig.loadingLayout = R.layout.empty_loading
+        StateConfig.errorLayout = R.layout.empty_error
+        StateConfig.retryIds = intArrayOf(R.id.empty_retry)
 
         // 初始化 ViewModel
         appViewModel = ViewModelProvider.AndroidViewModelFactory(this).create(AppViewModel::class.java)

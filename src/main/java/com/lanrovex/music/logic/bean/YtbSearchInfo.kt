@@ -34,7 +34,7 @@ data class YtbSearchInfo(
             }
 
             val songInfo = SongInfo(
-                0,null, 1,null,ytbInfo.duration,0,0,
+                0,null, 1,null,ytbInfo.duration.toLong(),0,0,
                 0,0,ytbInfo.thumbnailUrl,ytbInfo.name,
                 null,null,null,v,null,ytbInfo.viewCount,
                 ytbInfo.uploaderName,"9",0,0,null)

@@ -8,29 +8,29 @@ import android.os.LocaleList
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.mine.LoginActivity
-import unnamed.ActivityComponent
 import unnamed.ActivityStack
 import unnamed.AdsGate
 import unnamed.AppConfig
-import unnamed.BindingUtils
-import unnamed.Equality
 import unnamed.ForegroundTracker
-import unnamed.ImmersiveBar
-import unnamed.LayoutBinding
 import unnamed.LoadingDialog
 import unnamed.LocaleUtils
 import unnamed.QueryState
 import unnamed.TaskViewModel
 
-abstract class BaseActivity<T : LayoutBinding> : ActivityComponent() {
+abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
-    lateinit var mBinding: LayoutBinding
+    lateinit var mBinding: ViewDataBinding
 
     private val mViewModel: TaskViewModel by viewModels()
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
 
     abstract fun getLayoutId(): Int
 
@@ -62,19 +62,17 @@ abstract class BaseActivity<T : LayoutBinding> : ActivityComponent() {
         ActivityStack.current = this
         ActivityStack.activities.add(this)
         val layoutId = getLayoutId()
-        setContentView(layoutId)
-        // Must follow setContentView, because the binding is taken from the views already added
-        // under the content root.
-        mBinding = BindingUtils.bindToAddedViews(window.decorView.findViewById<ViewGroup>(android.R.id.content), DEFAULT_VALUE, layoutId)
+        // Sets the content view and binds the views it added under the content root.
+        mBinding = DataBindingUtil.setContentView(this, layoutId)
         // The login page keeps the default window insets and bar colours.
         if (!isLoginPage()){
-            Equality.setDecorFitsSystemWindows(window, false)
-            ImmersiveBar.forActivity(this).apply {
-                prepare()
-                fitsMode = 0
-                barParams.navigationBarColor = context.getColor(R.color.window_background)
-                barParams.statusBarColor = context.getColor(R.color.window_background)
-            }.build()
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            ImmersionBar.with(this).apply {
+                reset()
+                fitsSystemWindows(false)
+                barParams.navigationBarColor = getColor(R.color.window_background)
+                barParams.statusBarColor = getColor(R.color.window_background)
+            }.init()
         }
         initView()
         initData()
@@ -119,14 +117,18 @@ abstract class BaseActivity<T : LayoutBinding> : ActivityComponent() {
         }
     }
 
-    fun getBinding():T{
-        // Unchecked cast: T must match the binding BindingUtils creates for getLayoutId(), or
-        // callers get a ClassCastException.
-        return mBinding as T
-    }
+    // Unchecked cast: T must match the binding DataBindingUtil creates for getLayoutId(), or
+    // callers get a ClassCastException.
+    val binding: T get() = mBinding as T
 
-    fun getViewModel(): TaskViewModel {
-        return mViewModel
+    val taskViewModel: TaskViewModel get() = mViewModel
+
+    fun showLoading(cancelable: Boolean = false) {
+        dismissLoading()
+        loadingDialog.apply {
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(cancelable)
+        }.show()
     }
 
     companion object{

@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.play.CommentReportDialogFragment
-import unnamed.BindingUtils
 import unnamed.ForegroundTracker
-import unnamed.LayoutBinding
 import unnamed.LoadingDialog
 import unnamed.TaskViewModel
 
-abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
+abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     abstract fun getLayoutId():Int
 
@@ -26,11 +26,11 @@ abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
 
     abstract fun initData()
 
-    lateinit var mBinding: LayoutBinding
+    lateinit var mBinding: ViewDataBinding
 
     private val mViewModel: TaskViewModel by viewModels()
 
-    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,9 +65,9 @@ abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // mBinding is lateinit; calling getBinding() before this point throws.
-        mBinding = BindingUtils.inflate(inflater,getLayoutId(),container,false)
-        return getBinding().root
+        // mBinding is lateinit; reading binding before this point throws.
+        mBinding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
+        return binding.root
     }
 
     @SuppressLint("DiscouragedPrivateApi")
@@ -77,7 +77,7 @@ abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
         try {
             // If either field is missing or inaccessible, the error is only printed and the dialog
             // is still added.
-            val mDismissedField = DialogFragment::class.java.getDeclaredField("m0")
+            val mDismissedField = DialogFragment::class.java.getDeclaredField("mDismissed")
             mDismissedField.isAccessible = true
             mDismissedField[this] = false
         } catch (e: NoSuchFieldException) {
@@ -86,7 +86,7 @@ abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
             e.printStackTrace()
         }
         try {
-            val mShownByMeField = DialogFragment::class.java.getDeclaredField("n0")
+            val mShownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
             mShownByMeField.isAccessible = true
             mShownByMeField[this] = true
         } catch (e: NoSuchFieldException) {
@@ -117,7 +117,7 @@ abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
         }
     }
 
-    fun showLoading(cancelable: Boolean){
+    fun showLoading(cancelable: Boolean = false){
         // Any loading dialog already showing is closed first, and the flag controls both back
         // press and touch outside.
         dismissLoading()
@@ -127,11 +127,7 @@ abstract class BaseDialogFragment<T : LayoutBinding> : DialogFragment() {
         }.show()
     }
 
-    fun getBinding():T{
-        return mBinding as T
-    }
+    val binding: T get() = mBinding as T
 
-    fun getViewModel(): TaskViewModel {
-        return mViewModel
-    }
+    val taskViewModel: TaskViewModel get() = mViewModel
 }

@@ -27,34 +27,34 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
         // The counter is refreshed on every edit; 12 characters with a maximum of 50 shows "12 /
         // 50".
-        getBinding().editText.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                getBinding().countView.text = "${s?.length ?: 0} / ${getMaxLength()}"
+                binding.countView.text = "${s?.length ?: 0} / ${getMaxLength()}"
             }
         })
         if (getMaxLength() > 0){
-            getBinding().countView.visibility = View.VISIBLE
+            binding.countView.visibility = View.VISIBLE
             // LengthFilter caps both typed and pasted text at the maximum.
-            getBinding().editText.filters = arrayOf(InputFilter.LengthFilter(getMaxLength()))
+            binding.editText.filters = arrayOf(InputFilter.LengthFilter(getMaxLength()))
         }else{
-            getBinding().countView.visibility = View.GONE
+            binding.countView.visibility = View.GONE
         }
-        getBinding().titleView.text = getTitleText()
-        getBinding().confirmView.text = getConfirmText()
-        getBinding().editText.hint = getHint()
-        getBinding().cancelView.setOnClickListener {
+        binding.titleView.text = getTitleText()
+        binding.confirmView.text = getConfirmText()
+        binding.editText.hint = getHint()
+        binding.cancelView.setOnClickListener {
             cancelClicked()
         }
-        getBinding().confirmView.setOnClickListener {
+        binding.confirmView.setOnClickListener {
             confirmClicked()
         }
-        KeyboardUtils.showKeyboard(getBinding().editText)
+        KeyboardUtils.showKeyboard(binding.editText)
         // Set once here because the watcher fires only on later edits.
-        getBinding().countView.text = "0 / ${getMaxLength()}"
+        binding.countView.text = "0 / ${getMaxLength()}"
     }
 
     override fun initData() {

@@ -5,7 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import com.gyf.immersionbar.ImmersionBar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.ad.admob.banner.AdmobBannerAd
@@ -20,37 +25,35 @@ import unnamed.AdSwitch
 import unnamed.AdsGate
 import unnamed.AppConfig
 import unnamed.AppContextProvider
-import unnamed.BindingUtils
 import unnamed.ForegroundTracker
-import unnamed.GuideFragment
-import unnamed.ImmersiveBar
-import unnamed.LayoutBinding
 import unnamed.LoadingDialog
-import unnamed.NavigationHelper
 import unnamed.QueryState
 import unnamed.ResultListener
 import unnamed.TaskViewModel
 
-abstract class BaseFragment<T : LayoutBinding> : GuideFragment() {
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     var bannerAd:AdmobBannerAd? = null
 
     private val mViewModel: TaskViewModel by viewModels()
 
-    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
     var needLoadBanner:Boolean = true
 
     var hasResumed:Boolean = false
 
-    lateinit var mBinding: LayoutBinding
+    lateinit var mBinding: ViewDataBinding
 
 
     abstract fun getLayoutId():Int
 
-    abstract fun initView(contentView:View?,savedInstanceState:Bundle?)
+    abstract fun initView(contentView:View,savedInstanceState:Bundle?)
 
-    abstract fun initDataOnResume()
+    /** Runs on every resume after the first. */
+    open fun refreshData() {}
+
+    open fun initObserver() {}
 
     abstract fun initData()
 
@@ -67,15 +70,15 @@ abstract class BaseFragment<T : LayoutBinding> : GuideFragment() {
 
     override fun onResume() {
         super.onResume()
-        ImmersiveBar.forFragment(this).apply {
-            prepare()
-            build()
+        ImmersionBar.with(this).apply {
+            reset()
+            init()
         }
         ForegroundTracker.trackPage(javaClass.simpleName)
         // Skipped on the first resume because initData() already ran in onViewCreated; runs on
         // every later resume.
         if (hasResumed){
-            initDataOnResume()
+            refreshData()
         }
         hasResumed = true
         // The banner is attempted once per fragment instance; the flag is cleared even when there
@@ -118,6 +121,7 @@ abstract class BaseFragment<T : LayoutBinding> : GuideFragment() {
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView(view,savedInstanceState)
+        initObserver()
         initData()
     }
 
@@ -132,7 +136,7 @@ abstract class BaseFragment<T : LayoutBinding> : GuideFragment() {
     }
 
     fun navigateBack(){
-        NavigationHelper.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     fun observeData(){
@@ -141,29 +145,24 @@ abstract class BaseFragment<T : LayoutBinding> : GuideFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ResultListener(this))
     }
 
-    fun showLoading(cancelable: Boolean){
+    fun showLoading(cancelable: Boolean = false){
         dismissLoading()
         loadingDialog.apply {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(cancelable)
         }.show()
     }
 
-    fun getBinding():T{
-        return mBinding as T
-    }
+    val binding: T get() = mBinding as T
 
-    fun getViewModel(): TaskViewModel {
-        return mViewModel
-    }
+    val taskViewModel: TaskViewModel get() = mViewModel
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = BindingUtils.inflate(inflater,getLayoutId(),container,false)
-        mBinding = binding
+        mBinding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
         // A clickable root takes touches so they do not pass to views beneath; EmptyFragment lets
         // them through.
-        getBinding().root.isClickable = this !is EmptyFragment
-        return getBinding().root
+        binding.root.isClickable = this !is EmptyFragment
+        return binding.root
     }
 
 }

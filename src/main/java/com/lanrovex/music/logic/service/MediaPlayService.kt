@@ -1,0 +1,13 @@
+package com.lanrovex.music.logic.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import unnamed.PlayServiceBinder
+
+/** The music playing service; MusicApp binds it at start and keeps it in MusicApp.mediaPlayService. */
+class MediaPlayService : Service() {
+    private val binder by lazy { PlayServiceBinder(this) }
+
+    override fun onBind(intent: Intent?): IBinder = binder
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's tool object; MusicApp registers one instance in ComponentRegistry at start. */
+class AppUtils

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.activity.OnBackPressedCallback
+import com.lanrovex.music.page.base.BaseFragment
+
+/** Back on a fragment's page goes up one step of its navigation. */
+class ResultListener(private val fragment: BaseFragment<*>) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        fragment.navigateBack()
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanrovex.music
+
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.net.Uri
+import com.intlscapp.hjmusic.R
+import com.lanrovex.music.logic.service.MediaPlayService
+import com.lanrovex.music.logic.service.MusicCountDownService
+import musicserver.MusicServer
+import org.robolectric.Robolectric
+
+/** Plays the parts of the device that Robolectric leaves out, for the tests and the start command. */
+object AppHost {
+    /** Starts the music server replacement on the port of the app's music_server_url setting. */
+    fun startServer(app: Application): MusicServer =
+        MusicServer.start(Uri.parse(app.getString(R.string.music_server_url)).port)
+
+    /** Robolectric creates no bound service: this creates the two MusicApp binds and connects them. */
+    fun deliverServices(app: MusicApp) {
+        connect(app, app.mediaPlayConnection, MediaPlayService::class.java)
+        connect(app, app.countDownConnection, MusicCountDownService::class.java)
+    }
+
+    private fun connect(app: Application, connection: ServiceConnection, type: Class<out Service>) {
+        val intent = Intent(app, type)
+        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+        connection.onServiceConnected(ComponentName(app, type), binder)
+    }
+}
