@@ -1,6 +1,10 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lanrovex.music.page.lyric.Hilt_LyricActivity;
 import com.lanrovex.music.page.lyric.LyricActivity;
@@ -11,31 +15,25 @@ import com.lanrovex.music.page.mine.LoginActivity;
 import com.lanrovex.music.page.splash.Hilt_SplashActivity;
 import com.lanrovex.music.page.splash.SplashActivity;
 
-public final class ActivityInjector implements nd3 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int callbackType;
-    public final pe activity;
+    public final AppCompatActivity activity;
 
-    public ActivityInjector(pe activity, int callbackType) {
+    public ActivityInjector(AppCompatActivity activity, int callbackType) {
         this.callbackType = callbackType;
         this.activity = activity;
     }
 
     @Override
-    public final void a(w80 result) {
+    public final void onContextAvailable(Context context) {
         int callbackType = this.callbackType;
-        pe activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (callbackType) {
             case 0:
-                bf u = activity.u();
-                pf delegate = (pf) u;
-                LayoutInflater from = LayoutInflater.from(delegate.k);
-                if (from.getFactory() == null) {
-                    from.setFactory2(delegate);
-                } else {
-                    from.getFactory2();
-                }
-                ((c54) activity.d.c).a("androidx:appcompat");
-                u.c();
+                // AppCompatActivity's own listener; it registers the same one itself.
+                AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 1:
                 Hilt_LoginActivity hiltLoginActivity = (Hilt_LoginActivity) activity;
@@ -44,7 +42,7 @@ public final class ActivityInjector implements nd3 {
                     LoginActivityInjector injector = (LoginActivityInjector) hiltLoginActivity.generatedComponent();
                     LoginActivity loginActivity = (LoginActivity) hiltLoginActivity;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    loginActivity.userManager = (UserSession) component.a.b.get();
+                    loginActivity.userManager = (UserSession) component.singletonComponent.userSessionProvider.get();
                     return;
                 }
                 return;

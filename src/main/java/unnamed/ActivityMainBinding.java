@@ -5,20 +5,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.intlscapp.hjmusic.R;
 
-public final class ActivityMainBinding extends BaseViewModel {
+public final class ActivityMainBinding extends ViewDataBinding {
 
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public static final SparseIntArray VIEW_IDS;
     public final FrameLayout flYtbPipContainer;
-    public final LayoutHomeBottomNavigationBinding layoutHomeBottomNavigation;
+    public final LayoutHomeBottomNavigationBinding navBar;
     public final FragmentContainerView navMainFragment;
-    public final FragmentContainerView playDetailFragment;
-    public final ViewPager2 vpMain;
+    public final FragmentContainerView bottomFragmentContainer;
+    public final ViewPager2 vpContainer;
+    public final ConstraintLayout clContainer;
+    public final CoordinatorLayout bottomNav;
     public long dirtyFlags;
 
     static {
@@ -26,17 +30,18 @@ public final class ActivityMainBinding extends BaseViewModel {
         INCLUDES.setIncludes(0, new String[]{"layout_home_bottom_navigation"}, new int[]{1}, new int[]{R.layout.layout_home_bottom_navigation});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        // Views get slots 2 to 5. Together with root slot 0 and include slot 1, that makes the 6
+        // Views get slots 2 to 6. Together with root slot 0 and include slot 1, that makes the 7
         // slots passed to mapBindings.
         sparseIntArray.put(R.id.vp_main, 2);
         sparseIntArray.put(R.id.nav_main_fragment, 3);
         sparseIntArray.put(R.id.play_detail_fragment, 4);
         sparseIntArray.put(R.id.fl_ytb_pip_container, 5);
+        sparseIntArray.put(R.id.bottom_nav, 6);
     }
 
     public ActivityMainBinding(View view) {
-        super(null, 1, view);
-        Object[] g = BaseViewModel.mapBindings(view, 6, INCLUDES, VIEW_IDS);
+        super(null, view, 1);
+        Object[] g = mapBindings(null, view, 7, INCLUDES, VIEW_IDS);
         FrameLayout frameLayout = (FrameLayout) g[5];
         LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) g[1];
         FragmentContainerView fragmentContainerView = (FragmentContainerView) g[3];
@@ -44,14 +49,16 @@ public final class ActivityMainBinding extends BaseViewModel {
         ViewPager2 viewPager2 = (ViewPager2) g[2];
         this.dirtyFlags = -1;
         this.flYtbPipContainer = frameLayout;
-        this.layoutHomeBottomNavigation = layoutHomeBottomNavigationBinding;
+        this.navBar = layoutHomeBottomNavigationBinding;
         if (layoutHomeBottomNavigationBinding != null) {
-            layoutHomeBottomNavigationBinding.parentBinding = this;
+            setContainedBinding(layoutHomeBottomNavigationBinding);
         }
         this.navMainFragment = fragmentContainerView;
-        this.playDetailFragment = fragmentContainerView2;
-        this.vpMain = viewPager2;
-        ((ConstraintLayout) g[0]).setTag((Object) null);
+        this.bottomFragmentContainer = fragmentContainerView2;
+        this.vpContainer = viewPager2;
+        this.bottomNav = (CoordinatorLayout) g[6];
+        this.clContainer = (ConstraintLayout) g[0];
+        this.clContainer.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true, so the first rebind is guaranteed
@@ -59,7 +66,16 @@ public final class ActivityMainBinding extends BaseViewModel {
             this.dirtyFlags = 2;
         }
         // The included binding is invalidated too, so both bind on the first pass.
-        this.layoutHomeBottomNavigation.invalidateAll();
+        this.navBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.navBar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +86,7 @@ public final class ActivityMainBinding extends BaseViewModel {
             // pending state, which hasPendingBindings checks separately.
             this.dirtyFlags = 0;
         }
-        this.layoutHomeBottomNavigation.executeNestedBindings();
+        executeBindingsOn(this.navBar);
     }
 
     @Override
@@ -80,14 +96,14 @@ public final class ActivityMainBinding extends BaseViewModel {
                 return true;
             }
         }
-        if (this.layoutHomeBottomNavigation.hasPendingBindings()) {
+        if (this.navBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the included binding, with change id 0 marks this binding dirty. Returning
         // true requests a rebind.
         if (i != 0) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.io.File
 
 /** Holds the application context that MusicApp sets at start, for code without a context of its own. */
 object AppContextProvider {
@@ -13,4 +14,9 @@ object AppContextProvider {
     fun setContext(context: Context) {
         appContext = context
     }
+
+    /** Bytes held by file, or by everything under it when it is a folder. */
+    @JvmStatic
+    fun getFolderSize(file: File?): Long =
+        if (file == null || !file.exists()) 0 else if (file.isDirectory) file.listFiles()?.sumOf { getFolderSize(it) } ?: 0 else file.length()
 }

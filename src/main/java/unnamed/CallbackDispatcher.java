@@ -1,18 +1,7 @@
 package unnamed;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.text.TextUtils;
-
-import androidx.arch.core.util.Function;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
-
+import com.drake.brv.BindingAdapter;
 import com.intlscapp.hjmusic.R;
-import com.lanrovex.music.logic.bean.AppConfigInfo;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.playlist.PlaylistAddSongFragment;
@@ -21,17 +10,14 @@ import com.lanrovex.music.page.playlist.PlaylistIntroEditDialogFragment;
 import com.lanrovex.music.page.playlist.PlaylistNameEditDialogFragment;
 import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.Iterator;
-
-import okhttp3.internal.cache.DiskLruCache;
+import kotlin.Unit;
 
 /**
- * kind picks the action; the types of first, second and p1 depend on it. Cases 3, 5 and 6 can
- * return null instead of unidades.
+ * kind picks the action; the types of first, second and p1 depend on it: 7 marks a song added to
+ * a playlist, 8 and 9 take an edited intro or name, any other kind removes a song from a user
+ * playlist.
  */
-public final class CallbackDispatcher implements jg1 {
+public final class CallbackDispatcher implements Callback {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,179 +30,54 @@ public final class CallbackDispatcher implements jg1 {
 
     @Override
     public Object invoke(Object p1) {
-        final yw4 unidades = yw4.a;
+        final Unit unidades = Unit.INSTANCE;
         final Object second = this.second;
         final Object first = this.first;
         switch (this.kind) {
-            case 0: {
-                Context context = (Context) first;
-                AppConfigInfo.Notice notice = (AppConfigInfo.Notice) second;
-                Dialog dialog = (NoticeDialog) p1;
-                // Open the store app when it is installed, otherwise the store's web page
-                if (!TextUtils.isEmpty("com.android.vending")) {
-                    boolean installed;
-                    try {
-                        // Only NameNotFoundException counts as not installed.
-                        context.getPackageManager().getApplicationInfo("com.android.vending", 8192);
-                        installed = true;
-                    } catch (PackageManager.NameNotFoundException e) {
-                        installed = false;
-                    }
-                    if (installed) {
-                        bw5.D(context, notice.getPackage(), null);
-                        dialog.dismiss();
-                        return unidades;
-                    }
-                }
-                // Falls back to the store web page for the notice's package; the dialog is
-                // dismissed on both paths.
-                String url = cp1.n("https://play.google.com/store/apps/details?id=", notice.getPackage());
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(url));
-                context.startActivity(intent);
-                dialog.dismiss();
-                return unidades;
-            }
-            case 1:
-                return DiskLruCache.Editor.a((DiskLruCache) first, (DiskLruCache.Editor) second, (IOException) p1);
-            case 2:
-                ((bn1) first).b.removeCallbacks((la) second);
-                return unidades;
-            case 3: {
-                wn1 handler = (wn1) first;
-                String str = (String) second;
-                sw2 builder = (sw2) p1;
-                // The name is written into the builder before the handler processes it.
-                builder.d(wn1.d, str);
-                handler.d(builder, str);
-                return null;
-            }
-            case 4: {
-                final File file = (File) first;
-                final tn3 tn3 = (tn3) second;
-                // Only a reported name equal to this file's name acts; any other name is ignored.
-                if (fv1.d((String) p1, file.getName())) {
-                    final sn3 scope = (sn3) tn3;
-                    Object result = scope.f.i(unidades);
-                    // When the first attempt returns a z20, the call is repeated through u20 run
-                    // by fv1.N.
-                    if (!(result instanceof z20)) {
-                        yw4 sent = (yw4) result;
-                    } else {
-                        u20 task = new u20(scope, null, 2);
-                        Object value = ((a30) fv1.N(uy0.a, task)).a;
-                    }
-                }
-                return unidades;
-            }
-            case 5: {
-                ny2 node = (ny2) first;
-                final fy2 graphBuilder = ((sy2) second).b;
-                wy2 options = (wy2) p1;
-                uy2 popUpTo = options.a;
-                // Both popUpTo fields are reset to 0 before this navigation fills them again.
-                popUpTo.e = 0;
-                popUpTo.f = 0;
-                if (node instanceof py2) {
-                    int ignored = ny2.f;
-                    // Walks the sequence from node until an element equals the current
-                    // destination's c; if none matches, options.b takes b.a from the last element
-                    // of the graph's sequence and options.c is set.
-                    Iterator iterator = q74.X(new b5(19), node).iterator();
-                    while (true) {
-                        if (!iterator.hasNext()) {
-                            int ignoredGraph = py2.h;
-                            py2 graph = graphBuilder.c;
-                            // Without a graph the options cannot be completed; the error is
-                            // reported and null returned.
-                            if (graph == null) {
-                                aq.q("You must call setGraph() before calling getGraph()");
-                                return null;
-                            }
-                            options.b = ((ny2) q74.Y(q74.X(new b5(20), graph))).b.a;
-                            options.c = true;
-                            break;
-                        }
-                        ny2 candidate = (ny2) iterator.next();
-                        ny2 current = graphBuilder.f();
-                        if (fv1.d(candidate, current != null ? current.c : null)) {
-                            break;
-                        }
-                    }
-                }
-                return unidades;
-            }
-            case 6: {
-                nz2 navigator = (nz2) first;
-                vy2 navOptions = (vy2) second;
-                vx2 entry = (vx2) p1;
-                xx2 args = entry.h;
-                ny2 destination = entry.b;
-                if (destination != null) {
-                    // The navigator may drop the move (null, so null is returned), keep the
-                    // destination (the entry is returned unchanged) or pick another one, which
-                    // gets a new entry with the same arguments.
-                    ny2 target = navigator.c(destination, args.a(), navOptions);
-                    if (target != null) {
-                        if (target.equals(destination)) {
-                            return entry;
-                        }
-                        return navigator.b().b(target, target.b(args.a()));
-                    }
-                }
-                return null;
-            }
             case 7:
                 SongInfo songInfo = (SongInfo) first;
                 PlaylistAddSongFragment playlistAddSongFragment = (PlaylistAddSongFragment) second;
                 // The song is marked before the notify so the redrawn row shows it as added.
                 songInfo.setAddPlaylist(true);
-                androidx.recyclerview.widget.g gVar = playlistAddSongFragment.bindingAdapter;
-                if (gVar != null) {
-                    gVar.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
-                    return unidades;
-                }
-                fv1.T("bindingAdapter");
-                throw null;
+                BindingAdapter gVar = playlistAddSongFragment.getBindingAdapter();
+                gVar.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
+                return unidades;
             case 8:
                 PlaylistDetailEditFragment playlistDetailEditFragment = (PlaylistDetailEditFragment) first;
                 PlaylistIntroEditDialogFragment playlistIntroEditDialogFragment = (PlaylistIntroEditDialogFragment) second;
                 String str3 = (String) p1;
                 ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment.getBinding()).tvIntro.setText(str3);
-                PlaylistInfo playlistInfo = playlistDetailEditFragment.playlistInfo;
+                PlaylistInfo playlistInfo = playlistDetailEditFragment.getPlaylistInfo();
                 if (playlistInfo != null) {
                     playlistInfo.setIntro(str3);
                 }
-                playlistIntroEditDialogFragment.Y(false, false);
+                playlistIntroEditDialogFragment.dismiss();
                 return unidades;
             case 9:
                 PlaylistDetailEditFragment playlistDetailEditFragment2 = (PlaylistDetailEditFragment) first;
                 PlaylistNameEditDialogFragment playlistNameEditDialogFragment = (PlaylistNameEditDialogFragment) second;
                 String str4 = (String) p1;
                 ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment2.getBinding()).tvTitle.setText(str4);
-                PlaylistInfo playlistInfo2 = playlistDetailEditFragment2.playlistInfo;
+                PlaylistInfo playlistInfo2 = playlistDetailEditFragment2.getPlaylistInfo();
                 if (playlistInfo2 != null) {
                     playlistInfo2.setTitle(str4);
                 }
-                playlistNameEditDialogFragment.Y(false, false);
+                playlistNameEditDialogFragment.dismiss();
                 return unidades;
-            case 10:
-                // Cases 10 to 12 forward p1 to the matching Transformations helper.
-                return Transformations.b((MediatorLiveData) first, (jg1) second, p1);
-            case 11:
-                return Transformations.d((MediatorLiveData) first, (mv3) second, p1);
-            case 12:
-                return Transformations.c((MediatorLiveData) first, (Function) second, p1);
             default:
                 UserCreatePlaylistDetailFragment userCreatePlaylistDetailFragment = (UserCreatePlaylistDetailFragment) first;
                 SongInfo songInfo2 = (SongInfo) second;
                 // The song leaves the adapter before the count is refreshed, so the count shows
                 // the removal; loading is dismissed last.
-                AppContextProvider.G(userCreatePlaylistDetailFragment.getSongAdapter(), songInfo2);
+                BindingAdapter songAdapter = userCreatePlaylistDetailFragment.getSongAdapter();
+                int index = songAdapter.getMutable().indexOf(songInfo2);
+                if (index >= 0) {
+                    songAdapter.getMutable().remove(index);
+                    songAdapter.notifyItemRemoved(songAdapter.getHeaderCount() + index);
+                }
                 userCreatePlaylistDetailFragment.updateSongCount();
-                String m = userCreatePlaylistDetailFragment.m(R.string.song_delete_end);
-                fy5.S(m);
+                String m = userCreatePlaylistDetailFragment.getString(R.string.song_delete_end);
+                Toast2.show(m);
                 userCreatePlaylistDetailFragment.dismissLoading();
                 return unidades;
         }

@@ -3,22 +3,18 @@ package unnamed
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
-import com.drake.statelayout.StateLayout
 import com.lanrovex.music.page.base.BaseEditDialogFragment
 import com.lanrovex.music.page.mine.FeedbackFragment
-import com.lanrovex.music.page.search.SearchFragment
-import com.lanrovex.music.page.singer.SingerSearchFragment
 import com.lanrovex.music.page.view.EvaluateDialog
 
 /**
  * kind decides which screen target is cast to. 0 is the edit dialog, 1 the evaluate dialog, 2
- * feedback, 3 search, and any other value singer search. A kind that does not match target throws
+ * feedback; any other value does nothing. A kind that does not match target throws
  * ClassCastException.
  */
 class EditTextWatcher(
   val kind: Int,
-  val target: QueryState,
+  val target: Any,
 ) : TextWatcher {
   private fun beforeEditDialogChange(start: Int, before: Int, count: Int, sequence: CharSequence?) {
 
@@ -85,68 +81,32 @@ class EditTextWatcher(
         text!!.length
         val fragment = target as BaseEditDialogFragment
         if (text!!.length == 0) {
-          fragment.getBinding().confirmButton.setAvailable(false)
+          fragment.binding.confirmView.setAvailable(false)
         } else {
-          fragment.getBinding().confirmButton.setAvailable(true)
+          fragment.binding.confirmView.setAvailable(true)
         }
         // The counter changes color once the length reaches the maximum. With a maximum of 20, 20
         // characters shows "20 / 20" in the first color.
-        if (text!!.length >= fragment.getMaxLength()) {
-          fragment.getBinding().lengthText.setTextColor(Color.parseColor("#DEFF3B3B"))
+        if (text!!.length >= fragment.maxLength) {
+          fragment.binding.countView.setTextColor(Color.parseColor("#DEFF3B3B"))
         } else {
-          fragment.getBinding().lengthText.setTextColor(Color.parseColor("#61FFFFFF"))
+          fragment.binding.countView.setTextColor(Color.parseColor("#61FFFFFF"))
         }
-        fragment.getBinding().lengthText.setText(
+        fragment.binding.countView.setText(
           (text!!.length)
-            .toString() + " / " + fragment.getMaxLength()
+            .toString() + " / " + fragment.maxLength
         )
       }
       1 -> {
         val fragment = target as EvaluateDialog
         // Null text counts as non-empty here, so only an empty field deselects submit.
-        fragment.getBinding().actionBar.submitButton.isSelected = !(text != null && text!!.length == 0)
-        fragment.getBinding().actionBar.submitText.isSelected = !(text != null && text!!.length == 0)
+        fragment.binding.layoutFeedback.tvSubmit.isSelected = !(text != null && text!!.length == 0)
       }
       2 -> {
         val fragment = target as FeedbackFragment
         // Null text throws here.
-        fragment.requireBinding().submitButton.isSelected = text!!.length > 0
-        fragment.requireBinding().submitButton.setAvailable(if (text!!.length > 0) true else false)
-      }
-      3 -> {
-        text!!.length
-        val fragment = target as SearchFragment
-        if (text!!.length > 0) {
-          fragment.requireBinding().clearButton.visibility = View.VISIBLE
-          fragment.requireBinding().searchInput.getPaint().setFakeBoldText(true)
-        } else {
-          fragment.requireBinding().clearButton.visibility = View.GONE
-          fragment.requireBinding().searchInput.getPaint().setFakeBoldText(false)
-          fragment.searchResultAdapter.submitList(ArrayList())
-          val window = fragment.requireActivity().getWindow()
-          // The result panel is shown only when the measured keyboard height is zero or less.
-          if (WindowUtils.getKeyboardHeight(window) <= 0) {
-            fragment.showResultPanel()
-          }
-
-        }
-        // On every change, empty or not, the result state is reset and the pending request is
-        // cancelled, so a request for earlier text is dropped.
-        StateLayout.g(fragment.searchResultState)
-        fragment.searchRequest?.cancel()
-      }
-      else -> {
-        text!!.length
-        val fragment = target as SingerSearchFragment
-        if (text!!.length > 0) {
-          fragment.requireBinding().clearButton.visibility = View.VISIBLE
-        } else {
-          fragment.requireBinding().clearButton.visibility = View.GONE
-          fragment.singerAdapter.submitList(ArrayList())
-          StateLayout.g(fragment.stateLayout)
-        }
-        // Any running search task is cancelled on every change.
-        fragment.searchTask?.let { FileExceptions.cancelTask(it) }
+        fragment.binding.btnSubmit.isSelected = text!!.length > 0
+        fragment.binding.btnSubmit.setAvailable(if (text!!.length > 0) true else false)
       }
     }
   }

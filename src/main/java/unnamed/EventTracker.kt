@@ -15,10 +15,15 @@ object EventTracker {
     var sessionId: String = UUID.randomUUID().toString()
 
     @JvmStatic
-    fun track(event: String, value: Any?) {
+    fun track(event: String, value: Any?) = log(event, value, null, null, null)
+
+    /** An event with up to four values. */
+    @JvmStatic
+    fun log(event: String, kwarg1: Any?, kwarg2: Any?, kwarg3: Any?, kwarg4: Any?) {
         ApiClient.service().saveBuriedPoint(
             event, sessionId, System.currentTimeMillis().toString(), Locale.getDefault().toString(),
-            MusicApp.userUuid, Build.MODEL, value?.toString() ?: "", "", "", "", "", "", "", "", "", ""
+            MusicApp.userUuid, Build.MODEL, kwarg1?.toString() ?: "", kwarg2?.toString() ?: "",
+            kwarg3?.toString() ?: "", kwarg4?.toString() ?: "", "", "", "", "", "", ""
         ).enqueue(object : Callback<NetResource<Any>> {
             override fun onResponse(call: Call<NetResource<Any>>, response: Response<NetResource<Any>>) {}
 

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.page.view.BannerAdContainer;
 
-public final class FragmentPlaylistBinding extends e35 {
+public final class FragmentPlaylistBinding extends ViewDataBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public PlaylistViewModel viewModel;
    public final BannerAdContainer adContainer;
@@ -25,6 +27,9 @@ public final class FragmentPlaylistBinding extends e35 {
    public long dirtyFlags;
    public final ImageView ivSecond;
    public final ImageView ivFirst;
+   public final View statusBar;
+   public final ImageView addButton;
+   public final ImageView manageButton;
 
    static {
       sViewsWithIds.put(R.id.fl_ad_container, 7);
@@ -33,14 +38,17 @@ public final class FragmentPlaylistBinding extends e35 {
       sViewsWithIds.put(R.id.tv_recently_play, 10);
       sViewsWithIds.put(R.id.tab_layout, 11);
       sViewsWithIds.put(R.id.vp_layout, 12);
+      sViewsWithIds.put(R.id.status_bar, 13);
+      sViewsWithIds.put(R.id.iv_add, 14);
+      sViewsWithIds.put(R.id.iv_manage, 15);
    }
 
    public FragmentPlaylistBinding(View view) {
-      this(view, e35.g(view, 13, null, sViewsWithIds));
+      this(view, mapBindings(null, view, 16, null, sViewsWithIds));
    }
 
    private FragmentPlaylistBinding(View view, Object[] views) {
-      super(null, 2, view);
+      super(null, view, 2);
       BannerAdContainer container = (BannerAdContainer) views[7];
       ImageView favoritedView = (ImageView) views[4];
       ImageView recentlyPlayedView = (ImageView) views[1];
@@ -58,6 +66,9 @@ public final class FragmentPlaylistBinding extends e35 {
       this.tvFirst = firstView;
       this.tvSecond = secondView;
       this.viewPager = pager;
+      this.statusBar = (View) views[13];
+      this.addButton = (ImageView) views[14];
+      this.manageButton = (ImageView) views[15];
       this.dirtyFlags = -1L;
       this.ivFavorited.setTag(null);
       this.ivRecentlyPlayed.setTag(null);
@@ -68,15 +79,15 @@ public final class FragmentPlaylistBinding extends e35 {
       this.ivFirst.setTag(null);
       this.tvFirst.setTag(null);
       this.tvSecond.setTag(null);
-      this.k(view);
+      setRootTag(view);
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.i();
+      requestRebind();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -91,22 +102,22 @@ public final class FragmentPlaylistBinding extends e35 {
          long firstDirty = dirtyFlags & 0xdL;
          int hasSecond = 1;
          if (firstDirty != 0L) {
-            q63 favoriteCount;
+            ObservableField<Integer> favoriteCount;
             if (viewModel != null) {
                favoriteCount = viewModel.favoriteCount;
             } else {
                favoriteCount = null;
             }
-            this.m(0, favoriteCount);
+            updateRegistration(0, favoriteCount);
             Integer count;
             if (favoriteCount != null) {
-               count = favoriteCount.b;
+               count = favoriteCount.get();
             } else {
                count = null;
             }
             firstCountText = count != null ? count.toString() : null;
             int hasFirst;
-            if (e35.j(count) != 0) {
+            if (safeUnbox(count) != 0) {
                hasFirst = 1;
             } else {
                hasFirst = 0;
@@ -126,23 +137,23 @@ public final class FragmentPlaylistBinding extends e35 {
          }
          long secondDirty = dirtyFlags & 0xeL;
          if (secondDirty != 0L) {
-            q63 recentCount;
+            ObservableField<Integer> recentCount;
             if (viewModel != null) {
                recentCount = viewModel.recentCount;
             } else {
                recentCount = null;
             }
-            this.m(1, recentCount);
+            updateRegistration(1, recentCount);
             Integer count;
             if (recentCount != null) {
-               count = recentCount.b;
+               count = recentCount.get();
             } else {
                count = null;
             }
             if (count != null) {
                secondCountText = count.toString();
             }
-            if (e35.j(count) == 0) {
+            if (safeUnbox(count) == 0) {
                hasSecond = 0;
             }
             if (secondDirty != 0L) {
@@ -158,22 +169,22 @@ public final class FragmentPlaylistBinding extends e35 {
       }
       if ((8L & dirtyFlags) != 0L) {
          ImageView favorited = this.ivFavorited;
-         xw3.v(favorited, DrawableHelper.getDrawable(favorited.getContext(), R.drawable.cover_song_list_favorited_songs));
+         BindingAdapters.setImageDrawable(favorited, BindingAdapters.getDrawable(favorited.getContext(), R.drawable.cover_song_list_favorited_songs));
          ImageView recentlyPlayed = this.ivRecentlyPlayed;
-         xw3.v(recentlyPlayed, DrawableHelper.getDrawable(recentlyPlayed.getContext(), R.drawable.cover_song_list_recently_played));
+         BindingAdapters.setImageDrawable(recentlyPlayed, BindingAdapters.getDrawable(recentlyPlayed.getContext(), R.drawable.cover_song_list_recently_played));
       }
       if ((0xeL & dirtyFlags) != 0L) {
          this.ivSecond.setVisibility(secondVisibility);
-         NavigationUtil.setText(this.tvSecond, secondCountText);
+         BindingAdapters.setText(this.tvSecond, secondCountText);
       }
       if ((dirtyFlags & 0xdL) != 0L) {
          this.ivFirst.setVisibility(firstVisibility);
-         NavigationUtil.setText(this.tvFirst, firstCountText);
+         BindingAdapters.setText(this.tvFirst, firstCountText);
       }
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -183,10 +194,10 @@ public final class FragmentPlaylistBinding extends e35 {
    }
 
    @Override
-   public final boolean h(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId == 1) {
-            q63 recentCount = (q63) object;
+            ObservableField<Integer> recentCount = (ObservableField<Integer>) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -195,7 +206,7 @@ public final class FragmentPlaylistBinding extends e35 {
             }
          }
       } else {
-         q63 favoriteCount = (q63) object;
+         ObservableField<Integer> favoriteCount = (ObservableField<Integer>) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -207,7 +218,7 @@ public final class FragmentPlaylistBinding extends e35 {
    }
 
    @Override
-   public final boolean l(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (11 == variableId) {
          this.setViewModel((PlaylistViewModel) value);
          return true;
@@ -215,12 +226,20 @@ public final class FragmentPlaylistBinding extends e35 {
       return false;
    }
 
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 8L;
+      }
+      requestRebind();
+   }
+
    public final void setViewModel(PlaylistViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.a(11);
-      this.i();
+      notifyPropertyChanged(11);
+      requestRebind();
    }
 }

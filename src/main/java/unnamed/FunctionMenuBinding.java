@@ -7,19 +7,24 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.intlscapp.hjmusic.R;
 
-public final class FunctionMenuBinding extends e35 {
+public final class FunctionMenuBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
     public final FrameLayout mboundView1;
     public final LinearLayout mboundView2;
     public final FrameLayout mboundView3;
     public final LinearLayout rateAppLayout;
     public final LinearLayout shareLayout;
-    public final TextView appVersionText;
-    public final LinearLayout feedbackLayout;
+    public final TextView tvVersion;
+    public final LinearLayout itemFeedback;
     public final LinearLayout messageLayout;
-    public final LinearLayout settingLayout;
+    public final LinearLayout itemSetting;
+    public final LinearLayout itemAbout;
+    public final LinearLayout itemPrivacy;
+    public final LinearLayout itemLog;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -30,17 +35,23 @@ public final class FunctionMenuBinding extends e35 {
         viewIdMap.put(R.id.func_version, 8);
         viewIdMap.put(R.id.tv_app_version, 9);
         viewIdMap.put(R.id.func_setting, 10);
+        viewIdMap.put(R.id.func_about, 11);
+        viewIdMap.put(R.id.func_privacy, 12);
+        viewIdMap.put(R.id.func_log, 13);
     }
 
     public FunctionMenuBinding(View view) {
-        super(null, 0, view);
-        Object[] list = e35.g(view, 11, null, viewIdMap);
-        this.feedbackLayout = (LinearLayout) list[4];
+        super(null, view, 0);
+        Object[] list = mapBindings(null, view, 14, null, viewIdMap);
+        this.itemFeedback = (LinearLayout) list[4];
         this.messageLayout = (LinearLayout) list[7];
         this.rateAppLayout = (LinearLayout) list[6];
-        this.settingLayout = (LinearLayout) list[10];
+        this.itemSetting = (LinearLayout) list[10];
+        this.itemAbout = (LinearLayout) list[11];
+        this.itemPrivacy = (LinearLayout) list[12];
+        this.itemLog = (LinearLayout) list[13];
         this.shareLayout = (LinearLayout) list[5];
-        this.appVersionText = (TextView) list[9];
+        this.tvVersion = (TextView) list[9];
         ((ScrollView) list[0]).setTag(null);
         FrameLayout fl = (FrameLayout) list[1];
         this.mboundView1 = fl;
@@ -51,24 +62,25 @@ public final class FunctionMenuBinding extends e35 {
         FrameLayout fl2 = (FrameLayout) list[3];
         this.mboundView3 = fl2;
         fl2.setTag(null);
-        k(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h(int field, int set, Object variable) {
+    public final boolean onFieldChange(int field, Object variable, int set) {
         return false;
     }
 
-    public final void markDirty() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,12 +90,12 @@ public final class FunctionMenuBinding extends e35 {
     }
 
     @Override
-    public final boolean l(int set, Object arg1) {
+    public final boolean setVariable(int set, Object arg1) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -91,9 +103,9 @@ public final class FunctionMenuBinding extends e35 {
         }
         if ((dirtyFlags & 1) != 0) {
             Integer value = 184549375;
-            ju4.y(this.mboundView1, value, 0, 0.0f, 4.0f, null, 0.0f);
-            ju4.y(this.mboundView2, value, 0, 0.0f, 4.0f, null, 0.0f);
-            ju4.y(this.mboundView3, value, 0, 0.0f, 4.0f, null, 0.0f);
+            BindingAdapters.setShapeBackground(this.mboundView1, value, 0, 0.0f, 4.0f, null, 0.0f);
+            BindingAdapters.setShapeBackground(this.mboundView2, value, 0, 0.0f, 4.0f, null, 0.0f);
+            BindingAdapters.setShapeBackground(this.mboundView3, value, 0, 0.0f, 4.0f, null, 0.0f);
         }
     }
 }

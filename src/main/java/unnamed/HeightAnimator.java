@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.view.ViewGroup;
 
 import com.lanrovex.music.page.base.BaseActivity;
 import com.lanrovex.music.page.main.MainActivity;
 
+/** Moves MainActivity's bottom navigation bar down by the animated value (0 = in place). */
 public final class HeightAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
     public final MainActivity activity;
@@ -22,16 +22,12 @@ public final class HeightAnimator implements ValueAnimator.AnimatorUpdateListene
         switch(mode) {
             case 0: {
                 int height = (Integer)animator.getAnimatedValue();
-                ViewGroup.LayoutParams layoutParams = ((ActivityMainBinding)activity.getBinding()).panel.container.getLayoutParams();
-                layoutParams.height = height;
-                ((ActivityMainBinding)activity.getBinding()).panel.container.setLayoutParams(layoutParams);
+                ((ActivityMainBinding)activity.getBinding()).navBar.llNav.setTranslationY(height);
                 break;
             }
             default: {
                 int height = (Integer)animator.getAnimatedValue();
-                ViewGroup.LayoutParams layoutParams = ((ActivityMainBinding)activity.getBinding()).panel.container.getLayoutParams();
-                layoutParams.height = height;
-                ((ActivityMainBinding)activity.getBinding()).panel.container.setLayoutParams(layoutParams);
+                ((ActivityMainBinding)activity.getBinding()).navBar.llNav.setTranslationY(height);
             }
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.drake.brv.BindingAdapter;
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanrovex.music.MusicApp;
@@ -10,6 +11,8 @@ import com.lanrovex.music.page.home.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Handles the home data response by building list models, filling the adapter, showing content and
@@ -68,20 +71,19 @@ public final class HomeDataLoader implements Callback {
 
         HomeFragment fragment = this.fragment;
 
-        Registry fragment_obj;
+        BindingAdapter fragment_obj;
         fragment_obj = fragment.bindingAdapter;
         // A bindingAdapter that was never set throws instead of dropping the models.
         if (fragment_obj != null) {
             fragment_obj.setModels(list_res);
         } else {
-            Equality.throwUninitialized("bindingAdapter");
-            throw null;
+            throw new IllegalStateException("lateinit property bindingAdapter has not been initialized");
         }
 
         FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.getBinding();
-        StateLayout statelayout = fragmentHomeBinding.stateLayout;
+        StateLayout statelayout = fragmentHomeBinding.slHome;
         statelayout.getClass();
-        StateLayout.g(statelayout);
+        statelayout.showContent();
 
         long end = System.currentTimeMillis();
         MusicApp musicApp = MusicApp.instance;
@@ -89,10 +91,10 @@ public final class HomeDataLoader implements Callback {
 
         Bundle bundle = new Bundle();
         long startTime = this.startTime;
-        bundle.putString("time", String.valueOf(startTime - end));
+        bundle.putString("time", String.valueOf(end - startTime));
         // The time value is sent as a string under the event name request_home_data.
         obtainAnalytics.logEvent("request_home_data", bundle);
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,60 +1,71 @@
 package unnamed
 
-import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.home.HomeFragment
 
 /**
- * With kind 0 the argument is the loaded home list and the home request is started. Any other kind
- * binds one ViewHolderItem, chosen by its layout id.
+ * Kind 0 is the home StateLayout's refresh (receiver, tag): a list passed as the tag is added and the
+ * home request is started. Any other kind is the home list's setup (adapter, recycler): it registers
+ * the item types and binds each holder, chosen by its layout id.
  */
 class HomeFragmentAction(
     @JvmField val fragment: HomeFragment,
     @JvmField val kind: Int,
-) : UnaryFunction {
+) : CoroutineFunction {
 
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                var list = p1 as List<Any?>
+                var list = p2 as? List<Any?>
                 val adapter = fragment.bindingAdapter
                 // When the adapter holds exactly one item, that item is removed and the adapter
                 // refreshed before the new list is applied.
-                if (adapter.items.size == 1) {
-                    val items = adapter.items
+                if (adapter.mutable.size == 1) {
+                    val items = adapter.mutable
                     if (items.size > 0 && items.size >= 0) {
                         items.removeAt(0)
                         adapter.notifyDataSetChanged()
                     }
                 }
                 val homeBinding = fragment.binding as FragmentHomeBinding
-                val recyclerAdapter = homeBinding.recycler.adapter as? AdapterBinder
-                // If the recycler has no AdapterBinder, this logs and returns null instead of
-                // Unit, and no remote call is launched.
-                if (recyclerAdapter == null) {
-                    x95.v("RecyclerView without BindingAdapter")
-                    return null
-                }
-                AdapterBinder.update(recyclerAdapter, list, 0, 6)
+                // Throws when the recycler has no BindingAdapter; a null list adds nothing.
+                homeBinding.rvList.addModels(list)
                 // Both the success and failure handlers get this same start time, taken just
                 // before the call is launched.
                 val startTime = System.currentTimeMillis()
                 val viewModel = fragment.taskViewModel
                 val call = viewModel.launchTask(RemoteCallContinuation(viewModel, null, 2))
                 call.onSuccess = HomeDataLoader(fragment, startTime)
-                call.onFailure = HomeErrorHandler(fragment, startTime)
+                call.onError = HomeErrorHandler(fragment, startTime)
             }
             else -> {
-                val data = p1 as ViewHolderItem
+                val setup = p1 as BindingAdapter
+                setup.addType(List::class.java, R.layout.layout_banner)
+                setup.addType(HomeBannerModel::class.java, R.layout.item_home_plate_100)
+                setup.addType(HomeListModel::class.java, R.layout.item_home_plate_101)
+                setup.addType(HomeGridModel::class.java, R.layout.item_home_plate_102)
+                setup.addType(PlateProviderData::class.java, R.layout.item_home_plate_103)
+                setup.onBind { bind(this) }
+            }
+        }
+        return Unit
+    }
+
+    private fun bind(data: BindingAdapter.BindingViewHolder) {
                 when (data.itemViewType) {
                     R.layout.layout_banner -> {
-                        // Bindings are created once through their static factory, looked up by reflection
-                        val bannerBinding = (data.binding ?: (LayoutBannerBinding::class.java.getMethod("n", View::class.java).invoke(null, data.itemView) as LayoutBannerBinding).also { data.binding = it }) as LayoutBannerBinding
-                        val controller = BannerController().apply {
-                            this.fragment = this@HomeFragmentAction.fragment
+                        val bannerBinding = data.getBinding<LayoutBannerBinding>()
+                        val controller = ValueRef().apply {
+                            this.value = this@HomeFragmentAction.fragment
                         }
-                        val list = data.data() as List<Any?>
+                        val list = data.getModel<List<Any?>>()
                         val banner = bannerBinding.banner
                         // The first child of the ViewPager2 is its inner RecyclerView. Turning off
                         // its nested scrolling keeps the banner from scrolling together with the
@@ -62,7 +73,7 @@ class HomeFragmentAction(
                         banner.viewPager2.getChildAt(0).isNestedScrollingEnabled = false
                         val adapter = BannerPageAdapter(list, controller)
                         adapter.setOnBannerListener(BannerClickListener(0, controller))
-                        banner.adapter = adapter
+                        banner.setAdapter(adapter)
                         val indicator = bannerBinding.indicator
                         // The indicator shows two fewer dots than the adapter reports pages. For
                         // example, an itemCount of 5 gives 3 dots.
@@ -72,11 +83,11 @@ class HomeFragmentAction(
                         indicator.requestLayout()
                     }
                     R.layout.item_home_plate_100 -> {
-                        val plateBinding = (data.binding ?: (ItemHomePlate100Binding::class.java.getMethod("n", View::class.java).invoke(null, data.itemView) as ItemHomePlate100Binding).also { data.binding = it }) as ItemHomePlate100Binding
-                        val actions = PlateActions(21, false).apply {
-                            this.fragment = this@HomeFragmentAction.fragment
+                        val plateBinding = data.getBinding<ItemHomePlate100Binding>()
+                        val actions = ValueRef().apply {
+                            this.value = this@HomeFragmentAction.fragment
                         }
-                        val item = data.data() as HomePlate100Item
+                        val item = data.getModel<HomeBannerModel>()
                         val header = plateBinding.header
                         header.title.text = item.homeData.plateName
                         val playList = item.homeData.playList
@@ -87,27 +98,27 @@ class HomeFragmentAction(
                         group.removeAllViews()
                         if (playList != null) {
                             for (play in playList) {
-                                val rv = RecyclerView((actions.fragment as BaseFragment).O())
+                                val rv = RecyclerView((actions.value as Fragment).requireContext())
                                 rv.isNestedScrollingEnabled = false
-                                rv.setPadding(0, DimenUtil.dp(8), 0, DimenUtil.dp(8))
+                                rv.setPadding(0, 8.dp, 0, 8.dp)
                                 rv.clipToPadding = false
-                                RecyclerViewUtil.setItemSpacing(rv, 11)
-                                val rvAdapter = RecyclerViewUtil.bindAdapter(rv, OnSongClick(0, actions, play))
+                                rv.linear(scrollEnabled = false)
+                                val rvAdapter = rv.setup { OnSongClick(0, actions, play).invoke(this, it) }
                                 val songs = play.songList
                                 // Each row shows at most the first five songs. For example, 8
                                 // songs give a view of songs 0 to 4.
                                 val limited = if (songs.isNotEmpty() && songs.size > 5) songs.subList(0, 5) else songs
-                                rvAdapter.submit(limited)
+                                rvAdapter.models = limited
                                 group.addView(rv)
                             }
                         }
                     }
                     R.layout.item_home_plate_101 -> {
-                        val plateBinding = (data.binding ?: (ItemHomePlate101Binding::class.java.getMethod("n", View::class.java).invoke(null, data.itemView) as ItemHomePlate101Binding).also { data.binding = it }) as ItemHomePlate101Binding
-                        val holder = MultiTypeHolder(22, false).apply {
-                            payload = fragment
+                        val plateBinding = data.getBinding<ItemHomePlate101Binding>()
+                        val holder = ValueRef().apply {
+                            value = fragment
                         }
-                        val item = data.data() as HomePlate101Item
+                        val item = data.getModel<HomeListModel>()
                         val homeData = item.homeData
                         val header = plateBinding.header
                         header.title.text = homeData.plateName
@@ -117,54 +128,50 @@ class HomeFragmentAction(
                         // whatever it showed before.
                         if (playList != null && playList.isNotEmpty()) {
                             val rv = plateBinding.recycler
-                            RecyclerViewUtil.setGridLayout(rv, 2, 6)
-                            val rvAdapter = RecyclerViewUtil.bindAdapter(rv, SongRowClick(holder, 0))
-                            rvAdapter.submit(playList)
+                            rv.grid(2, scrollEnabled = false)
+                            val rvAdapter = rv.setup { SongRowClick(holder, 0).invoke(this, it) }
+                            rvAdapter.models = playList
                         }
                     }
                     R.layout.item_home_plate_102 -> {
-                        val plateBinding = (data.binding ?: (ItemHomePlate102Binding::class.java.getMethod("n", View::class.java).invoke(null, data.itemView) as ItemHomePlate102Binding).also { data.binding = it }) as ItemHomePlate102Binding
-                        val helper = DelegatingHelper().apply {
-                            this.fragment = this@HomeFragmentAction.fragment
+                        val plateBinding = data.getBinding<ItemHomePlate102Binding>()
+                        val helper = ValueRef().apply {
+                            this.value = this@HomeFragmentAction.fragment
                         }
-                        val item = data.data() as HomePlate102Item
+                        val item = data.getModel<HomeGridModel>()
                         plateBinding.header.title.text = item.homeData.plateName
                         val playList = item.homeData.playList
                         val group = plateBinding.container
                         group.removeAllViews()
                         // The "more" listener is set before the null check, so it is attached even
                         // when playList is null.
-                        plateBinding.header.more.setOnClickListener(PlaylistClickListener(playList, helper, item, 1))
+                        plateBinding.header.more.setOnClickListener(PlateClickListener(1, playList, helper))
                         if (playList != null) {
                             for (play in playList) {
-                                val rv = RecyclerView((helper.fragment as BaseFragment).O())
+                                val rv = RecyclerView((helper.value as Fragment).requireContext())
                                 rv.isNestedScrollingEnabled = false
-                                rv.setPadding(DimenUtil.dp(10), 0, DimenUtil.dp(10), 0)
+                                rv.setPadding(10.dp, 0, 10.dp, 0)
                                 rv.clipToPadding = false
-                                RecyclerViewUtil.setGridLayout(rv, 2, 6)
-                                val rvAdapter = RecyclerViewUtil.bindAdapter(rv, SongClickListener(helper, play, 0))
+                                rv.grid(2, scrollEnabled = false)
+                                val rvAdapter = rv.setup { SongClickListener(helper, play, 0).invoke(this, it) }
                                 val songs = play.songList
                                 // Unlike plate 100, every song is submitted here with no limit.
-                                rvAdapter.submit(songs)
+                                rvAdapter.models = songs
                                 group.addView(rv)
                             }
                         }
                     }
                     R.layout.item_home_plate_103 -> {
-                        val plateBinding = (data.binding ?: (ItemHomePlate103Binding::class.java.getMethod("n", View::class.java).invoke(null, data.itemView) as ItemHomePlate103Binding).also { data.binding = it }) as ItemHomePlate103Binding
-                        val helper = SongListHelper().apply {
-                            this.fragment = this@HomeFragmentAction.fragment
+                        val plateBinding = data.getBinding<ItemHomePlate103Binding>()
+                        val helper = ValueRef().apply {
+                            this.value = this@HomeFragmentAction.fragment
                         }
-                        val items = (data.data() as PlateProviderData).data
+                        val items = data.getModel<PlateProviderData>().data
                         val recycler = plateBinding.recycler
-                        RecyclerViewUtil.setGridLayout(recycler, 4, 14)
-                        val rvAdapter = RecyclerViewUtil.bindAdapter(recycler, HomeSectionRouter(helper, 0))
-                        rvAdapter.submit(items)
+                        recycler.grid(4)
+                        val rvAdapter = recycler.setup { HomeSectionRouter(helper, 0).invoke(this, it) }
+                        rvAdapter.models = items
                     }
                 }
-            }
-        }
-        return Unit
     }
-
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.HomeDataInfo;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 
-import java.lang.reflect.Modifier;
 import java.util.Collection;
 
+import kotlin.Unit;
+
 /**
- * Kind 0 registers the HomeDataInfo item type and a click handler; kind 1 is that handler, opening
+ * Kind 0 is a plate-103 grid setup: it registers the HomeDataInfo item type and a click handler; kind 1 is that handler, opening
  * a page by item style.
  */
 public final class HomeSectionRouter implements CoroutineFunction {
@@ -25,27 +29,22 @@ public final class HomeSectionRouter implements CoroutineFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        yw4 unit = yw4.a;
+        Object unit = Unit.INSTANCE;
         ValueRef fragmentRef = this.fragmentRef;
         switch (i) {
             case 0:
-                Registry registry = (Registry) obj;
+                BindingAdapter registry = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                // Interfaces and classes go to separate factory maps, with different factory
-                // arguments.
-                if (Modifier.isInterface(HomeDataInfo.class.getModifiers())) {
-                    registry.interfaceFactories.put(ClassDescriptors.of(HomeDataInfo.class), new Factory(2, 20));
-                } else {
-                    registry.classFactories.put(ClassDescriptors.of(HomeDataInfo.class), new Factory(2, 21));
-                }
+                registry.addType(HomeDataInfo.class, R.layout.item_plate_103_child);
                 // The handler shares fragmentRef, so it reads the fragment at click time, not
                 // registration time.
-                registry.bind(R.id.view_root, new HomeSectionRouter(fragmentRef, 1));
+                HomeSectionRouter onClick = new HomeSectionRouter(fragmentRef, 1);
+                registry.onClick(new int[]{R.id.view_root}, (holder, id) -> { onClick.invoke(holder, id); return Unit.INSTANCE; });
                 return unit;
             default:
-                GuideFragment guideFragment = (GuideFragment) fragmentRef.value;
-                ViewHolderItem item = (ViewHolderItem) obj;
-                HomeDataInfo homeDataInfo = (HomeDataInfo) item.model();
+                Fragment guideFragment = (Fragment) fragmentRef.value;
+                BindingAdapter.BindingViewHolder item = (BindingAdapter.BindingViewHolder) obj;
+                HomeDataInfo homeDataInfo = (HomeDataInfo) item.getModel();
                 int style = homeDataInfo.getStyle();
                 // Styles 103, 104 and 105 each open a different page; any other style does nothing
                 // and still returns unit.
@@ -54,11 +53,11 @@ public final class HomeSectionRouter implements CoroutineFunction {
                         // Style 105 needs no play list; it opens by plate id and plate name with
                         // mode 0.
                         if (style == 105) {
-                            HostActivity host = guideFragment.requireHost();
-                            int plateId = ((HomeDataInfo) item.model()).getPlateId();
-                            String plateName = ((HomeDataInfo) item.model()).getPlateName();
-                            AppUtils.openFragment(host, "PlatePlaylistFragment", new FragmentCreator(host, plateId, plateName, 0));
-                            PlaylistTracker.record(((HomeDataInfo) item.model()).getPlateId(), "provider_105");
+                            FragmentActivity host = guideFragment.requireActivity();
+                            int plateId = ((HomeDataInfo) item.getModel()).getPlateId();
+                            String plateName = ((HomeDataInfo) item.getModel()).getPlateName();
+                            FragmentNavigator.showInterstitialAd(host, "PlatePlaylistFragment", new FragmentCreator(host, plateId, plateName, 0)::invoke);
+                            EventTracker.track("provider_105", ((HomeDataInfo) item.getModel()).getPlateId());
                         }
                     } else {
                         Collection<PlaylistInfo> playList = (Collection) homeDataInfo.getPlayList();
@@ -66,9 +65,9 @@ public final class HomeSectionRouter implements CoroutineFunction {
                         // first playlist is used.
                         if (playList != null && !playList.isEmpty()) {
                             PlaylistInfo playlistInfo = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
-                            HostActivity host = guideFragment.requireHost();
-                            AppUtils.openFragment(host, "PlaylistDetailPlate6Fragment", new DispatchingAction(9, host, playlistInfo));
-                            PlaylistTracker.record(playlistInfo.getPlaylistId(), "provider_104");
+                            FragmentActivity host = guideFragment.requireActivity();
+                            FragmentNavigator.showInterstitialAd(host, "PlaylistDetailPlate6Fragment", new DispatchingAction(9, host, playlistInfo)::invoke);
+                            EventTracker.track("provider_104", playlistInfo.getPlaylistId());
                         }
                     }
                 } else {
@@ -77,12 +76,12 @@ public final class HomeSectionRouter implements CoroutineFunction {
                     // name and mode 1.
                     if (playList != null && !playList.isEmpty()) {
                         PlaylistInfo playlistInfo2 = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
-                        HostActivity host = guideFragment.requireHost();
+                        FragmentActivity host = guideFragment.requireActivity();
                         int playlistId = playlistInfo2.getPlaylistId();
-                        String plateName = ((HomeDataInfo) item.model()).getPlateName();
-                        AppUtils.openFragment(host, "PlaylistVideoFragment", new FragmentCreator(host, playlistId, plateName, 1));
+                        String plateName = ((HomeDataInfo) item.getModel()).getPlateName();
+                        FragmentNavigator.showInterstitialAd(host, "PlaylistVideoFragment", new FragmentCreator(host, playlistId, plateName, 1)::invoke);
                         // Tracking follows the navigation, tagged with this style's provider name.
-                        PlaylistTracker.record(playlistInfo2.getPlaylistId(), "provider_103");
+                        EventTracker.track("provider_103", playlistInfo2.getPlaylistId());
                     }
                 }
                 return unit;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
@@ -12,13 +14,15 @@ import com.lanrovex.music.page.play.PlayCommentDialogFragment;
 import com.lanrovex.music.page.search.SearchFragment;
 import com.lanrovex.music.page.singer.SingerSearchFragment;
 
-public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemChildClickListener<T> {
 
    public final int type;
-   public final GuideFragment target;
+   public final Object target;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<T, ?> adapter, View view, int i) {
         // The type decides how target is cast: 0 is PlayCommentDialogFragment, 1 is
         // SearchFragment, any other value is SingerSearchFragment. The target must match.
         switch (this.type) {
@@ -35,39 +39,39 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 final int position = i;
 
 
-                String valueOf = String.valueOf(((SongCommentInfo) playCommentDialogFragment.commentAdapter.getItems().get(position)).getCommentId());
+                String valueOf = String.valueOf(((SongCommentInfo) playCommentDialogFragment.getCommentAdapter().getItems().get(position)).getCommentId());
                 // A second report dialog is not opened while the first is still showing.
-                if (AppContextProvider.isShowing(playCommentDialogFragment.reportDialog)) {
+                CommentReportDialogFragment shown = playCommentDialogFragment.getReportDialog();
+                if (shown != null && shown.getDialog() != null && shown.getDialog().isShowing()) {
                     return;
                 }
                 CommentReportDialogFragment commentReportDialogFragment = new CommentReportDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("dataId", valueOf);
                 bundle.putInt("dataType", 2);
-                commentReportDialogFragment.setArgs(bundle);
+                commentReportDialogFragment.setArguments(bundle);
                 // The dialog is kept on the fragment, so the showing check above can find it on
                 // the next click.
-                playCommentDialogFragment.reportDialog = commentReportDialogFragment;
-                DialogHost host = playCommentDialogFragment.hostManager();
-                host.getClass();
-                commentReportDialogFragment.showIn(host, "CommentReportDialogFragment");
-                CommentReportDialogFragment commentReportDialogFragment2 = playCommentDialogFragment.reportDialog;
+                playCommentDialogFragment.setReportDialog(commentReportDialogFragment);
+                commentReportDialogFragment.show(playCommentDialogFragment.getChildFragmentManager(), "CommentReportDialogFragment");
+                CommentReportDialogFragment commentReportDialogFragment2 = playCommentDialogFragment.getReportDialog();
                 if (commentReportDialogFragment2 != null) {
                     // The listener is given the clicked position so the report can be tied to that
                     // comment.
-                    commentReportDialogFragment2.reportListener = new PositionAction(position, 0,playCommentDialogFragment);
+                    commentReportDialogFragment2.setReportListener(new PositionAction(position, 0,playCommentDialogFragment));
                     return;
                 }
                 return;
             case 1:
-                final GuideFragment searchFragment = (SearchFragment) this.target;
+                final SearchFragment searchFragment = (SearchFragment) this.target;
 
                 adapter.getClass();
                 view.getClass();
                 if (view.getId() == R.id.view_root) {
                     // The PositionAction is handed to the ad call together with the clicked
                     // position.
-                    AppUtils.showInterstitialAd(searchFragment.hostActivity(), "SearchFragment", new PositionAction(i, 1,searchFragment));
+                    PositionAction play = new PositionAction(i, 1,searchFragment);
+                    FragmentNavigator.showInterstitialAd(searchFragment.requireActivity(), "SearchFragment", play::invoke);
                     return;
                 }
                 break;
@@ -77,26 +81,27 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 adapter.getClass();
                 view.getClass();
                 if (view.getId() == R.id.view_root) {
-                    HostActivity singerActivity = singerSearchFragment.hostActivity();
+                    FragmentActivity singerActivity = singerSearchFragment.requireActivity();
                     BaseQuickAdapter singerAdapter = singerSearchFragment.singerAdapter;
 
                     if (singerAdapter == null) {
                         // Using the adapter before it is set always throws.
-                        Equality.throwUninitialized("singerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("singerAdapter");
                         throw null;
                     }
                     // The item is looked up by the clicked position, so a position out of range
                     // throws.
                     SingerInfo singerInfo = (SingerInfo) singerAdapter.getItems().get(i);
                     singerInfo.getClass();
-                    AppUtils.showInterstitialAd(singerActivity, "SingerDetailFragment", new DispatchingAction(14, singerActivity, singerInfo));
+                    DispatchingAction openDetail = new DispatchingAction(14, singerActivity, singerInfo);
+                    FragmentNavigator.showInterstitialAd(singerActivity, "SingerDetailFragment", openDetail::invoke);
                     return;
                 }
                 break;
         }
     }
 
-    public ItemChildClickListener( int type,  GuideFragment target) {
+    public ItemChildClickListener( int type,  Object target) {
         this.type = type;
         this.target = target;
     }

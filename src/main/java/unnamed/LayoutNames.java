@@ -5,7 +5,7 @@ import com.intlscapp.hjmusic.R;
 import java.util.HashMap;
 
 /**
- * Static map from layout resource id to tag string. Each tag is "layout/" plus the resource name
+ * Static map from tag string to layout resource id. Each tag is "layout/" plus the resource name
  * plus "_0".
  */
 public abstract class LayoutNames {

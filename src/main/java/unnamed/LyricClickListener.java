@@ -23,32 +23,31 @@ public final class LyricClickListener implements View.OnClickListener {
         boolean adding = true;
         switch (kind) {
             case 0: {
-                int requestCode = LyricActivity.REQUEST_CODE;
+                int requestCode = LyricActivity.LYRIC_KIND;
                 activity.finish();
                 return;
             }
             case 1: {
-                int requestCode = LyricActivity.REQUEST_CODE;
+                int requestCode = LyricActivity.LYRIC_KIND;
                 // When not logged in, the login screen is shown and no request is sent.
-                if (LoginManager.getInstance().isLoggedIn()) {
-                    SongInfo song = ((ActivityLyricBinding) activity.getBinding()).song;
+                if (new UserSession().isLoggedIn()) {
+                    SongInfo song = ((ActivityLyricBinding) activity.getBinding()).getSong();
                     // With no bound song the click does nothing.
                     if (song != null) {
                         Integer favorite = song.isFavorite();
                         TaskHandle handle;
                         // A null favorite flag or any value other than 1 counts as not favorited
-                        // and sends action 0 with adding true, while 1 sends action 2 with adding
-                        // false.
+                        // and saves it with adding true, while 1 removes it with adding false.
                         if (favorite == null || favorite.intValue() != 1) {
                             TaskViewModel viewModel = activity.getTaskViewModel();
                             int songId = song.getSongId();
                             String songType = song.getSongType();
-                            handle = viewModel.launchTask(new FavoriteRequest(songId, 0, null, viewModel, songType));
+                            handle = viewModel.launchTask(new FavoriteSongRequest(songId, songType, true));
                         } else {
                             TaskViewModel viewModel = activity.getTaskViewModel();
                             int songId = song.getSongId();
                             String songType = song.getSongType();
-                            handle = viewModel.launchTask(new FavoriteRequest(songId, 2, null, viewModel, songType));
+                            handle = viewModel.launchTask(new FavoriteSongRequest(songId, songType, false));
                             adding = false;
                         }
                         // Both handlers get the same adding flag, so they act on the direction
@@ -56,30 +55,29 @@ public final class LyricClickListener implements View.OnClickListener {
                         FavoriteSuccessHandler onSuccess = new FavoriteSuccessHandler(song, adding, activity, 2);
                         FavoriteErrorHandler onFailure = new FavoriteErrorHandler(song, adding, activity, 2);
                         handle.onSuccess = onSuccess;
-                        handle.onFailure = onFailure;
+                        handle.onError = onFailure;
                     }
                 } else {
-                    LoginManager.getInstance().showLogin(activity);
+                    new UserSession().showLoginDialog(activity);
                 }
                 return;
             }
             default: {
-                int requestCode = LyricActivity.REQUEST_CODE;
-                activity.closeMenu();
+                int requestCode = LyricActivity.LYRIC_KIND;
                 // The loading dialog cannot be dismissed by back or outside touch while the
                 // feedback request runs.
-                LazyValue dialogDelegate = activity.dialogDelegate;
-                ((LoadingDialog) dialogDelegate.getValue()).setCancelable(false);
-                ((LoadingDialog) dialogDelegate.getValue()).setCanceledOnTouchOutside(false);
-                ((LoadingDialog) dialogDelegate.getValue()).show();
+                LoadingDialog dialogDelegate = activity.getLoadingDialog();
+                dialogDelegate.setCancelable(false);
+                dialogDelegate.setCanceledOnTouchOutside(false);
+                dialogDelegate.show();
                 TaskViewModel viewModel = activity.getTaskViewModel();
-                PlayerManager playerManager = LyricActivity.getPlayerManager();
+                PlayerController playerManager = LyricActivity.currentPlayer();
 
                 SongInfo current;
                 String videoId;
                 // A missing player or current song leaves videoId null, and the concatenation
                 // below then writes it as "null".
-                if (playerManager != null && (current = playerManager.currentSong) != null) {
+                if (playerManager != null && (current = playerManager.getCurrentSong()) != null) {
                     videoId = current.getVideoId();
                 } else {
                     videoId = null;
@@ -89,7 +87,7 @@ public final class LyricClickListener implements View.OnClickListener {
                 FeedbackSuccessHandler onSuccess = new FeedbackSuccessHandler(activity, 1);
                 FeedbackErrorHandler onFailure = new FeedbackErrorHandler(activity, 1);
                 handle.onSuccess = onSuccess;
-                handle.onFailure = onFailure;
+                handle.onError = onFailure;
                 return;
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.drake.statelayout.StateLayout
 
 class PagedListController {
@@ -14,7 +15,7 @@ class PagedListController {
     fun attach(
         adapter: BaseQuickAdapter<*, *>,
         stateLayout: StateLayout?,
-        onLoadMore: ValueProvider
+        onLoadMore: () -> Any?
     ) {
         // The unchecked cast lets submitList and addAll take List<Any>, so items must fit the
         // adapter's real type.
@@ -24,11 +25,17 @@ class PagedListController {
         adapter.animationEnable = true
         // Loading of the next page starts when the list is within 5 items of its end.
         val helper = QuickAdapterHelper.Builder(adapter)
-            .setTrailPreloadSize(5)
-            .setTrailingLoadStateAdapter(
-                LoadMoreStateAdapter(onLoadMore, this)
-            )
+            .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
+                override fun onLoad() {
+                    onLoadMore()
+                }
+
+                override fun onFailRetry() {
+                    onLoadMore()
+                }
+            })
             .build()
+        helper.trailingLoadStateAdapter?.preloadSize = 5
         this.helper = helper
         // The RecyclerView must show the helper's adapter, or the trailing load-state footer never
         // appears.
@@ -39,7 +46,7 @@ class PagedListController {
         helper?.trailingLoadState = LoadState.Error(RuntimeException("load more failed"))
         // The full-screen error shows only on the first page, and only if errorLayout is not -1.
         if (pageIndex == 1 && stateLayout?.errorLayout != -1) {
-            stateLayout?.i(StateType.ERROR, null)
+            stateLayout?.showError()
         }
     }
 
@@ -50,7 +57,7 @@ class PagedListController {
         }
 
         if (pageIndex == 1) {
-            stateLayout?.let { StateLayout.h(it, null, 7) }
+            stateLayout?.showLoading()
         }
     }
 
@@ -59,10 +66,10 @@ class PagedListController {
             adapter?.submitList(items ?: emptyList())
             if (items?.isEmpty() == true) {
                 if (stateLayout?.emptyLayout != -1) {
-                    stateLayout?.i(StateType.EMPTY, null)
+                    stateLayout?.showEmpty()
                 }
             } else {
-                stateLayout?.let { StateLayout.g(it) }
+                stateLayout?.showContent()
             }
         } else {
             items?.let { adapter?.addAll(it) }

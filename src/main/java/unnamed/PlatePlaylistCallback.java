@@ -2,18 +2,23 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
+
 import com.drake.statelayout.StateLayout;
 import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.logic.bean.ListData;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.page.playlist.PlatePlaylistFragment;
 
-import java.lang.reflect.Modifier;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
 
 /**
  * One callback type whose action is picked by kind: 0 registers playlist rows, 1 reloads the
  * plate, 2 opens a tapped playlist, and any other value shows the error state.
  */
-public final class PlatePlaylistCallback implements lg1 {
+public final class PlatePlaylistCallback implements CoroutineFunction {
     public final int kind;
     public final PlatePlaylistFragment fragment;
 
@@ -24,52 +29,49 @@ public final class PlatePlaylistCallback implements lg1 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        final yw4 unidades = yw4.a;
+        final Unit unidades = Unit.INSTANCE;
         final PlatePlaylistFragment platePlaylistFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                ju adapterBinder = (ju) p1;
+                BindingAdapter adapterBinder = (BindingAdapter) p1;
                 RecyclerView recyclerView = (RecyclerView) p2;
-                // Interface types are registered in h and concrete types in g, so the binding
-                // follows how PlaylistInfo is declared.
-                if (Modifier.isInterface(PlaylistInfo.class.getModifiers())) {
-                    adapterBinder.h.put(hx3.a(PlaylistInfo.class), new rs(2, 22));
-                } else {
-                    adapterBinder.g.put(hx3.a(PlaylistInfo.class), new rs(2, 23));
-                }
+                adapterBinder.addType(PlaylistInfo.class, R.layout.item_plate_playlist);
                 // Clicks on view_root come back into this class with kind 2.
-                adapterBinder.j(new int[]{R.id.view_root}, new PlatePlaylistCallback(platePlaylistFragment, 2));
+                PlatePlaylistCallback onRowClick = new PlatePlaylistCallback(platePlaylistFragment, 2);
+                adapterBinder.onClick(new int[]{R.id.view_root}, (holder, id) -> { onRowClick.invoke(holder, id); return unidades; });
                 return unidades;
             case 1: {
                 // -1 marks a plate that has nothing to reload
-                Integer plateId = platePlaylistFragment.plateId;
+                Integer plateId = platePlaylistFragment.getPlateId();
                 // A null plateId still triggers a reload; only -1 skips it.
                 if (plateId == null || plateId.intValue() != -1) {
-                    TaskViewModel viewModel = platePlaylistFragment.getViewModel();
-                    Integer num = platePlaylistFragment.plateId;
-                    TaskHandle handle = viewModel.launch(new c03(viewModel, num, null, 1));
-                    handle.onSuccess = new y(19, platePlaylistFragment);
+                    TaskViewModel viewModel = platePlaylistFragment.getTaskViewModel();
+                    Integer num = platePlaylistFragment.getPlateId();
+                    TaskHandle handle = viewModel.launchTask(new c03(viewModel, num, null, 1));
+                    // The plate's playlists fill the grid; none shows the empty state.
+                    handle.setOnSuccess(data -> {
+                        java.util.List records = ((ListData) data).getRecords();
+                        platePlaylistFragment.getBindingAdapter().setModels(records);
+                        if (records.isEmpty()) platePlaylistFragment.stateLayout.showEmpty(null);
+                        else platePlaylistFragment.stateLayout.showContent(null);
+                        return unidades;
+                    });
                     // Kind 3 falls to the default branch and switches the layout to the error
                     // state.
-                    handle.onError = new PlatePlaylistCallback(platePlaylistFragment, 3);
+                    handle.setOnError(new PlatePlaylistCallback(platePlaylistFragment, 3));
                 }
                 return unidades;
             }
             case 2:
-                hu viewHolderItem = (hu) p1;
-                yc1 hostActivity = platePlaylistFragment.N();
-                AppUtils.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new op1(hostActivity, (PlaylistInfo) viewHolderItem.d(), -1));
+                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) p1;
+                FragmentActivity hostActivity = platePlaylistFragment.requireActivity();
+                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new PlaylistDetailAction(hostActivity, (PlaylistInfo) viewHolderItem.getModel(), -1));
                 return unidades;
             default:
-                StateLayout stateLayout = platePlaylistFragment.stateLayout;
                 // stateLayout must be set before a load can fail; otherwise this path ends in an
                 // exception.
-                if (stateLayout == null) {
-                    fv1.T("stateLayout");
-                    throw null;
-                }
-                int i = StateLayout.k;
-                stateLayout.i(ej4.ERROR, null);
+                StateLayout stateLayout = platePlaylistFragment.stateLayout;
+                stateLayout.showError(null);
                 return unidades;
         }
     }

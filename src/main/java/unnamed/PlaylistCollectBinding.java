@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 
@@ -13,7 +15,7 @@ import com.lanrovex.music.logic.bean.PlaylistInfo;
  * Binds a favorite-aware icon and label plus a fixed root background. Only playlistInfo is a
  * variable, and setting it queues a rebind.
  */
-public final class PlaylistCollectBinding extends DataBindingBase {
+public final class PlaylistCollectBinding extends ViewDataBinding {
     public final ImageView icon;
     public final LinearLayout root;
     public final TextView label;
@@ -21,10 +23,10 @@ public final class PlaylistCollectBinding extends DataBindingBase {
     public long dirtyFlags;
 
     public PlaylistCollectBinding(View view) {
-        super(null, 0, view);
+        super(null, view, 0);
         // The three mapped slots are fixed: 0 is the root layout, 1 the icon and 2 the label. The
         // casts below depend on this order.
-        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, null);
+        Object[] bindings = mapBindings(null, view, 3, null, null);
         ImageView imageView = (ImageView) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         TextView textView = (TextView) bindings[2];
@@ -71,7 +73,7 @@ public final class PlaylistCollectBinding extends DataBindingBase {
                     flags |= 20;
                 }
             }
-            drawable = DrawableHelper.getDrawable(this.icon.getContext(), favorite ? R.drawable.icon_song_list_favorited_playlist : R.drawable.icon_play_collect);
+            drawable = BindingAdapters.getDrawable(this.icon.getContext(), favorite ? R.drawable.icon_song_list_favorited_playlist : R.drawable.icon_play_collect);
             TextView textView = this.label;
             if (favorite) {
                 string = textView.getResources().getString(R.string.saved);
@@ -84,12 +86,12 @@ public final class PlaylistCollectBinding extends DataBindingBase {
         }
         if ((3 & flags) != 0) {
             this.icon.setImageDrawable(drawable);
-            NavigationUtil.setText(this.label, string);
+            BindingAdapters.setText(this.label, string);
         }
         // setPlaylistInfo only sets bit 1, so the background is drawn just on the first pass and
         // not on later playlist changes.
         if ((flags & 2) != 0) {
-            NavigationUtil.setShapeBackground(this.root, -553648129, 0, 0.0f, 4.0f, null, 0.0f);
+            BindingAdapters.setShapeBackground(this.root, -553648129, 0, 0.0f, 4.0f, null, 0.0f);
         }
     }
 
@@ -104,7 +106,7 @@ public final class PlaylistCollectBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         return false;
     }
 
@@ -117,6 +119,14 @@ public final class PlaylistCollectBinding extends DataBindingBase {
         }
         setPlaylistInfo((PlaylistInfo) obj);
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
     }
 
     public final void setPlaylistInfo(PlaylistInfo info) {

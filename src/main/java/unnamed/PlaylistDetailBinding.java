@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
@@ -14,10 +15,10 @@ import com.lanrovex.music.logic.bean.PlaylistInfo;
  * Dirty bit 0x1 marks a playlist change and bit 0x2 a full invalidation. executeBindings applies
  * both in one pass.
  */
-public final class PlaylistDetailBinding extends BindingBase {
+public final class PlaylistDetailBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
   
-  public final ImageButton backButton;
+  public final ImageButton back;
   
   public final ConstraintLayout mboundView0;
   
@@ -25,27 +26,31 @@ public final class PlaylistDetailBinding extends BindingBase {
   
   public final ImageButton shareButton;
   
+  public final ImageButton more;
+  
   public final TextView titleView;
   
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    // Indices 2 and 3 follow the root at 0 and the tagged title view at 1. That is why mapBindings
-    // allocates four slots.
+    // Indices 2 to 4 follow the root at 0 and the tagged title view at 1. That is why mapBindings
+    // allocates five slots.
     sparseIntArray.put(R.id.ib_back, 2);
     sparseIntArray.put(R.id.ib_share, 3);
+    sparseIntArray.put(R.id.ib_more, 4);
   }
 
   public long mDirtyFlags;
   
   public PlaylistDetailBinding(View root) {
-    this(root, mapBindings(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private PlaylistDetailBinding(View root, Object[] bindings) {
-    super(null, 0, root);
-    backButton = (ImageButton)bindings[2];
+    super(null, root, 0);
+    back = (ImageButton)bindings[2];
     shareButton = (ImageButton)bindings[3];
+    more = (ImageButton)bindings[4];
     titleView = (TextView)bindings[1];
     mboundView0 = (ConstraintLayout)bindings[0];
     this.mDirtyFlags = -1L;
@@ -69,10 +74,11 @@ public final class PlaylistDetailBinding extends BindingBase {
     // A null playlist sets the title text to null rather than skipping the update.
     String stringTitle = ((dirtyFlags & 0x3L) != 0L && playlist != null) ? playlist.getTitle() : null;
     if ((dirtyFlags & 0x3L) != 0L) {
-      NavigationUtil.setText(titleView, stringTitle);
+      BindingAdapters.setText(titleView, stringTitle);
     }
   }
 
+  @Override
   public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
@@ -110,7 +116,7 @@ public final class PlaylistDetailBinding extends BindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

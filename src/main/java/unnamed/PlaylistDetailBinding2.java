@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
@@ -14,31 +16,32 @@ import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.page.view.BannerAdContainer;
 
-public final class PlaylistDetailBinding2 extends e35 {
+public final class PlaylistDetailBinding2 extends ViewDataBinding {
 
     /**
-     * Nine slots: 0 is the root layout, 1 the included title layout, 2 to 8 the views mapped
+     * Ten slots: 0 is the root layout, 1 the included title layout, 2 to 9 the views mapped
      * below.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // views
-    public final StateLayout data;
+    public final StateLayout stateLayout;
     public final BannerAdContainer flAdContainer;
-    public final RecyclerView rvList;
+    public final RecyclerView list;
+    public final Toolbar toolbar;
 
     // included layout
-    public final PlaylistDetailBinding viewHead;
+    public final PlaylistDetailBinding header;
 
     public long dirtyFlags;
 
     public PlaylistDetailBinding2(View view) {
-        this(view, e35.g(view, 9, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
     private PlaylistDetailBinding2(View root, Object[] bindings) {
-        super(null, 1, root);
+        super(null, root, 1);
         // All bits set while construction runs.
         this.dirtyFlags = -1;
         // These four are only cast, so a wrong slot type fails here; no field keeps them.
@@ -47,26 +50,36 @@ public final class PlaylistDetailBinding2 extends e35 {
         TextView tvSubTitle = (TextView) bindings[5];
         TextView tvTitle = (TextView) bindings[4];
         flAdContainer = (BannerAdContainer) bindings[2];
-        data = (StateLayout) bindings[7];
-        rvList = (RecyclerView) bindings[8];
-        viewHead = (PlaylistDetailBinding) bindings[1];
-        PlaylistDetailBinding binding3 = viewHead;
+        stateLayout = (StateLayout) bindings[7];
+        list = (RecyclerView) bindings[8];
+        toolbar = (Toolbar) bindings[9];
+        header = (PlaylistDetailBinding) bindings[1];
+        PlaylistDetailBinding binding3 = header;
         if (binding3 != null) {
-            // The included head stores this binding in its j field.
-            binding3.j = this;
+            // The included head keeps this binding as its containing binding.
+            setContainedBinding(binding3);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         synchronized (this) {
             // Leaves only bit 0x8, so e reports pending work before the first rebind.
             dirtyFlags = 8;
         }
-        viewHead.n();
-        i();
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        header.invalidateAll();
+        requestRebind();
     }
 
     static {
-        sIncludes.addIncludes(0, new String[]{"layout_playlist_detail_title"}, new int[]{1}, new int[]{R.layout.layout_playlist_detail_title});
+        sIncludes.setIncludes(0, new String[]{"layout_playlist_detail_title"}, new int[]{1}, new int[]{R.layout.layout_playlist_detail_title});
         sViewsWithIds.put(R.id.fl_ad_container, 2);
         sViewsWithIds.put(R.id.iv_cover, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
@@ -74,41 +87,42 @@ public final class PlaylistDetailBinding2 extends e35 {
         sViewsWithIds.put(R.id.iv_play, 6);
         sViewsWithIds.put(R.id.state_layout, 7);
         sViewsWithIds.put(R.id.rv_list, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the dirty bits under the lock, then passes on to the included head.
             dirtyFlags = 0;
         }
-        viewHead.c();
+        executeBindingsOn(header);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included head counts too, so false needs both clear.
-        if (viewHead.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewHead((PlaylistDetailBinding) object, fieldId);
+                return onChangeHeader((PlaylistDetailBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewHead(PlaylistDetailBinding playlistDetailBinding, int fieldId) {
+    private boolean onChangeHeader(PlaylistDetailBinding playlistDetailBinding, int fieldId) {
         // Only field id 0 sets bit 0x01; other ids change nothing and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -120,7 +134,7 @@ public final class PlaylistDetailBinding2 extends e35 {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 10 and 16 return true and their values are only cast; any other id returns false.
         boolean variableSet = true;
         if (10 == variableId) {

@@ -8,15 +8,17 @@ import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo;
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment;
 import com.lanrovex.music.page.view.PlayDetailSaveButton;
 
+import kotlin.Unit;
+
 /**
  * One callback class serves two fragment updates, chosen by type: 0 takes a PlaylistInfo, and any
  * other value takes a ListData page of songs. Both paths return Unit.
  */
-public final class PlaylistDetailCallback implements UnaryFunction {
+public final class PlaylistDetailCallback implements Callback {
     public final int type;
     public final PlaylistDetailFragment fragment;
 
-    @Override // unnamed.UnaryFunction
+    @Override // unnamed.Callback
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PlaylistDetailFragment playlistDetailFragment = this.fragment;
@@ -26,13 +28,13 @@ public final class PlaylistDetailCallback implements UnaryFunction {
                 // getClass() is called only to throw NullPointerException early when the value is
                 // null. The same applies to the later bare getClass() calls.
                 info.getClass();
-                playlistDetailFragment.playlistInfo = info;
-                ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).setPlaylistInfo(playlistDetailFragment.playlistInfo);
+                playlistDetailFragment.setPlaylistInfo(info);
+                ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).setPlaylistInfo(playlistDetailFragment.getPlaylistInfo());
                 PlayDetailSaveButton playDetailSaveButton = ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).saveButton;
                 playDetailSaveButton.getClass();
                 // The save button has its own binding, so it must be given the info separately
                 // from the fragment binding.
-                playDetailSaveButton.binding.setPlaylistInfo(info);
+                playDetailSaveButton.getBinding().setPlaylistInfo(info);
                 break;
             default:
                 ListData listData = (ListData) obj;
@@ -40,17 +42,17 @@ public final class PlaylistDetailCallback implements UnaryFunction {
                 // The models are replaced before the header is added, so the header goes onto the
                 // new list.
                 playlistDetailFragment.getSongAdapter().setModels(listData.getRecords());
-                PlaylistSongSizeHeadInfo playlistSongSizeHeadInfo = playlistDetailFragment.sizeHeadInfo;
+                PlaylistSongSizeHeadInfo playlistSongSizeHeadInfo = playlistDetailFragment.getSizeHeadInfo();
                 // The header count is the size of this page's records. For example, 12 records
                 // show 12.
                 playlistSongSizeHeadInfo.setSongListSize(listData.getRecords().size());
                 String format = playlistDetailFragment.getString(R.string.playlist_num);
                 format.getClass();
                 playlistSongSizeHeadInfo.setFormatString(format);
-                AdapterBinder.addHeader(playlistDetailFragment.getSongAdapter(), playlistSongSizeHeadInfo, 0, 6);
+                playlistDetailFragment.getSongAdapter().addHeader(playlistSongSizeHeadInfo);
                 StateLayout stateLayout = ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).stateLayout;
                 stateLayout.getClass();
-                StateLayout.g(stateLayout);
+                stateLayout.showContent();
                 break;
         }
         return unit;

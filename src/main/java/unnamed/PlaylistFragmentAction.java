@@ -10,8 +10,9 @@ import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.play.PlayMenuDialogFragment;
 import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment;
 
-import java.lang.reflect.Modifier;
-import java.util.Map;
+import com.drake.brv.BindingAdapter;
+
+import kotlin.Unit;
 
 /**
  * Shared callback; type 0 handles a row click, 1 the menu button, 2 a reload, 3 header binding,
@@ -32,14 +33,14 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
         UserCreatePlaylistDetailFragment fragment1 = this.fragment;
         switch (this.type) {
             case 0: {
-                ViewHolderItem viewHolderItem = (ViewHolderItem)object;
+                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) object;
                 // The follow-up step is handed to the ad helper as a DispatchingAction with the
                 // placement key.
-                FragmentNavigator.showInterstitialAd(fragment1.requireHost(), "user_create_playlist", new DispatchingAction(15, fragment1, viewHolderItem));
+                FragmentNavigator.showInterstitialAd(fragment1.requireActivity(), "user_create_playlist", new DispatchingAction(15, fragment1, viewHolderItem));
                 return unit;
             }
             case 1: {
-                ViewHolderItem viewHolderItem = (ViewHolderItem)object;
+                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) object;
                 // The row's model must be a SongInfo, or the cast throws.
                 SongInfo songInfo = (SongInfo) viewHolderItem.getModel();
                 MenuConfig menuConfig = new MenuConfig();
@@ -53,18 +54,17 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 bundle.putSerializable("songInfo", songInfo);
                 bundle.putSerializable("menuConfig", menuConfig);
                 dialogFragment.setArguments(bundle);
-                DialogManager dialogManager = fragment1.getDialogManager();
-                dialogFragment.show(dialogManager, "PlayMenuDialogFragment");
+                dialogFragment.show(fragment1.getChildFragmentManager(), "PlayMenuDialogFragment");
                 DispatchingAction action = new DispatchingAction(16, fragment1, songInfo);
                 ItemCallback listener = new ItemCallback(fragment1, songInfo, dialogFragment, 5);
                 // Callbacks are attached after show() is called.
-                dialogFragment.primaryCallback = action;
-                dialogFragment.secondaryCallback = listener;
-                EventTracker.track(((SongInfo) viewHolderItem.getModel()).getSongId(), "user_create_playlist_song_menu");
+                dialogFragment.setPrimaryCallback(action);
+                dialogFragment.setSecondaryCallback(listener);
+                EventTracker.track("user_create_playlist_song_menu", ((SongInfo) viewHolderItem.getModel()).getSongId());
                 return unit;
             }
             case 2: {
-                fragment1.reload();
+                fragment1.loadPlaylistDetail();
                 return unit;
             }
             case 3: {
@@ -75,27 +75,15 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 return unit;
             }
             default: {
-                AdapterBinder binder = (AdapterBinder)object;
-                Map typeMap = binder.typeMap;
-                Map interfaceTypeMap = binder.interfaceTypeMap;
-                // Binds the fragment's data before the item types are registered.
-                AdapterBinder.configure(binder, fragment1.adapterData, 0, 6);
-                // Interface types go into interfaceTypeMap and concrete classes into typeMap, each
-                // with its own resolver.
-                if (Modifier.isInterface(SongInfo.class.getModifiers())) {
-                    interfaceTypeMap.put(ClassDescriptors.getDescriptor(SongInfo.class), new ViewTypeResolver(2, 10));
-                } else {
-                    typeMap.put(ClassDescriptors.getDescriptor(SongInfo.class), new ViewTypeResolver(2, 11));
-                }
-                if (Modifier.isInterface(PlaylistSongSizeHeadInfo.class.getModifiers())) {
-                    interfaceTypeMap.put(ClassDescriptors.getDescriptor(PlaylistSongSizeHeadInfo.class), new ViewTypeResolver(2, 12));
-                } else {
-                    typeMap.put(ClassDescriptors.getDescriptor(PlaylistSongSizeHeadInfo.class), new ViewTypeResolver(2, 13));
-                }
+                BindingAdapter binder = (BindingAdapter) object;
+                binder.addType(SongInfo.class, R.layout.item_user_song_list);
+                binder.addType(PlaylistSongSizeHeadInfo.class, R.layout.head_playlist_song_size);
                 // Reuses this class with types 0 and 1, so row and menu clicks land in those
                 // cases.
-                binder.onClick(R.id.view_root, new PlaylistFragmentAction(fragment1, 0));
-                binder.onClick(R.id.iv_menu, new PlaylistFragmentAction(fragment1, 1));
+                PlaylistFragmentAction onRow = new PlaylistFragmentAction(fragment1, 0);
+                PlaylistFragmentAction onMenu = new PlaylistFragmentAction(fragment1, 1);
+                binder.onClick(new int[]{R.id.view_root}, (holder, id) -> { onRow.invoke(holder, id); return Unit.INSTANCE; });
+                binder.onClick(new int[]{R.id.iv_menu}, (holder, id) -> { onMenu.invoke(holder, id); return Unit.INSTANCE; });
                 return unit;
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
@@ -12,7 +13,7 @@ import com.lanrovex.music.logic.bean.PlaylistInfo;
  * Binds a playlist row's title and thumbnail from a PlaylistInfo. All variants behave the same;
  * variant only selects a switch branch.
  */
-public final class PlaylistItemBinding extends e35 {
+public final class PlaylistItemBinding extends ViewDataBinding {
 
     public final int variant;
 
@@ -23,13 +24,13 @@ public final class PlaylistItemBinding extends e35 {
     public long dirtyFlags;
 
     public PlaylistItemBinding(View view, int kind) {
-        super(null, 0, view);
+        super(null, view, 0);
         this.variant = kind;
         switch (kind) {
             case 1: {
                 // The returned array holds the root ConstraintLayout at 0, the thumbnail at 1 and
                 // the title at 2.
-                Object[] invokeRemove = e35.g(view, 3, null, null);
+                Object[] invokeRemove = mapBindings(null, view, 3, null, null);
                 ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
                 View view1 = (ConstraintLayout) invokeRemove[0];
                 this.thumbnailView = shapeableImageView;
@@ -40,17 +41,17 @@ public final class PlaylistItemBinding extends e35 {
                 this.titleView = (TextView) invokeRemove[2];
                 this.titleView.setTag(null);
                 view1.setTag(null);
-                k(view);
+                setRootTag(view);
                 synchronized (this) {
-                    // Bit 2 falls inside mask 3 in b(), so the first binding pass fills both views
-                    // even before a playlist is set.
+                    // Bit 2 falls inside mask 3 in executeBindings(), so the first binding pass
+                    // fills both views even before a playlist is set.
                     this.dirtyFlags = 2L;
                 }
-                i();
+                requestRebind();
                 break;
             }
             case 2: {
-                Object[] invokeRemove = e35.g(view, 3, null, null);
+                Object[] invokeRemove = mapBindings(null, view, 3, null, null);
                 ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
                 this.thumbnailView = shapeableImageView;
                 this.dirtyFlags = -1L;
@@ -58,15 +59,15 @@ public final class PlaylistItemBinding extends e35 {
                 ((ConstraintLayout) invokeRemove[0]).setTag(null);
                 this.titleView = (TextView) invokeRemove[2];
                 this.titleView.setTag(null);
-                k(view);
+                setRootTag(view);
                 synchronized (this) {
                     this.dirtyFlags = 2L;
                 }
-                i();
+                requestRebind();
                 break;
             }
             default: {
-                Object[] invokeRemove = e35.g(view, 3, null, null);
+                Object[] invokeRemove = mapBindings(null, view, 3, null, null);
                 ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
                 View view1 = (ConstraintLayout) invokeRemove[0];
                 this.thumbnailView = shapeableImageView;
@@ -75,18 +76,18 @@ public final class PlaylistItemBinding extends e35 {
                 this.titleView = (TextView) invokeRemove[2];
                 this.titleView.setTag(null);
                 view1.setTag(null);
-                k(view);
+                setRootTag(view);
                 synchronized (this) {
                     this.dirtyFlags = 2L;
                 }
-                i();
+                requestRebind();
                 break;
             }
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -107,7 +108,7 @@ public final class PlaylistItemBinding extends e35 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         switch (this.variant) {
             case 0: {
                 long flags;
@@ -128,8 +129,8 @@ public final class PlaylistItemBinding extends e35 {
                     playlistTitle = title;
                 }
                 if ((flags & 3L) != 0) {
-                    ImageBindings.loadImage(this.thumbnailView, str);
-                    NavigationUtil.bindText(this.titleView, playlistTitle);
+                    BindingAdapters.loadImage(this.thumbnailView, str);
+                    BindingAdapters.setText(this.titleView, playlistTitle);
                 }
                 return;
             }
@@ -148,8 +149,8 @@ public final class PlaylistItemBinding extends e35 {
                     playlistTitle = title;
                 }
                 if ((flags & 3L) != 0) {
-                    ImageBindings.loadImage(this.thumbnailView, str);
-                    NavigationUtil.bindText(this.titleView, playlistTitle);
+                    BindingAdapters.loadImage(this.thumbnailView, str);
+                    BindingAdapters.setText(this.titleView, playlistTitle);
                 }
                 return;
             }
@@ -168,15 +169,15 @@ public final class PlaylistItemBinding extends e35 {
                     playlistTitle = title;
                 }
                 if ((flags & 3L) != 0) {
-                    ImageBindings.loadImage(this.thumbnailView, str);
-                    NavigationUtil.bindText(this.titleView, playlistTitle);
+                    BindingAdapters.loadImage(this.thumbnailView, str);
+                    BindingAdapters.setText(this.titleView, playlistTitle);
                 }
             }
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean matched;
         switch (this.variant) {
             case 0: {
@@ -189,8 +190,8 @@ public final class PlaylistItemBinding extends e35 {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
-                    a(7);
-                    i();
+                    notifyPropertyChanged(7);
+                    requestRebind();
                     matched = true;
                 }
                 return matched;
@@ -203,8 +204,8 @@ public final class PlaylistItemBinding extends e35 {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
-                    a(7);
-                    i();
+                    notifyPropertyChanged(7);
+                    requestRebind();
                     matched = true;
                 }
                 return matched;
@@ -217,8 +218,8 @@ public final class PlaylistItemBinding extends e35 {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
-                    a(7);
-                    i();
+                    notifyPropertyChanged(7);
+                    requestRebind();
                     matched = true;
                 }
                 return matched;
@@ -227,7 +228,7 @@ public final class PlaylistItemBinding extends e35 {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (this.variant) {
             case 0: {
                 return false;
@@ -239,5 +240,13 @@ public final class PlaylistItemBinding extends e35 {
                 return false;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -3,38 +3,40 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.DataBindingHolder;
 
-public final class QuickBindingAdapter extends BaseQuickAdapter {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class QuickBindingAdapter<T> extends BaseQuickAdapter<T, DataBindingHolder<ViewDataBinding>> {
 
     public final int layoutId;
 
-    public final CoroutineFunction binder;
+    public final Function2<? super DataBindingHolder<ViewDataBinding>, ? super T, Unit> binder;
 
-    public QuickBindingAdapter(int layoutId, CoroutineFunction coroutineFunction) {
+    public QuickBindingAdapter(int layoutId, Function2<? super DataBindingHolder<ViewDataBinding>, ? super T, Unit> coroutineFunction) {
         this.layoutId = layoutId;
         this.binder = coroutineFunction;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
-        DataBindingHolder dataBindingHolder = (DataBindingHolder) viewHolder;
+    protected final void onBindViewHolder(DataBindingHolder<ViewDataBinding> dataBindingHolder, int i, T obj) {
         dataBindingHolder.getClass();
-        // A null item skips the binder, but d() still runs on the binding.
+        // A null item skips the binder, but pending bindings still run on the binding.
         if (obj != null) {
             this.binder.invoke(dataBindingHolder, obj);
         }
-        dataBindingHolder.getBinding().d();
+        dataBindingHolder.getBinding().executePendingBindings();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    protected final DataBindingHolder<ViewDataBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         context.getClass();
         viewGroup.getClass();
         // Every view type inflates the same layoutId, and the viewType argument is ignored.
-        return new DataBindingHolder(this.layoutId, viewGroup);
+        return new DataBindingHolder<>(this.layoutId, viewGroup);
     }
 }

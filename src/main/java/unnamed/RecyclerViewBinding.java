@@ -2,18 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for a single RecyclerView with no variables. A binding pass only clears the dirty flags.
  */
-public final class RecyclerViewBinding extends DataBindingBase {
+public final class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView list;
     public long dirtyFlags;
 
     public RecyclerViewBinding(View view) {
-        super(null, 0, view);
-        RecyclerView recyclerView = (RecyclerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+        super(null, view, 0);
+        RecyclerView recyclerView = (RecyclerView) mapBindings(null, view, 1, null, null)[0];
         this.list = recyclerView;
         this.dirtyFlags = -1;
         recyclerView.setTag((Object) null);
@@ -43,7 +44,7 @@ public final class RecyclerViewBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         return false;
     }
 
@@ -51,5 +52,13 @@ public final class RecyclerViewBinding extends DataBindingBase {
     public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and its value is ignored.
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

@@ -1,89 +1,32 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * One suspend block per remote call, selected by caseId, with owner carried unchanged into every
- * copy.
+ * One request block per remote call, selected by caseId: 1 app config for the default locale's
+ * country, 2 home data, 5 every singer (page 1, size -1), 8 the user's playlists.
  */
 class RemoteCallContinuation(
     @JvmField val owner: TaskViewModel,
-    completion: Resumable?,
+    completion: Any?,
     @JvmField val caseId: Int
-) : SuspendBlock(2, completion), Invokable2 {
-    @JvmField
-    var label: Int = 0
+) : suspend (CoroutineScope) -> Any? {
 
-    override fun create(value: Any?, completion: Resumable): Resumable {
-        // create keeps caseId for 0..8. Any other value, including out-of-range ones, becomes 9
-        // and so calls fetchNotices.
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseId) {
-            0 -> return RemoteCallContinuation(owner, completion, 0)
-            1 -> return RemoteCallContinuation(owner, completion, 1)
-            2 -> return RemoteCallContinuation(owner, completion, 2)
-            3 -> return RemoteCallContinuation(owner, completion, 3)
-            4 -> return RemoteCallContinuation(owner, completion, 4)
-            5 -> return RemoteCallContinuation(owner, completion, 5)
-            6 -> return RemoteCallContinuation(owner, completion, 6)
-            7 -> return RemoteCallContinuation(owner, completion, 7)
-            8 -> return RemoteCallContinuation(owner, completion, 8)
-            else -> return RemoteCallContinuation(owner, completion, 9)
-        }
-    }
-
-    override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as WorkScope, completion as Resumable) as RemoteCallContinuation).invokeSuspend(UnitResult.INSTANCE)
-    }
-
-    /**
-     * Label 0 starts the call, label 1 handles the resume with its result, and any other label is
-     * reported as an error.
-     */
-    override fun invokeSuspend(result: Any?): Any? {
-        if (label != 0) {
-            if (label == 1) {
-                CoroutineHelpers.throwOnFailure(result)
-                return result
-            }
-            CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        CoroutineHelpers.throwOnFailure(result)
-        // label is set before the request, so if the call suspends, the resumed result goes
-        // through the label-1 branch and is returned after throwOnFailure.
-        label = 1
-        when (caseId) {
-            0 -> {
-                return ApiClient.service().fetchOverview(this)
-            }
             1 -> {
-                // Only this request uses a RequestOption and the default locale's country code,
-                // read at call time.
-                return ApiClient.service(RequestOption()).fetchForCountry(Locale.getDefault().country, this)
+                // The default locale's country code is read at call time.
+                return ApiClient.service().getAppConfig(Locale.getDefault().country)
             }
             2 -> {
-                return ApiClient.service().fetchProfile(this)
-            }
-            3 -> {
-                return ApiClient.service().fetchDetails(this)
-            }
-            4 -> {
-                return ApiClient.service().fetchStatus(this)
+                return ApiClient.service().getHomeData()
             }
             5 -> {
-                return ApiClient.service().fetchPage(1, -1, null, this)
-            }
-            6 -> {
-                return ApiClient.service().fetchPageSummary(1, -1, this)
-            }
-            7 -> {
-                return ApiClient.service().fetchPageEntries(1, -1, this)
-            }
-            8 -> {
-                return ApiClient.service().fetchExtras(this)
+                return ApiClient.service().getSingerPage(1, -1, "")
             }
             else -> {
-                return ApiClient.service().fetchNotices(this)
+                return ApiClient.service().getUserPlaylists()
             }
         }
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.page.singer.SingerFragment;
 
@@ -22,18 +25,18 @@ public final class SingerClickListener implements View.OnClickListener {
     public final void onClick(View us) {
         switch (mType) {
             case 0: {
-                HostActivity menuActivity = mFragment.requireHostActivity();
-                if (LoginManager.getInstance().isLoggedIn()) {
-                    NavigationUtil.navigate(menuActivity, R.id.action_to_userLikeSingerFragment, null);
+                FragmentActivity menuActivity = mFragment.requireActivity();
+                if (mFragment.userManager.isLoggedIn()) {
+                    NavHostFragment.findNavController(mFragment).navigate(R.id.action_to_userLikeSingerFragment, null);
                 } else {
                     // When logged out, only the login flow starts. The click does not navigate
                     // afterwards, so the user has to tap again.
-                    LoginManager.getInstance().login(menuActivity);
+                    mFragment.userManager.showLoginDialog(menuActivity);
                 }
                 break;
             }
             default: {
-                NavigationUtil.navigate(mFragment.requireHostActivity(), R.id.action_to_singerSearchFragment, null);
+                NavHostFragment.findNavController(mFragment).navigate(R.id.action_to_singerSearchFragment, null);
                 break;
             }
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.MusicApp;
@@ -30,61 +32,61 @@ public final class SingerDetailClickListener implements View.OnClickListener {
             fragment.navigateBack();
             return;
          case 1: {
-            if (LoginManager.getInstance().isLoggedIn()) {
-               PlayDetailSubscribeButton button = ((SingerDetailBinding) fragment.getBinding()).subscribeButton;
-               SingerInfo singerInfo = fragment.singerInfo;
+            if (new UserSession().isLoggedIn()) {
+               PlayDetailSubscribeButton button = ((FragmentSingerDetailBinding) fragment.getBinding()).btnSubscribe;
+               SingerInfo singerInfo = fragment.getSingerInfo();
                if (singerInfo.isSubscribe() == 1) {
-                  SingerViewModel viewModel = fragment.getViewModel();
-                  SingerInfo info = fragment.singerInfo;
+                  TaskViewModel viewModel = fragment.getTaskViewModel();
+                  SingerInfo info = fragment.getSingerInfo();
                   int singerId = info.getSingerId();
-                  ApiRequest request = viewModel.request(new SingerRequestTask(viewModel, singerId, null, 7));
+                  TaskHandle request = viewModel.launchTask(new SingerRequestTask(viewModel, singerId, null, 7));
                   SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 1);
                   SharedCallback onFailure = new SharedCallback(14);
-                  request.onSuccess = onSuccess;
-                  request.onFailure = onFailure;
+                  request.setOnSuccess(onSuccess);
+                  request.setOnError(onFailure);
                } else {
-                  SingerViewModel viewModel = fragment.getViewModel();
-                  SingerInfo info = fragment.singerInfo;
+                  TaskViewModel viewModel = fragment.getTaskViewModel();
+                  SingerInfo info = fragment.getSingerInfo();
                   int singerId = info.getSingerId();
-                  ApiRequest request = viewModel.request(new SingerRequestTask(viewModel, singerId, null, 6));
+                  TaskHandle request = viewModel.launchTask(new SingerRequestTask(viewModel, singerId, null, 6));
                   SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 0);
                   SubscribeFailureCallback onFailure = new SubscribeFailureCallback(fragment, 0);
-                  request.onSuccess = onSuccess;
-                  request.onFailure = onFailure;
+                  request.setOnSuccess(onSuccess);
+                  request.setOnError(onFailure);
                }
             } else {
-               LoginManager.getInstance().showLogin(fragment.N());
+               new UserSession().showLoginDialog(fragment.requireActivity());
             }
             MusicApp app = MusicApp.instance;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
             Bundle bundle = new Bundle();
-            bundle.putString("class_name", bundle.getClass().getSimpleName());
+            bundle.putString("class_name", fragment.getClass().getSimpleName());
             analytics.logEvent("subscribe_btn", bundle);
             return;
          }
          case 2: {
-            FragmentNavigator.navigate(fragment.N(), "SingerDetailFragment", new PlayButtonClickListener(8, fragment));
+            PlayButtonClickListener playAll = new PlayButtonClickListener(8, fragment);
+            FragmentNavigator.showInterstitialAd(fragment.requireActivity(), "SingerDetailFragment", playAll::invoke);
             MusicApp app = MusicApp.instance;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
             Bundle bundle = new Bundle();
-            bundle.putString("class_name", bundle.getClass().getSimpleName());
+            bundle.putString("class_name", fragment.getClass().getSimpleName());
             analytics.logEvent("play_btn", bundle);
             return;
          }
          case 3: {
-            SingerInfo singerInfo = fragment.singerInfo;
+            SingerInfo singerInfo = fragment.getSingerInfo();
             if (singerInfo != null) {
-               yc1 activity = fragment.N();
                Bundle bundle = new Bundle();
                bundle.putSerializable("singerInfo", singerInfo);
-               NavigationUtil.navigate(activity, R.id.action_to_singerIntroFragment, bundle);
+               NavHostFragment.findNavController(fragment).navigate(R.id.action_to_singerIntroFragment, bundle);
             }
             return;
          }
          default: {
-            Context context = fragment.O();
-            String text = Utils.concat(context.getString(R.string.recommend_song),
-                  "\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID");
+            Context context = fragment.requireContext();
+            String text = context.getString(R.string.recommend_song)
+                  + "\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID";
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setFlags(268435456);
             intent.setType("text/plain");

@@ -4,18 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.drake.brv.BindingAdapter;
 import com.drake.statelayout.StateLayout;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo;
 import com.lanrovex.music.logic.bean.SingerInfo;
 import com.lanrovex.music.page.singer.SingerFragment;
 
-import java.lang.reflect.Modifier;
-import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each switch id selects one callback body of the singer page: filter clicks,
 // singer item clicks, list setup and load errors.
-public final class SingerFragmentHandler implements SuspendInvoker {
+public final class SingerFragmentHandler implements CoroutineFunction {
     public final int switchId;
     public final SingerFragment fragment;
 
@@ -33,108 +36,94 @@ public final class SingerFragmentHandler implements SuspendInvoker {
             // Type filter click. The selection is stored before notifyDataSetChanged so the rebind
             // sees the new choice, then the singer list is refiltered.
             case 0: {
-                ViewHolderItem holder = (ViewHolderItem) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 holder.getClass();
-                singerFragment.selectedFilterType = (SingerFilterType) holder.getModel();
+                singerFragment.setTypeFilter((SingerTypeFilter) holder.getModel());
                 holder.adapter.notifyDataSetChanged();
-                AdapterBinder adapter = singerFragment.singerListAdapter;
+                BindingAdapter adapter = singerFragment.singerListAdapter;
                 // The singer list adapter must already be set up. A click before that throws
                 // instead of being ignored.
                 if (adapter != null) {
-                    adapter.setModels(singerFragment.filterSingers());
-                    singerFragment.onFilterChanged();
-                    EventRecorder.record(((SingerFilterType) holder.getModel()).name(), "singer_fragment_tv_filter");
+                    adapter.setModels(singerFragment.getFilteredSingers());
+                    singerFragment.updateListHeader();
+                    EventTracker.track("singer_fragment_tv_filter", ((SingerTypeFilter) holder.getModel()).name());
                     break;
                 } else {
-                    Equality.throwUninitializedProperty("singerListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("singerListAdapter");
                     throw null;
                 }
             }
-            // Same as case 0, but for the category filter.
+            // Same as case 0, but for the region filter.
             case 1: {
-                ViewHolderItem holder = (ViewHolderItem) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 holder.getClass();
-                singerFragment.selectedFilterCategory = (SingerFilterCategory) holder.getModel();
+                singerFragment.setRegionFilter((SingerRegionFilter) holder.getModel());
                 holder.adapter.notifyDataSetChanged();
-                AdapterBinder adapter = singerFragment.singerListAdapter;
+                BindingAdapter adapter = singerFragment.singerListAdapter;
                 if (adapter != null) {
-                    adapter.setModels(singerFragment.filterSingers());
-                    singerFragment.onFilterChanged();
-                    EventRecorder.record(((SingerFilterCategory) holder.getModel()).name(), "singer_fragment_tv_filter");
+                    adapter.setModels(singerFragment.getFilteredSingers());
+                    singerFragment.updateListHeader();
+                    EventTracker.track("singer_fragment_tv_filter", ((SingerRegionFilter) holder.getModel()).name());
                     break;
                 } else {
-                    Equality.throwUninitializedProperty("singerListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("singerListAdapter");
                     throw null;
                 }
             }
             // Cases 2 and 3 both open the singer detail page. Case 2 is wired by the list in case
             // 6, case 3 by the list in case 5.
             case 2: {
-                ViewHolderItem holder = (ViewHolderItem) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 holder.getClass();
-                HostActivity activity = singerFragment.requireHostActivity();
-                FragmentNavigator.show(activity, "SingerDetailFragment", new DispatchingAction(14, activity, (SingerInfo) holder.getModel()));
+                FragmentActivity activity = singerFragment.requireActivity();
+                DispatchingAction action = new DispatchingAction(14, activity, (SingerInfo) holder.getModel());
+                FragmentNavigator.showInterstitialAd(activity, "SingerDetailFragment", () -> action.invoke());
                 break;
             }
             case 3: {
-                ViewHolderItem holder = (ViewHolderItem) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 holder.getClass();
-                HostActivity activity = singerFragment.requireHostActivity();
-                FragmentNavigator.show(activity, "SingerDetailFragment", new DispatchingAction(14, activity, (SingerInfo) holder.getModel()));
+                FragmentActivity activity = singerFragment.requireActivity();
+                DispatchingAction action = new DispatchingAction(14, activity, (SingerInfo) holder.getModel());
+                FragmentNavigator.showInterstitialAd(activity, "SingerDetailFragment", () -> action.invoke());
                 break;
             }
             // Reloads the page data. Success goes to SingerPageUpdater kind 3, failure to case 7
             // of this class.
             case 4: {
                 ((View) obj).getClass();
-                ApiClient apiClient = singerFragment.getApiClient();
-                CallTask task = apiClient.enqueue(new RemoteCallContinuation(apiClient, null, 5));
+                TaskViewModel apiClient = singerFragment.getTaskViewModel();
+                TaskHandle task = apiClient.launchTask(new RemoteCallContinuation(apiClient, null, 5));
                 SingerPageUpdater singerPageUpdater = new SingerPageUpdater(singerFragment, 3);
                 SingerFragmentHandler singerFragmentHandler = new SingerFragmentHandler(singerFragment, 7);
-                task.onSuccess = singerPageUpdater;
-                task.onError = singerFragmentHandler;
+                task.setOnSuccess(singerPageUpdater);
+                task.setOnError(singerFragmentHandler);
                 break;
             }
             case 5: {
-                AdapterBinder adapter = (AdapterBinder) obj;
+                BindingAdapter adapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 adapter.getClass();
                 recyclerView.getClass();
-                // A class type is registered in typePool and an interface type in interfacePool.
-                // The two pools use different resolver arguments.
-                if (!Modifier.isInterface(SingerInfo.class.getModifiers())) {
-                    adapter.typePool.put(ClassDescriptors.getDescriptor(SingerInfo.class), new ItemLayoutResolver(2, 9));
-                } else {
-                    adapter.interfacePool.put(ClassDescriptors.getDescriptor(SingerInfo.class), new ItemLayoutResolver(2, 8));
-                }
+                adapter.addType(SingerInfo.class, R.layout.item_singer_head_subscribe);
                 // Clicks on view_root in this list go to case 3.
-                adapter.onClick(new int[]{R.id.view_root}, new SingerFragmentHandler(singerFragment, 3));
+                adapter.onClick(new int[]{R.id.view_root}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 3).invoke(holder, viewId));
                 break;
             }
             // Sets up a list holding both singer rows and song-size header rows. Clicks on
             // view_root go to case 2.
             case 6: {
-                AdapterBinder adapter = (AdapterBinder) obj;
+                BindingAdapter adapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 adapter.getClass();
-                Map typePool = adapter.typePool;
-                Map interfacePool = adapter.interfacePool;
                 recyclerView.getClass();
-                if (!Modifier.isInterface(SingerInfo.class.getModifiers())) {
-                    typePool.put(ClassDescriptors.getDescriptor(SingerInfo.class), new ItemLayoutResolver(2, 5));
-                } else {
-                    interfacePool.put(ClassDescriptors.getDescriptor(SingerInfo.class), new ItemLayoutResolver(2, 4));
-                }
-                if (!Modifier.isInterface(PlaylistSongSizeHeadInfo.class.getModifiers())) {
-                    typePool.put(ClassDescriptors.getDescriptor(PlaylistSongSizeHeadInfo.class), new ItemLayoutResolver(2, 7));
-                } else {
-                    interfacePool.put(ClassDescriptors.getDescriptor(PlaylistSongSizeHeadInfo.class), new ItemLayoutResolver(2, 6));
-                }
-                adapter.onClick(new int[]{R.id.view_root}, new SingerFragmentHandler(singerFragment, 2));
+                adapter.addType(SingerInfo.class, R.layout.item_singer_list);
+                adapter.addType(PlaylistSongSizeHeadInfo.class, R.layout.head_playlist_song_size);
+                adapter.onClick(new int[]{R.id.view_root}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 2).invoke(holder, viewId));
                 break;
             }
             // Error callback. The code is ignored, and the message must not be null. The message
@@ -146,38 +135,30 @@ public final class SingerFragmentHandler implements SuspendInvoker {
                 Toast2.show(message);
                 StateLayout stateLayout = ((FragmentSingerBinding) singerFragment.getBinding()).stateLayout;
                 stateLayout.getClass();
-                stateLayout.i(StateType.ERROR, null);
+                stateLayout.showError();
                 break;
             }
-            // Sets up the category filter list. Clicks on tv_filter go to case 1.
+            // Sets up the region filter list. Clicks on tv_filter go to case 1.
             case 8: {
-                AdapterBinder adapter = (AdapterBinder) obj;
+                BindingAdapter adapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 adapter.getClass();
                 recyclerView.getClass();
-                if (!Modifier.isInterface(SingerFilterCategory.class.getModifiers())) {
-                    adapter.typePool.put(ClassDescriptors.getDescriptor(SingerFilterCategory.class), new ItemLayoutResolver(2, 1));
-                } else {
-                    adapter.interfacePool.put(ClassDescriptors.getDescriptor(SingerFilterCategory.class), new ItemLayoutResolver(2, 0));
-                }
-                adapter.onBind = new SingerPageUpdater(singerFragment, 2);
-                adapter.onViewClick(R.id.tv_filter, new SingerFragmentHandler(singerFragment, 1));
+                adapter.addType(SingerRegionFilter.class, R.layout.item_singer_filter);
+                adapter.onBind(holder -> (Unit) new SingerPageUpdater(singerFragment, 2).invoke(holder));
+                adapter.onClick(new int[]{R.id.tv_filter}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 1).invoke(holder, viewId));
                 break;
             }
             // Sets up the type filter list, and clicks on tv_filter go to case 0. Any id not
             // listed above also lands here.
             default: {
-                AdapterBinder adapter = (AdapterBinder) obj;
+                BindingAdapter adapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 adapter.getClass();
                 recyclerView.getClass();
-                if (!Modifier.isInterface(SingerFilterType.class.getModifiers())) {
-                    adapter.typePool.put(ClassDescriptors.getDescriptor(SingerFilterType.class), new ItemLayoutResolver(2, 3));
-                } else {
-                    adapter.interfacePool.put(ClassDescriptors.getDescriptor(SingerFilterType.class), new ItemLayoutResolver(2, 2));
-                }
-                adapter.onBind = new SingerPageUpdater(singerFragment, 1);
-                adapter.onViewClick(R.id.tv_filter, new SingerFragmentHandler(singerFragment, 0));
+                adapter.addType(SingerTypeFilter.class, R.layout.item_singer_local_filter);
+                adapter.onBind(holder -> (Unit) new SingerPageUpdater(singerFragment, 1).invoke(holder));
+                adapter.onClick(new int[]{R.id.tv_filter}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 0).invoke(holder, viewId));
                 break;
             }
         }

@@ -4,22 +4,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo;
 import com.lanrovex.music.logic.bean.db.SearchHistoryDB;
 
-public final class SongHeadBinding extends BaseViewModel {
+public final class SongHeadBinding extends ViewDataBinding {
     public Object data;
     public final int layoutVariant;
     public long dirtyFlags;
     public final TextView textView;
 
     public SongHeadBinding(View rootElement, int layoutVariant) {
-        this(rootElement, layoutVariant, BaseViewModel.mapBindings(rootElement, layoutVariant == 1 ? 2 : 1, null, null));
+        this(rootElement, layoutVariant, mapBindings(null, rootElement, layoutVariant == 1 ? 2 : 1, null, null));
     }
 
     // Views are mapped before the base constructor runs; variant 1 wraps the text in a FrameLayout.
     private SongHeadBinding(View rootElement, int layoutVariant, Object[] views) {
-        super(null, 0, rootElement);
+        super(null, rootElement, 0);
         this.layoutVariant = layoutVariant;
         switch (layoutVariant) {
             case 1:
@@ -68,7 +70,7 @@ public final class SongHeadBinding extends BaseViewModel {
                 }
 
                 if (dirty != 0L) {
-                    NavigationUtil.bindText(this.textView, text);
+                    BindingAdapters.setText(this.textView, text);
                 }
                 break;
             default:
@@ -84,11 +86,11 @@ public final class SongHeadBinding extends BaseViewModel {
                 }
 
                 if (changed != 0L) {
-                    NavigationUtil.bindText(this.textView, text);
+                    BindingAdapters.setText(this.textView, text);
                 }
 
                 if ((dirty & 2L) != 0L) {
-                    NavigationUtil.bindShapeBackground(this.textView, 352321535, 0, 0.0F, 4.0F, null, 0.0F);
+                    BindingAdapters.setShapeBackground(this.textView, 352321535, 0, 0.0F, 4.0F, null, 0.0F);
                 }
         }
 
@@ -109,7 +111,7 @@ public final class SongHeadBinding extends BaseViewModel {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
         switch(this.layoutVariant) {
             case 0:
                 return false;
@@ -149,5 +151,13 @@ public final class SongHeadBinding extends BaseViewModel {
         }
 
         return handled;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
@@ -13,18 +15,18 @@ import com.lanrovex.music.logic.bean.SongInfo;
 /**
  * Dirty bit 1 marks a songInfo change and bit 2 marks the initial full bind.
  */
-public final class SongInfoItemBinding extends BaseViewModel
+public final class SongInfoItemBinding extends ViewDataBinding
 {
 
     public SongInfoItemBinding(View v)
     {
         // Four views are mapped. Index 3 comes from sViewsWithIds and the others come from tags.
-        this(v, mapBindings(v, 4, null, sViewsWithIds));
+        this(v, mapBindings(null, v, 4, null, sViewsWithIds));
     }
 
     private SongInfoItemBinding(View view, Object aobj[])
     {
-        super(null, 0, view);
+        super(null, view, 0);
         mDirtyFlags = -1L;
         ImageView menuView = (ImageView)aobj[3];
         ((LinearLayout)aobj[0]).setTag(null);
@@ -42,7 +44,7 @@ public final class SongInfoItemBinding extends BaseViewModel
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
@@ -97,7 +99,7 @@ public final class SongInfoItemBinding extends BaseViewModel
         if(changedFlags != 0L)
         {
             BindingAdapters.loadImage(thumbnailView, thumbnail);
-            NavigationUtil.setText(titleView, title);
+            BindingAdapters.setText(titleView, title);
         }
     }
 
@@ -121,5 +123,13 @@ public final class SongInfoItemBinding extends BaseViewModel
     {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_menu, 3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

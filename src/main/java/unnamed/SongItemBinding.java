@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.SongInfo;
 
-public final class SongItemBinding extends e35 {
+public final class SongItemBinding extends ViewDataBinding {
     public final TextView addQueueText;
     public final TextView countdownText;
     public final TextView deleteAddText;
@@ -31,8 +33,8 @@ public final class SongItemBinding extends e35 {
     }
 
     public SongItemBinding(View view) {
-        super(null, 0, view);
-        Object[] list = e35.g(view, 8, null, viewIdMap);
+        super(null, view, 0);
+        Object[] list = mapBindings(null, view, 8, null, viewIdMap);
         this.addQueueText = (TextView) list[3];
         this.countdownText = (TextView) list[5];
         this.deleteAddText = (TextView) list[6];
@@ -45,22 +47,22 @@ public final class SongItemBinding extends e35 {
         ((LinearLayout) list[0]).setTag(null);
         tv2.setTag(null);
 
-        k(view);
+        setRootTag(view);
 
         synchronized (this) {
             this.dirtyFlags = 2;
         }
 
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean h(int field, int set, Object variable) {
+    public final boolean onFieldChange(int field, Object variable, int set) {
         return false;
     }
 
     @Override
-    public final boolean l(int set, Object arg1) {
+    public final boolean setVariable(int set, Object arg1) {
         if (15 == set) {
             setSongInfo((SongInfo) arg1);
             return true;
@@ -74,12 +76,12 @@ public final class SongItemBinding extends e35 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(15);
-        i();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,7 +91,7 @@ public final class SongItemBinding extends e35 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         SongInfo songInfo;
         String string;
@@ -105,15 +107,15 @@ public final class SongItemBinding extends e35 {
 
         if ((dirtyFlags & (long) (1 | 2)) != 0) {
             Integer favoriteValue = songInfo != null ? songInfo.isFavorite() : null;
-            isFavorite = e35.j(favoriteValue) == 1;
+            isFavorite = safeUnbox(favoriteValue) == 1;
             if ((dirtyFlags & (long) (1 | 2)) != 0) {
                 dirtyFlags |= isFavorite ? 40 : 20;
             }
             string = this.favoriteText.getResources().getString(isFavorite ? (R.string.saved) : (R.string.song_save));
             if (isFavorite) {
-                drawable = me0.y(this.favoriteText.getContext(), R.drawable.icon_play_collected);
+                drawable = BindingAdapters.getDrawable(this.favoriteText.getContext(), R.drawable.icon_play_collected);
             } else {
-                drawable = me0.y(this.favoriteText.getContext(), R.drawable.icon_play_collect_white);
+                drawable = BindingAdapters.getDrawable(this.favoriteText.getContext(), R.drawable.icon_play_collect_white);
             }
 
         } else {
@@ -128,7 +130,15 @@ public final class SongItemBinding extends e35 {
             }
             Drawable[] originalDrawables = textView.getCompoundDrawablesRelative();
             textView.setCompoundDrawablesRelative(drawable, originalDrawables[1], originalDrawables[2], originalDrawables[3]);
-            ju4.x(this.favoriteText, string);
+            BindingAdapters.setText(this.favoriteText, string);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.intlscapp.hjmusic.R;
@@ -14,7 +15,7 @@ import com.lanrovex.music.page.view.StatusTextView;
  * Binding for a layout whose views are all looked up by ID; it has no variables and
  * executeBindings writes nothing to the views.
  */
-public final class SongListDialogBinding extends BindingBase {
+public final class SongListDialogBinding extends ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public final RecyclerView songList;
@@ -33,10 +34,10 @@ public final class SongListDialogBinding extends BindingBase {
   public SongListDialogBinding(View root) {
     // Five slots: index 0 is the root and indices 1 to 4 come from sViewsWithIds, so each cast
     // below must match the view type behind that ID.
-    this(root, mapBindings(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private SongListDialogBinding(View root, Object[] bindings) {
-    super(null, 0, root);
+    super(null, root, 0);
     TextView cancelView = (TextView) bindings[1];
     TextView titleView = (TextView) bindings[2];
     this.songList = (RecyclerView) bindings[4];
@@ -69,7 +70,7 @@ public final class SongListDialogBinding extends BindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -79,4 +80,12 @@ public final class SongListDialogBinding extends BindingBase {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

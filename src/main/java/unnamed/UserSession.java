@@ -7,6 +7,9 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import kotlin.coroutines.CoroutineContext;
+
+import com.google.gson.Gson;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.UserInfo;
 
@@ -22,17 +25,17 @@ public final class UserSession implements UserService {
 
     public UserSession() {
         PrefKey userInfoSaver = new PrefKey("user_info", null, 2);
-        PrefStore encryptedPrefs = PrefStore.INSTANCE;
-        userInfoJson = (String) Prefs.get(encryptedPrefs, userInfoSaver);
+        CoroutineContext encryptedPrefs = EmptyContext.INSTANCE;
+        userInfoJson = (String) CoroutineUtils.blockingCall(encryptedPrefs, userInfoSaver);
         PrefKey userIdSaver = new PrefKey("user_login_uid", null, 2);
-        String tempUid = (String) Prefs.get(encryptedPrefs, userIdSaver);
+        String tempUid = (String) CoroutineUtils.blockingCall(encryptedPrefs, userIdSaver);
         // A missing stored uid becomes "", so isLoggedIn() reports logged out rather than failing
         // on null.
         if (tempUid == null) {
             tempUid = "";
         }
         userId = tempUid;
-        userInfo = (UserInfo) new jm1().b(UserInfo.class, userInfoJson);
+        userInfo = new Gson().fromJson(userInfoJson, UserInfo.class);
     }
 
     public final boolean isLoggedIn() {
@@ -50,8 +53,8 @@ public final class UserSession implements UserService {
     public final void clearSession() {
         userId = "";
         userInfoJson = "";
-        Prefs.put(new PrefValue("user_info", "", null, 13));
-        Prefs.put(new PrefValue("user_login_uid", "", null, 13));
+        CoroutineUtils.blockingRun(new PrefValue("user_info", "", null, 13));
+        CoroutineUtils.blockingRun(new PrefValue("user_login_uid", "", null, 13));
     }
 
     public final void showLoginDialog(Activity activity) {

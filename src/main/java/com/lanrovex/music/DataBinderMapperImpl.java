@@ -14,6 +14,10 @@ import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.page.view.BannerIndicator;
 import com.youth.banner.Banner;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +30,6 @@ import unnamed.ActivitySplashBinding;
 import unnamed.AdcoreDialogAdShowHintBinding;
 import unnamed.BannerAdContainerBinding;
 import unnamed.BaseEditDialogBinding;
-import unnamed.Binding;
-import unnamed.DataBinderMapperBase;
 import unnamed.DialogEvaluateBinding;
 import unnamed.DialogEvaluateChooseBinding;
 import unnamed.DialogEvaluateFeedbackBinding;
@@ -50,6 +52,7 @@ import unnamed.FragmentPlatePlaylistBinding;
 import unnamed.FragmentPlayCommentDialogBinding;
 import unnamed.FragmentPlayCountdownDialogBinding;
 import unnamed.FragmentPlayDetailBinding;
+import unnamed.FragmentPlayMenuDialogBinding;
 import unnamed.FragmentPlaySongIntroBinding;
 import unnamed.FragmentPlaylistAddDialogBinding;
 import unnamed.FragmentPlaylistAddSongBinding;
@@ -72,7 +75,6 @@ import unnamed.FragmentSingerSearchBinding;
 import unnamed.FragmentUserCreatePlaylistDetailBinding;
 import unnamed.FragmentUserLikeSingerBinding;
 import unnamed.FragmentUserMessageBinding;
-import unnamed.FragmentUserSaveSongDetailBinding;
 import unnamed.FragmentWebBinding;
 import unnamed.FunctionMenuBinding;
 import unnamed.HeadUserPlaylistBinding;
@@ -121,6 +123,7 @@ import unnamed.LayoutTitleCommonBinding;
 import unnamed.LayoutUserPlaylistDetailTitleBinding;
 import unnamed.PlaylistCollectBinding;
 import unnamed.PlaylistDetailBinding;
+import unnamed.PlaylistDetailBinding2;
 import unnamed.PlaylistItemBinding;
 import unnamed.RecyclerViewBinding;
 import unnamed.SharedLayoutBinding;
@@ -128,7 +131,6 @@ import unnamed.SharedPlateChildItemBinding;
 import unnamed.SharedSingerItemBinding;
 import unnamed.SongHeadBinding;
 import unnamed.SongInfoItemBinding;
-import unnamed.SongItemBinding;
 
 /**
  * Turns the root view of an inflated layout into that layout's binding object. The layout resource
@@ -137,7 +139,7 @@ import unnamed.SongItemBinding;
  * IllegalArgumentException naming the layout and the tag received, and an unknown layout yields
  * null.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run from 1 to 124 without gaps, in alphabetical order of layout name, and mean
    * nothing outside this class. 0 is never used because it is what SparseIntArray.get returns for
@@ -411,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * string, so a null tag, a non-String tag and a tag naming another variant all reach the
    * exception. An id outside 1 to 50 returns null.
    */
-  public static Binding internalGetViewDataBinding0(Object tag, int id, View view) {
+  public static ViewDataBinding internalGetViewDataBinding0(Object tag, int id, View view) {
     switch(id) {
       case LAYOUT_ACTIVITYGUIDE: {
         // Only the "_0" variant of each layout is accepted. A root tag with the right name but
@@ -543,22 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_EMPTYMESSAGE: {
         if ("layout/empty_message_0".equals(tag)) {
-          // One slot and no included layouts or id table, so only the root is mapped, at index 0.
-          // The root is cast to NestedScrollView below, and a root of another type throws
-          // ClassCastException there.
-          Object[] bindings = Binding.mapBindings(view, 1, null, null);
-          EmptyMessageBinding binding = new EmptyMessageBinding(null, 0, view);
-          // -1L sets all 64 bits, so every bound expression counts as changed before the first
-          // pass.
-          binding.dirtyFlags = -1L;
-          ((NestedScrollView) bindings[0]).setTag(null);
-          // The root's plain tag was just cleared, so this view no longer passes getDataBinder's
-          // tag check. Each root is bound once.
-          binding.setRootTag(view);
-          // This schedules the first evaluation with every flag pending, unlike the layouts that
-          // narrow the flags to one bit first.
-          binding.invalidateAll();
-          return binding;
+          return new EmptyMessageBinding(view);
         }
         throw new IllegalArgumentException("The tag for empty_message is invalid. Received: " + tag);
       }
@@ -576,82 +563,25 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_EMPTYSEARCHSONG: {
         if ("layout/empty_search_song_0".equals(tag)) {
-          // Only the root is mapped, at index 0, and it must be a NestedScrollView.
-          Object[] bindings = Binding.mapBindings(view, 1, null, null);
-          SharedLayoutBinding binding = new SharedLayoutBinding(null, view, 0, 3);
-          // This all-ones value is short lived: the synchronized block below replaces it with 1
-          // before the rebind.
-          binding.dirtyFlags = -1L;
-          ((NestedScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          // The write is made while holding the binding's own monitor. dirtyFlags is a long, and
-          // without a lock or volatile a long write may be seen in two 32-bit halves. Any reader
-          // that synchronizes on the same binding sees exactly 1, not a mix of it and the -1
-          // written above.
-          synchronized (binding) {
-            // This overwrites the all-ones value with exactly 1, so only bit 0 is pending when the
-            // rebind runs. Example: -1L is 0xFFFFFFFFFFFFFFFF and becomes 0x1.
-            binding.dirtyFlags = 1L;
-          }
-          // The rebind is requested only after the flags hold their final value. Moving this call
-          // above the synchronized block could let the first pass start while all 64 bits are
-          // still set.
-          binding.requestRebind();
-          return binding;
+          return new SharedLayoutBinding(view, 3);
         }
         throw new IllegalArgumentException("The tag for empty_search_song is invalid. Received: " + tag);
       }
       case LAYOUT_EMPTYSONGINTRO: {
         if ("layout/empty_song_intro_0".equals(tag)) {
-          Object viewsWithIds = EmptySongIntroBinding.viewsWithIds;
-          // Two slots are mapped. Index 0 is the root, and views found by id through
-          // EmptySongIntroBinding.viewsWithIds fill the slots after it. Here index 1 holds a
-          // TextView. The count must cover every index that table can assign.
-          Object[] bindings = Binding.mapBindings(view, 2, null, EmptySongIntroBinding.viewsWithIds);
-          TextView textView = (TextView) bindings[1];
-          EmptySongIntroBinding binding = new EmptySongIntroBinding(null, 0, view);
-          binding.dirtyFlags = -1L;
-          ((NestedScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          // Unlike empty_search_song, the flags stay all ones for the first pass.
-          binding.invalidateAll();
-          return binding;
+          return new EmptySongIntroBinding(view);
         }
         throw new IllegalArgumentException("The tag for empty_song_intro is invalid. Received: " + tag);
       }
       case LAYOUT_EMPTYSUBCRIBESINGER: {
         if ("layout/empty_subcribe_singer_0".equals(tag)) {
-          // Same sequence as empty_search_song, with a NestedScrollView root and last argument 4.
-          Object[] bindings = Binding.mapBindings(view, 1, null, null);
-          SharedLayoutBinding binding = new SharedLayoutBinding(null, view, 0, 4);
-          binding.dirtyFlags = -1L;
-          ((NestedScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            binding.dirtyFlags = 1L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new SharedLayoutBinding(view, 4);
         }
         throw new IllegalArgumentException("The tag for empty_subcribe_singer is invalid. Received: " + tag);
       }
       case LAYOUT_EMPTYUSERCREATEPLAYLIST: {
         if ("layout/empty_user_create_playlist_0".equals(tag)) {
-          Object viewsWithIds = EmptyUserCreatePlaylistBinding.viewsWithIds;
-          // Same two-slot mapping as empty_song_intro, through this class's own id table. Index 1
-          // must be a TextView.
-          Object[] bindings = Binding.mapBindings(view, 2, null, EmptyUserCreatePlaylistBinding.viewsWithIds);
-          TextView textView = (TextView) bindings[1];
-          EmptyUserCreatePlaylistBinding binding = new EmptyUserCreatePlaylistBinding(null, 0, view);
-          binding.dirtyFlags = -1L;
-          ((NestedScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // As in empty_search_song, only bit 0 stays pending before the rebind.
-            binding.dirtyFlags = 1L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new EmptyUserCreatePlaylistBinding(view);
         }
         throw new IllegalArgumentException("The tag for empty_user_create_playlist is invalid. Received: " + tag);
       }
@@ -663,19 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_FRAGMENTEMPTY: {
         if ("layout/fragment_empty_0".equals(tag)) {
-          // The root is mapped at index 0 and cast to ConstraintLayout below, not NestedScrollView
-          // as for the empty_* layouts. The cast must follow the layout's root element type.
-          Object[] bindings = Binding.mapBindings(view, 1, null, null);
-          SharedLayoutBinding binding = new SharedLayoutBinding(null, view, 0, 5);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // Narrowed to bit 0 under the binding's lock, as for empty_search_song.
-            binding.dirtyFlags = 1L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new SharedLayoutBinding(view, 5);
         }
         throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
       }
@@ -729,9 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_FRAGMENTPLAYMENUDIALOG: {
         if ("layout/fragment_play_menu_dialog_0".equals(tag)) {
-          // fragment_play_menu_dialog is bound by SongItemBinding. Its class name does not follow
-          // the layout name.
-          return new SongItemBinding(view);
+          return new FragmentPlayMenuDialogBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_play_menu_dialog is invalid. Received: " + tag);
       }
@@ -818,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * Builds bindings for local ids 51 to 86, with the same tag rule as internalGetViewDataBinding0.
    * Any other id returns null.
    */
-  private static Binding internalGetViewDataBinding1(Object tag, int id, View view) {
+  private static ViewDataBinding internalGetViewDataBinding1(Object tag, int id, View view) {
     switch(id) {
       case LAYOUT_FRAGMENTPLAYLISTVIDEO: {
         if ("layout/fragment_playlist_video_0".equals(tag)) {
@@ -888,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_FRAGMENTUSERSAVESONGDETAIL: {
         if ("layout/fragment_user_save_song_detail_0".equals(tag)) {
-          return new FragmentUserSaveSongDetailBinding(view);
+          return new PlaylistDetailBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_save_song_detail is invalid. Received: " + tag);
       }
@@ -958,19 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_ITEMHOMEPLATE103: {
         if ("layout/item_home_plate_103_0".equals(tag)) {
-          // One slot: the root itself is the RecyclerView, so the binding's recyclerView field and
-          // the root are the same view.
-          RecyclerView recyclerView = (RecyclerView) Binding.mapBindings(view, 1, null, null)[0];
-          ItemHomePlate103Binding binding = new ItemHomePlate103Binding(null, view, recyclerView);
-          binding.dirtyFlags = -1L;
-          // Clearing the tag on recyclerView clears the root's own tag, since they are one view.
-          binding.recyclerView.setTag(null);
-          // With the plain tag gone, the binding is kept under the R.id.dataBinding key slot of
-          // the root.
-          view.setTag(R.id.dataBinding, binding);
-          // The flags stay all ones for the first pass.
-          binding.invalidateAll();
-          return binding;
+          return new ItemHomePlate103Binding(view);
         }
         throw new IllegalArgumentException("The tag for item_home_plate_103 is invalid. Received: " + tag);
       }
@@ -1036,30 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_ITEMPLAYLISTLIST: {
         if ("layout/item_playlist_list_0".equals(tag)) {
-          // Four slots are mapped. Index 0 is the root ConstraintLayout, index 1 the
-          // ShapeableImageView, and indexes 2 and 3 TextViews. Each cast below throws
-          // ClassCastException if the layout's view at that slot has another type.
-          Object[] bindings = Binding.mapBindings(view, 4, null, null);
-          ShapeableImageView imageView = (ShapeableImageView) bindings[1];
-          // firstText comes from index 3 and secondText from index 2. The constructor receives
-          // index 3 before index 2, so slot order and parameter order differ here. Keep both in
-          // step with the constructor if either changes.
-          TextView firstText = (TextView) bindings[3];
-          TextView secondText = (TextView) bindings[2];
-          ConstraintLayout layout = (ConstraintLayout) bindings[0];
-          ItemPlaylistListBinding binding = new ItemPlaylistListBinding(null, view, imageView, firstText, secondText, layout);
-          binding.dirtyFlags = -1L;
-          // All four mapped views have their placeholder tag cleared, the root included through
-          // rootLayout. None of them keeps the tag that mapBindings used to find it.
-          binding.image.setTag(null);
-          binding.primaryText.setTag(null);
-          binding.secondaryText.setTag(null);
-          binding.rootLayout.setTag(null);
-          // The root's plain tag is now null, so the binding is stored under the R.id.dataBinding
-          // key slot of the same view, set directly rather than through setRootTag.
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ItemPlaylistListBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_playlist_list is invalid. Received: " + tag);
       }
@@ -1092,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * Builds bindings for local ids 87 to 124, with the same tag rule as the other two helpers. Any
    * other id returns null.
    */
-  private static Binding internalGetViewDataBinding2(Object tag, int id, View view) {
+  private static ViewDataBinding internalGetViewDataBinding2(Object tag, int id, View view) {
     switch(id) {
       case LAYOUT_ITEMREPORT: {
         if ("layout/item_report_0".equals(tag)) {
@@ -1121,20 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_ITEMSINGERFILTER: {
         if ("layout/item_singer_filter_0".equals(tag)) {
-          // One slot: the root itself is the TextView handed to the constructor.
-          TextView textView = (TextView) Binding.mapBindings(view, 1, null, null)[0];
-          ItemSingerFilterBinding binding = new ItemSingerFilterBinding(null, view, textView);
-          binding.dirtyFlags = -1L;
-          // This clears the root's own tag, because textView is the root.
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          synchronized (binding) {
-            // This is 4 (binary 100), not the 1 used by the other layouts that set flags this way.
-            // Only bit 2 is pending when requestRebind runs.
-            binding.dirtyFlags = 4L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new ItemSingerFilterBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_singer_filter is invalid. Received: " + tag);
       }
@@ -1152,19 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_ITEMSINGERLOCALFILTER: {
         if ("layout/item_singer_local_filter_0".equals(tag)) {
-          // Same shape as item_singer_filter: the root is the TextView.
-          TextView textView = (TextView) Binding.mapBindings(view, 1, null, null)[0];
-          ItemSingerLocalFilterBinding binding = new ItemSingerLocalFilterBinding(null, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          synchronized (binding) {
-            // Same as item_singer_filter: 4 leaves only bit 2 pending, and the lock keeps the long
-            // write from being seen half done.
-            binding.dirtyFlags = 4L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new ItemSingerLocalFilterBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_singer_local_filter is invalid. Received: " + tag);
       }
@@ -1191,23 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_LAYOUTBANNER: {
         if ("layout/layout_banner_0".equals(tag)) {
-          Object viewsWithIds = LayoutBannerBinding.viewsWithIds;
-          // Three slots with LayoutBannerBinding.viewsWithIds: the root ConstraintLayout at 0, the
-          // Banner at 1 and the BannerIndicator at 2. A view of another type at any slot throws
-          // ClassCastException.
-          Object[] bindings = Binding.mapBindings(view, 3, null, LayoutBannerBinding.viewsWithIds);
-          Banner banner = (Banner) bindings[1];
-          BannerIndicator indicator = (BannerIndicator) bindings[2];
-          LayoutBannerBinding binding = new LayoutBannerBinding(null, view, banner, indicator);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // Only bit 0 stays pending before the rebind, and the lock keeps the long write whole.
-            binding.dirtyFlags = 1L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new LayoutBannerBinding(view);
         }
         throw new IllegalArgumentException("The tag for layout_banner is invalid. Received: " + tag);
       }
@@ -1280,15 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_LAYOUTPLAYQUEUEPLAYINGLAYER: {
         if ("layout/layout_play_queue_playing_layer_0".equals(tag)) {
-          // One slot: the root is mapped at index 0 and cast to FrameLayout below.
-          Object[] bindings = Binding.mapBindings(view, 1, null, null);
-          LayoutPlayQueuePlayingLayerBinding binding = new LayoutPlayQueuePlayingLayerBinding(null, 0, view);
-          binding.dirtyFlags = -1L;
-          ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          // The flags stay all ones for the first pass.
-          binding.invalidateAll();
-          return binding;
+          return new LayoutPlayQueuePlayingLayerBinding(view);
         }
         throw new IllegalArgumentException("The tag for layout_play_queue_playing_layer is invalid. Received: " + tag);
       }
@@ -1374,23 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
       }
       case LAYOUT_VIEWYTBFLOTINGREMOVE: {
         if ("layout/view_ytb_floting_remove_0".equals(tag)) {
-          // The cast checks that the root is a FrameLayout even though the local is typed View. A
-          // root of another type throws ClassCastException.
-          View root = (FrameLayout) Binding.mapBindings(view, 1, null, null)[0];
-          // Uses the last argument 7, the highest value among the users of SharedLayoutBinding.
-          SharedLayoutBinding binding = new SharedLayoutBinding(null, view, 0, 7);
-          binding.dirtyFlags = -1L;
-          // This clears the root's plain tag, so the binding below is found through setRootTag and
-          // not through the tag string.
-          root.setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // Narrowed to bit 0 under the binding's lock before the rebind, as in the other
-            // layouts that use this sequence.
-            binding.dirtyFlags = 1L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new SharedLayoutBinding(view, 7);
         }
         throw new IllegalArgumentException("The tag for view_ytb_floting_remove is invalid. Received: " + tag);
       }
@@ -1400,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
   }
 
   @Override
-  public final Binding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. That is why the local ids start
     // at 1: zero is kept to mean "not a layout of this mapper".
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -1682,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * For bindings built from several root views. An empty array returns null without any check.
    */
   @Override
-  public final Binding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Only the first view's tag is checked, and only for layout ids this mapper knows. A known id
     // with an untagged first view throws the same RuntimeException as the single-view overload.
     if(views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -1693,30 +1509,33 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
   }
 
   /**
-   * Looks up a layout id by its tag string in LayoutNames.keys.
+   * Looks up a layout id by its tag string in LayoutNames.LAYOUT_NAMES.
    */
   @Override
   public final int getLayoutId(String tag) {
     // The stored value is cast to Integer, so an entry of any other type would throw
     // ClassCastException here.
-    Integer tmpVal = (Integer) LayoutNames.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutNames.LAYOUT_NAMES.get(tag);
     // A missing tag yields 0, the same "not found" value that SparseIntArray.get gives in
     // layoutIds. The null check comes first so the unboxing cannot throw.
     return tmpVal == null ? 0 : tmpVal;
   }
 
   /**
-   * Returns the two other mappers that bindings may come from. The list capacity of 2 matches the
-   * two adds.
+   * No BR table is kept, so no variable id has a name here.
    */
   @Override
-  public final List collectDependencies() {
-    ArrayList result = new ArrayList(2);
-    // The fully qualified name is required because this class has the same simple name,
-    // DataBinderMapperImpl.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Also written out in full for the same name clash. The order of the two entries is the order
-    // in which they are returned.
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * Returns the other mapper that bindings may come from.
+   */
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+    // Written out in full because this class has the same simple name, DataBinderMapperImpl.
     result.add(new com.drake.brv.DataBinderMapperImpl());
     return result;
   }

@@ -7,20 +7,20 @@ import android.text.TextWatcher
 import android.view.View
 import com.intlscapp.hjmusic.R
 import unnamed.BaseEditDialogBinding
-import unnamed.InputWatcher
 import unnamed.KeyboardUtils
 
 abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding>() {
 
-    abstract fun getTitleText():String
+    abstract val titleText: String
 
-    abstract fun getConfirmText(): String
+    abstract val confirmText: String
 
-    abstract fun getHint():String
+    abstract val hint: String
 
-    abstract fun getMaxLength():Int
+    abstract val maxLength: Int
 
-    var inputWatcher: InputWatcher? = null
+    /** Gets the entered text on confirm; without it, confirm just closes the dialog. */
+    var inputWatcher: ((String) -> Any?)? = null
 
     final override fun getLayoutId(): Int = R.layout.base_edit_dialog
 
@@ -33,19 +33,19 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.countView.text = "${s?.length ?: 0} / ${getMaxLength()}"
+                binding.countView.text = "${s?.length ?: 0} / ${maxLength}"
             }
         })
-        if (getMaxLength() > 0){
+        if (maxLength > 0){
             binding.countView.visibility = View.VISIBLE
             // LengthFilter caps both typed and pasted text at the maximum.
-            binding.editText.filters = arrayOf(InputFilter.LengthFilter(getMaxLength()))
+            binding.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }else{
             binding.countView.visibility = View.GONE
         }
-        binding.titleView.text = getTitleText()
-        binding.confirmView.text = getConfirmText()
-        binding.editText.hint = getHint()
+        binding.titleView.text = titleText
+        binding.confirmView.text = confirmText
+        binding.editText.hint = hint
         binding.cancelView.setOnClickListener {
             cancelClicked()
         }
@@ -54,7 +54,7 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding
         }
         KeyboardUtils.showKeyboard(binding.editText)
         // Set once here because the watcher fires only on later edits.
-        binding.countView.text = "0 / ${getMaxLength()}"
+        binding.countView.text = "0 / ${maxLength}"
     }
 
     override fun initData() {
@@ -72,7 +72,8 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding
     }
 
     private fun confirmClicked(){
-        dismiss()
+        val watcher = inputWatcher
+        if (watcher != null) watcher(binding.editText.text.toString()) else dismiss()
     }
 
     override fun onDestroy() {

@@ -15,12 +15,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.ad.admob.banner.AdmobBannerAd
 import com.lanrovex.music.page.view.EmptyFragment
-import unnamed.AdCallback
-import unnamed.AdConfigLoader
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdPreloader
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
+import com.google.android.libraries.ads.mobile.sdk.common.PreloadConfiguration
 import unnamed.AdListenerImpl
-import unnamed.AdLoaderHolder
-import unnamed.AdRequestBuilder
-import unnamed.AdRequestConfig
 import unnamed.AdSwitch
 import unnamed.AdsGate
 import unnamed.AppConfig
@@ -61,8 +60,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         super.onDestroy()
         // Releases the banner view and its loader; the finish event is logged on every destroy.
         bannerAd?.also {
-            it.bannerView?.destroy()
-            it.adLoader?.release()
+            it.adView?.destroy()
+            it.adListener?.destroy()
         }
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext())
         firebaseAnalytics.logEvent("finish_"+javaClass.simpleName,null)
@@ -91,15 +90,15 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
                 val ad = AdmobBannerAd(requireContext())
                 bannerAd = ad
                 if (AdSwitch.enabled){
-                    val loader = AdLoaderHolder.instance
+                    val loader = BannerAdPreloader
                     // A cached ad is attached directly; otherwise a new request is made and
-                    // tracked only if load() reports it started.
-                    AdConfigLoader.getCachedAd("ca-app-pub-0000000000000000/0000000000")?.also {
-                        ad.attach(containerView,it)
+                    // tracked only if start() reports it started.
+                    BannerAdPreloader.pollAd("ca-app-pub-0000000000000000/0000000000")?.also {
+                        ad.showBanner(containerView,it)
                     } ?: let {
-                        val c = AdRequestConfig.DEFAULT
-                        val admobAdRequest = AdRequestBuilder("ca-app-pub-0000000000000000/0000000000", LinkedHashSet(), null, LinkedHashMap(), Bundle(), HashSet(), HashSet(), LinkedHashMap(), null, c, listOf(c), null, false)
-                        val isLoading = loader.load("ca-app-pub-0000000000000000/0000000000",AdCallback(admobAdRequest),AdListenerImpl(ad,containerView,6,false))
+                        val c = AdSize.BANNER
+                        val admobAdRequest = BannerAdRequest.Builder("ca-app-pub-0000000000000000/0000000000", c).build()
+                        val isLoading = loader.start("ca-app-pub-0000000000000000/0000000000",PreloadConfiguration(admobAdRequest),AdListenerImpl(ad,containerView,6,false))
                         if (isLoading) ForegroundTracker.trackAdRequest("ca-app-pub-0000000000000000/0000000000")
                     }
                 }

@@ -3,32 +3,33 @@ package com.lanrovex.music.page.home
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdapterBinder
 import unnamed.FragmentHomeBinding
-import unnamed.HomeFragmentCallbacks
-import unnamed.InsetsUtils
-import unnamed.RecyclerViewUtils
+import unnamed.HomeFragmentAction
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
-    lateinit var adapterBinder: AdapterBinder
+    lateinit var bindingAdapter: BindingAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        InsetsUtils.applyInsets(this, binding.topBar)
+        ImmersionBar.setTitleBar(this, binding.topBar)
         // Keeps up to 100 off-screen item views, so scrolling back to them does not rebind.
         binding.rvList.setItemViewCacheSize(100)
         val list: RecyclerView = binding.rvList
-        RecyclerViewUtils.linear(list, 15)
-        adapterBinder = RecyclerViewUtils.setup(list, HomeFragmentCallbacks(this, 1))
-        binding.slHome.c = HomeFragmentCallbacks(this, 0)
+        list.linear()
+        bindingAdapter = list.setup { HomeFragmentAction(this@HomeFragment, 1).invoke(this, it) }
+        binding.slHome.onRefresh { HomeFragmentAction(this@HomeFragment, 0).invoke(this, it) }
     }
 
     override fun initData() {

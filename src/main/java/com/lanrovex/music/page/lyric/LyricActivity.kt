@@ -2,18 +2,17 @@ package com.lanrovex.music.page.lyric
 
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
-import com.lanrovex.music.page.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityLyricBinding
-import unnamed.AudioPlayer
 import unnamed.LyricBarClickListener
 import unnamed.LyricClickListener
 import unnamed.LyricRunnable
 import unnamed.LyricStateCallbacks
+import unnamed.PlayerController
 import unnamed.PlayerEventListener
 
 @AndroidEntryPoint
-class LyricActivity : BaseActivity<ActivityLyricBinding>() {
+class LyricActivity : Hilt_LyricActivity<ActivityLyricBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_lyric
@@ -21,12 +20,13 @@ class LyricActivity : BaseActivity<ActivityLyricBinding>() {
 
     override fun initView() {
         binding.tvBack.setOnClickListener(LyricClickListener(this, 0))
-        binding.slLyric.c = LyricStateCallbacks(this, 2)
+        binding.slLyric.onRefresh { LyricStateCallbacks(this@LyricActivity, 2).invoke(this, it) }
         // Posted so it runs after tvName is attached, not during initView.
         binding.layoutPlayer.tvName.post(LyricRunnable(this, 0))
         binding.layoutPlayer.ivAction.setOnClickListener(LyricBarClickListener())
         binding.clLyric.setOnClickListener(LyricClickListener(this, 1))
-        binding.slLyric.b = LyricStateCallbacks(this, 3)
+        binding.slLyric.emptyLayout = R.layout.empty_lyric
+        binding.slLyric.onEmpty { LyricStateCallbacks(this@LyricActivity, 3).invoke(this, it) }
     }
 
     override fun finish() {
@@ -55,7 +55,7 @@ class LyricActivity : BaseActivity<ActivityLyricBinding>() {
         const val LYRIC_KIND = 0
 
         @JvmStatic
-        fun currentPlayer(): AudioPlayer? {
+        fun currentPlayer(): PlayerController? {
             // Null while the play service is absent, so callers must use safe calls.
             return MusicApp.mediaPlayService?.player
         }

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelLazy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,19 +28,17 @@ import com.lanrovex.music.page.search.SearchFragment
 import com.lanrovex.music.page.singer.SingerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityMainBinding
-import unnamed.AppUtils
+import unnamed.FragmentNavigator
 import unnamed.BackPressCallback
-import unnamed.DisplayUtils
 import unnamed.FragmentPlayDetailBinding
 import unnamed.FullScreenHelper
 import unnamed.FunctionObserver
-import unnamed.LifecycleLaunchers
 import unnamed.MainActionHandler
 import unnamed.MainObserver
 import unnamed.MainPageAdapter
 import unnamed.MainStartTask
 import unnamed.MainViewModel
-import unnamed.NavAnimatorUpdater
+import unnamed.HeightAnimator
 import unnamed.NavHideListener
 import unnamed.NavInsetsListener
 import unnamed.OpenPlaylistRequest
@@ -47,10 +46,10 @@ import unnamed.PlayerEventListener
 import unnamed.SongRequest
 import unnamed.SuccessHandler
 import unnamed.TabSelectListener
-import unnamed.TokenFetchRunnable
 import unnamed.TokenListener
-import unnamed.TokenTaskSource
-import unnamed.ViewModelRequest
+import unnamed.RemoteCallContinuation
+import unnamed.dp
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -81,7 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.bottomNav.setPadding(0, 0, 0, 0)
         // backCallback is a field so the registered instance stays the same for the activity's
         // lifetime.
-        a().a(backCallback, this)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         val navView: View = binding.navBar.llNav
         ViewCompat.setOnApplyWindowInsetsListener(navView, NavInsetsListener(this))
         navView.requestApplyInsets()
@@ -102,8 +101,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mainViewModel().isNavHidden = false
         // Animates from the hidden distance down to 0. For example, a 48px inset at density 3
         // gives 48 + 57×3 = 219px, then 219 to 0.
-        ValueAnimator.ofInt(bottomNavInset() + DisplayUtils.dp2px(57), 0).apply {
-            addUpdateListener(NavAnimatorUpdater(this@MainActivity, 1))
+        ValueAnimator.ofInt(bottomNavInset() + 57.dp, 0).apply {
+            addUpdateListener(HeightAnimator(this@MainActivity, 1))
             duration = 150L
         }.start()
     }
@@ -113,7 +112,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // as? Int gives null when the tag is unset or not an Int. Root insets are null before the
         // view is attached, so 0 is passed then.
         return binding.navBar.llNav.getTag(R.id.tag_nav_inset_bottom) as? Int
-            ?: BaseActivity.resolveNavInset(
+            ?: BaseActivity.visibleHeight(
                 binding.root,
                 ViewCompat.getRootWindowInsets(binding.root)
                     ?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
@@ -131,8 +130,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun hideBottomNav() {
         if (mainViewModel().isNavHidden) return
         mainViewModel().isNavHidden = true
-        ValueAnimator.ofInt(0, bottomNavInset() + DisplayUtils.dp2px(57)).apply {
-            addUpdateListener(NavAnimatorUpdater(this@MainActivity, 0))
+        ValueAnimator.ofInt(0, bottomNavInset() + 57.dp).apply {
+            addUpdateListener(HeightAnimator(this@MainActivity, 0))
             addListener(NavHideListener(this@MainActivity))
             duration = 150L
         }.start()
@@ -141,9 +140,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun showNavBar() {
         binding.bottomFragmentContainer.visibility = View.VISIBLE
         val insets = bottomNavInset()
-        binding.vpContainer.setPadding(0, 0, 0, DisplayUtils.dp2px(46))
+        binding.vpContainer.setPadding(0, 0, 0, 46.dp)
         // Only bottomNav adds the inset. vpContainer gets the bare 46dp.
-        binding.bottomNav.setPadding(0, 0, 0, DisplayUtils.dp2px(46) + insets)
+        binding.bottomNav.setPadding(0, 0, 0, 46.dp + insets)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -187,20 +186,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onStart()
         // Both tasks are launched on every onStart, so they rerun each time the activity returns
         // to the foreground.
-        LifecycleLaunchers.of(this).launch(MainStartTask(this, 1))
-        LifecycleLaunchers.of(this).launch(MainStartTask(this, 0))
+        lifecycleScope.launch(block = MainStartTask(this, 1))
+        lifecycleScope.launch(block = MainStartTask(this, 0))
     }
 
     override fun initData() {
         handleDeepLink(intent)
-        val handle = viewModel.launch(ViewModelRequest(viewModel, null, 1))
+        val handle = taskViewModel.launchTask(RemoteCallContinuation(taskViewModel, null, 1))
         handle.onSuccess = MainActionHandler(this, 0)
         handle.onError = null
 
-        val messaging = FirebaseMessaging.getInstance()
-        val tokenSource = TokenTaskSource()
-        messaging.f.execute(TokenFetchRunnable(11, messaging, tokenSource))
-        tokenSource.task.addListener(TokenListener(14, this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenListener(14, this))
 
         // If the service or player is null here, the listener is never added. The removal in
         // onDestroy then does nothing.
@@ -227,13 +223,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             // exception is swallowed and no page opens.
                             try {
                                 playlistId.toInt().also {
-                                    AppUtils.openPage(this, "PlaylistDetailFragment", OpenPlaylistRequest(this, null, it))
+                                    FragmentNavigator.showInterstitialAd(this, "PlaylistDetailFragment", OpenPlaylistRequest(this, null, it))
                                 }
                             } catch (e: Exception) {
                             }
                         }
                     } else {
-                        val handle = viewModel.launch(SongRequest(viewModel, songId, songType, null, 8))
+                        val handle = taskViewModel.launchTask(SongRequest(taskViewModel, songId, songType, null, 8))
                         handle.onSuccess = SuccessHandler(11)
                         handle.onError = null
                     }

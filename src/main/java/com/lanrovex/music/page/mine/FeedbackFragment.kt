@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import com.intlscapp.hjmusic.R
+import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickListener
 import unnamed.EditTextWatcher
 import unnamed.FragmentFeedbackBinding
-import unnamed.StatusBar
-import unnamed.ViewUtils
+import unnamed.KeyboardUtils
 
 @AndroidEntryPoint
 class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>() {
@@ -18,30 +18,24 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>() {
      * requireActivity() throws if the fragment is no longer attached, so the keyboard is closed
      * before the base call.
      */
-    override fun A() {
-        ViewUtils.hideKeyboard(requireActivity())
-        super.A()
+    override fun onDestroyView() {
+        KeyboardUtils.hideKeyboard(requireActivity())
+        super.onDestroyView()
     }
 
     override fun initData() {}
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val bar = StatusBar.withFragment(this)
+        val bar = ImmersionBar.with(this)
         val titleLayout: LinearLayout? = binding.titleBar.titleLayout
         if (titleLayout != null) {
-            // Only a fitsType of 0 is raised to 1, and any other mode is kept. None of this runs
-            // when titleLayout is null.
-            if (bar.fitsType == 0) {
-                bar.fitsType = 1
-            }
-            bar.params.titleBarView = titleLayout
-            bar.params.titleBarEnabled = true
+            // The title bar is padded below the status bar. None of this runs when titleLayout is
+            // null.
+            bar.titleBar(titleLayout)
         }
         // Let the layout resize with the soft keyboard
-        bar.params.keyboardEnable = true
-        bar.keyboardTempEnable = true
-        bar.params.keyboardMode = 21
-        bar.commit()
+        bar.keyboardEnable(true, 21)
+        bar.init()
         // The int tells the shared ClickListener which action to run: 0 for back, 1 for submit.
         binding.titleBar.ivBack.setOnClickListener(ClickListener(this, 0))
         binding.titleBar.tvTitle.text = getString(R.string.app_feedback)

@@ -10,24 +10,18 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
-import unnamed.ApiErrors
-import unnamed.AuthException
 import unnamed.DelegatingHelper
 import unnamed.LazyValue
-import unnamed.LoginCallbacks
+import unnamed.GoogleLoginHelper
 import unnamed.LoginClickListener
-import unnamed.LoginHelper
-import unnamed.SignInClient
-import unnamed.SignInResult
-import unnamed.StatusBar
 import unnamed.TaskDispatcher
-import unnamed.TaskFactory
 import unnamed.Toast2
 import unnamed.UserSession
 
@@ -37,7 +31,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     @Inject
     lateinit var userManager: UserSession
 
-    var loginHelper: LoginHelper? = null
+    var loginHelper: GoogleLoginHelper? = null
 
     val viewModel = LazyValue(TaskDispatcher(13, this))
 
@@ -54,17 +48,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     override fun initData() {}
 
     override fun initView() {
-        val bar = StatusBar.with(this)
+        val bar = ImmersionBar.with(this)
         bar.reset()
-        bar.fitsType = 0
-        val context: Context = bar.context
-        bar.params.navigationBarColor = context.getColor(R.color.window_background)
-        bar.params.statusBarColor = context.getColor(R.color.transparent)
-        bar.commit()
-        StatusBar.setTitleViews(
+        val context: Context = this
+        bar.barParams.navigationBarColor = context.getColor(R.color.window_background)
+        bar.barParams.statusBarColor = context.getColor(R.color.transparent)
+        bar.init()
+        ImmersionBar.setTitleBar(
             this,
-            LoginCallbacks(this).barHeight,
-            arrayOf<View>(binding.titleBar.titleLayout)
+            ImmersionBar.getStatusBarHeight(this),
+            *arrayOf<View>(binding.titleBar.titleLayout)
         )
         binding.titleBar.tvTitle.text = getString(R.string.login)
         binding.titleBar.ivBack.setOnClickListener(LoginClickListener(this, 0))
@@ -99,48 +92,24 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         // Results are handled only for request code 1001 and only while a loginHelper is set.
         // Other results get just the base handling above.
         if (helper != null && requestCode == 1001) {
-            SignInClient.logger
-            // Read the Google sign-in result carried by the intent
-            val failedStatus = Status.l
-            // A missing intent counts as a failed sign-in.
-            val result = if (data == null) {
-                SignInResult(null, failedStatus)
-            } else {
-                val intentStatus = data.getParcelableExtra<Status>("googleSignInStatus")
-                val intentAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                // Without an account, the carried status is kept, or the failed status when none
-                // is carried. An account alone is enough to report success.
-                if (intentAccount == null) {
-                    SignInResult(null, intentStatus ?: failedStatus)
-                } else {
-                    SignInResult(intentAccount, Status.RESULT_SUCCESS)
-                }
-            }
-            val status = result.status
-            val account = result.account
-            // The task succeeds only when the status is a success and an account exists. Otherwise
-            // it carries the API error built from that status.
-            val task =
-                if (status.isSuccess && account != null) {
-                    TaskFactory.forResult(account)
-                } else {
-                    TaskFactory.forException(ApiErrors.fromStatus(status))
-                }
+            // Read the Google sign-in result carried by the intent; a missing intent or account
+            // counts as a failed sign-in.
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                // getResult rethrows the stored AuthException, which reaches the catch below and
+                // getResult rethrows the stored ApiException, which reaches the catch below and
                 // shows the same failure toast.
-                val signedIn = task.getResult(AuthException::class.java) as GoogleSignInAccount?
-                val token = signedIn?.g
+                val signedIn = task.getResult(ApiException::class.java)
+                val token = signedIn?.idToken
                 val callback = helper.callback as DelegatingHelper?
                 if (!TextUtils.isEmpty(token)) {
-                    callback?.handleToken(token!!)
+                    callback?.login(token!!)
                 } else if (callback != null) {
-                    Toast2.show((callback.activity as LoginActivity).getString(R.string.login_failed))
+                    Toast2.show((callback.delegate as LoginActivity).getString(R.string.login_failed))
                 }
-            } catch (e: AuthException) {
+            } catch (e: ApiException) {
                 val callback = helper.callback as DelegatingHelper?
                 if (callback != null) {
-                    Toast2.show((callback.activity as LoginActivity).getString(R.string.login_failed))
+                    Toast2.show((callback.delegate as LoginActivity).getString(R.string.login_failed))
                 }
                 e.printStackTrace()
             }

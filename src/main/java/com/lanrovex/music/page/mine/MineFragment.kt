@@ -3,11 +3,11 @@ package com.lanrovex.music.page.mine
 import android.os.Bundle
 import android.view.View
 import com.intlscapp.hjmusic.R
+import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentMineBinding
-import unnamed.LoginManager
 import unnamed.MineClickListener
-import unnamed.StatusBar
+import unnamed.UserSession
 
 @AndroidEntryPoint
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
@@ -16,14 +16,14 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        StatusBar.fitStatusView(this, binding.statusBarView)
+        ImmersionBar.setStatusBarView(this, binding.statusBarView)
 
         // Login state is read once when the view is built. A later login or logout shows only
         // after initView runs again.
-        if (LoginManager.getInstance().isLoggedIn()) {
+        if (UserSession().isLoggedIn()) {
             binding.userHeader.layoutUser.visibility = View.VISIBLE
             binding.userHeader.layoutLogin.visibility = View.GONE
-            binding.user = LoginManager.getInstance().userInfo
+            binding.user = UserSession().userInfo
         } else {
             binding.userHeader.layoutUser.visibility = View.GONE
             binding.userHeader.layoutLogin.visibility = View.VISIBLE

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.text.format.Formatter
 import android.view.View
 import com.intlscapp.hjmusic.R
+import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppContextProvider
 import unnamed.FragmentSettingBinding
 import unnamed.SettingClickListener
-import unnamed.StatusBar
 import unnamed.UserSession
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Indices 0 to 5 select the action inside the shared SettingClickListener.
-        StatusBar.bindTo(this, binding.titleBar.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout)
         binding.titleBar.ivBack.setOnClickListener(SettingClickListener(this, 0))
         binding.titleBar.tvTitle.text = getString(R.string.setting)
         binding.layoutMessage.setOnClickListener(SettingClickListener(this, 1))
@@ -40,8 +40,8 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
      * Cache size and logout visibility are recomputed on every call, after the base call, so
      * changes made on other screens show up here.
      */
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
         updateCacheSize()
         if (userManager.isLoggedIn()) {
             binding.btnLogout.visibility = View.VISIBLE

@@ -9,17 +9,17 @@ import unnamed.FragmentClickListener
 import unnamed.ItemClickListener
 import unnamed.ReportAdapter
 import unnamed.ReportReason
-import unnamed.SongListDialogBinding
-import unnamed.ValueProvider
+import unnamed.FragmentCommentReportDialogBinding
+import unnamed.Invokable
 
 /**
  * 举报评论的Dialog
  *
  */
 @AndroidEntryPoint
-class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<SongListDialogBinding>() {
+class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<FragmentCommentReportDialogBinding>() {
 
-    var reportListener: ValueProvider? = null
+    var reportListener: Invokable? = null
 
     var reportReasonType: ReportReason? = null
 

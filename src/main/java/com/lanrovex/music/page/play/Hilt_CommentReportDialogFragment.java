@@ -5,68 +5,68 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseDialogFragment;
 
 import unnamed.CommentReportDialogFragmentInjector;
-import unnamed.cd1;
-import unnamed.e35;
-import unnamed.gc6;
-import unnamed.ki1;
-import unnamed.nm0;
-import unnamed.z25;
-import unnamed.zf0;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
 
 /**
  * Injection base for {@link CommentReportDialogFragment}.
  */
-public abstract class Hilt_CommentReportDialogFragment<T extends e35>
+public abstract class Hilt_CommentReportDialogFragment<T extends ViewDataBinding>
     extends BaseDialogFragment<T>
-    implements ki1 {
-  public z25 contextWrapper;
+    implements GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
 
-  /** When set, {@link #i()} keeps returning the wrapper after the fragment is detached. */
+  /** When set, {@link #getContext()} keeps returning the wrapper after the fragment is detached. */
   public boolean contextWrapperReady = false;
 
-  public volatile cd1 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   /**
-   * Shared by v and w, so injection runs at most once per instance, whichever attach callback
-   * comes first.
+   * Shared by both onAttach overloads, so injection runs at most once per instance, whichever
+   * attach callback comes first.
    */
   public boolean injected = false;
 
   @Override
-  public final LayoutInflater C(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.C(savedInstanceState);
-    return inflater.cloneInContext(new z25(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
-        // Rechecked under the lock so racing threads create only one cd1; the outer check skips
-        // locking once one exists.
+        // Rechecked under the lock so racing threads create only one FragmentComponentManager; the
+        // outer check skips locking once one exists.
         if (componentManager == null) {
-          componentManager = new cd1(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nm0.b(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context i() {
-    if (super.i() == null && !contextWrapperReady) {
+  public final Context getContext() {
+    if (super.getContext() == null && !contextWrapperReady) {
       return null;
     }
     initContextWrapper();
@@ -74,38 +74,39 @@ public abstract class Hilt_CommentReportDialogFragment<T extends e35>
   }
 
   public final void initContextWrapper() {
-    // Built once; the wrapper and the ready flag keep their first values even if super.i() later
-    // changes.
+    // Built once; the wrapper and the ready flag keep their first values even if super.getContext()
+    // later changes.
     if (contextWrapper == null) {
-      contextWrapper = new z25(super.i(), this);
-      contextWrapperReady = zf0.A(super.i());
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapperReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void v(Activity activity) {
-    G = true;
-    z25 wrapper = contextWrapper;
-    gc6.i(wrapper == null || cd1.c(wrapper) == activity,
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so the check compares against a wrapper from an earlier attach.
     initContextWrapper();
     if (!injected) {
-      // Set before b() runs, so a throw from b() or the casts is not retried on a later attach.
+      // Set before generatedComponent() runs, so a throw from it or the casts is not retried on a
+      // later attach.
       injected = true;
-      CommentReportDialogFragmentInjector injector = (CommentReportDialogFragmentInjector) b();
+      CommentReportDialogFragmentInjector injector = (CommentReportDialogFragmentInjector) generatedComponent();
       CommentReportDialogFragment castedThis = (CommentReportDialogFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void w(Context context) {
-    super.w(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      CommentReportDialogFragmentInjector injector = (CommentReportDialogFragmentInjector) b();
+      CommentReportDialogFragmentInjector injector = (CommentReportDialogFragmentInjector) generatedComponent();
       CommentReportDialogFragment castedThis = (CommentReportDialogFragment) this;
       injector.getClass();
     }

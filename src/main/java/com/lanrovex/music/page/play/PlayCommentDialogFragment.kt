@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.stateCreate
 import com.intlscapp.hjmusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppContextProvider
 import unnamed.CommentAdapter
 import unnamed.CommentRequest
 import unnamed.FailureCallback
@@ -54,7 +54,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
 
         binding.ivClose.setOnClickListener(PlayCommentClickListener(this, 0))
 
-        val stateLayout: StateLayout = AppContextProvider.getStateLayout(binding.rvComment)
+        val stateLayout: StateLayout = binding.rvComment.stateCreate()
         // The empty layout is set before the state layout is handed to pageHelper.
         stateLayout.emptyLayout = R.layout.empty_comment
         pageHelper.attach(commentAdapter, stateLayout, TaskDispatcher(19, this))
@@ -69,7 +69,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
         if (songId == -1) return
         if (songType.isEmpty()) return
         pageHelper.showLoading()
-        val vm = viewModel
+        val vm = taskViewModel
         // This requests the page that pageHelper currently points at.
         val handler = vm.launchTask(CommentRequest(songId, pageHelper.pageIndex, null, vm, songType))
         // Code 20 handles success and code 5 handles failure in the shared callback classes.

@@ -26,20 +26,16 @@ class PlayCommentInputDialogFragment :
         inputWatcher = InputTextWatcher(this, 0)
     }
 
-    override fun getConfirmText(): String {
-        return getString(R.string.publish)
-    }
+    override val confirmText: String
+        get() = getString(R.string.publish)
 
-    override fun getTitleText(): String {
-        return getString(R.string.input_comment)
-    }
+    override val titleText: String
+        get() = getString(R.string.input_comment)
 
-    override fun getHint(): String {
-        return getString(R.string.comment_hint)
-    }
+    override val hint: String
+        get() = getString(R.string.comment_hint)
 
-    override fun getMaxLength(): Int {
-        // Comments are limited to 200 characters.
-        return 200
-    }
+    // Comments are limited to 200 characters.
+    override val maxLength: Int
+        get() = 200
 }

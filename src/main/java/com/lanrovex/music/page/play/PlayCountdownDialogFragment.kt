@@ -3,10 +3,10 @@ package com.lanrovex.music.page.play
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BindingInflater
 import unnamed.CountdownClickListener
 import unnamed.CountdownType
 import unnamed.FragmentClickListener
@@ -33,8 +33,8 @@ class PlayCountdownDialogFragment :
     // 定时器监听
     val timerListener = TimerListener(this)
 
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This drops timerListener so the service stops holding a reference to this dialog.
         MusicApp.countDownService?.callbacks?.remove(timerListener)
     }
@@ -54,7 +54,7 @@ class PlayCountdownDialogFragment :
             itemData.label = data[index]
 
             // Each row is attached straight to llTimeList, so rows appear in enum order.
-            val itemView = BindingInflater.inflate<ItemCountdownBinding>(
+            val itemView = DataBindingUtil.inflate<ItemCountdownBinding>(
                 LayoutInflater.from(requireContext()),
                 R.layout.item_countdown,
                 binding.llTimeList, true
@@ -74,6 +74,7 @@ class PlayCountdownDialogFragment :
             if (service.remainingMillis != 0L) {
                 // Registered listeners are only walked while a countdown is running
                 for (listener in callbacks) {
+                    listener.onTick(service.remainingMillis)
                 }
             }
         }

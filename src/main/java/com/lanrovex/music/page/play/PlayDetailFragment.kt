@@ -6,7 +6,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
@@ -17,24 +21,20 @@ import kotlin.math.max
 
 import unnamed.DensityUtils
 import unnamed.FragmentPlayDetailBinding
+import unnamed.MainViewModel
 import unnamed.PlayDetailClickListener
 import unnamed.PlayDetailPageCallback
-import unnamed.PlayDetailPlayerListener
 import unnamed.PlayDetailSheetCallback
 import unnamed.PlayMode
 import unnamed.PlayQueueAdapterSetup
 import unnamed.PlaySource
 import unnamed.PlayerConfig
+import unnamed.PlayerEventListener
 import unnamed.PlayerViewModel
 import unnamed.PlayerViewRunnable
-import unnamed.RecyclerBindingAdapter
 import unnamed.ScreenUtils
 import unnamed.SheetClickListener
 import unnamed.SheetRunnable
-import unnamed.SongViewModel
-import unnamed.StatusBarHelper
-import unnamed.setLinearLayout
-import unnamed.setupAdapter
 
 /**
  * The fields below are left non-private, presumably so the listener, click and page-callback
@@ -43,7 +43,7 @@ import unnamed.setupAdapter
 class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() {
     var songInfo: SongInfo? = null
 
-    lateinit var playQueueBindingAdapter: RecyclerBindingAdapter
+    lateinit var playQueueBindingAdapter: BindingAdapter
 
     var commentDialogFragment: PlayCommentDialogFragment? = null
     private val playerViewModel: PlayerViewModel by viewModels()
@@ -55,14 +55,14 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity. playerViewModel is scoped to this fragment alone.
      */
-    private val songViewModel: SongViewModel by viewModels({ requireActivity() })
+    private val songViewModel: MainViewModel by viewModels({ requireActivity() })
 
     val songSizeHeadInfo = PlaylistSongSizeHeadInfo()
     /**
-     * Added to the current player in initData and removed in A(). If the player changes in
+     * Added to the current player in initData and removed in onDestroyView(). If the player changes in
      * between, removal targets a different player.
      */
-    val playerListener = PlayDetailPlayerListener(3, this)
+    val playerListener = PlayerEventListener(3, this)
 
     override fun getLayoutId() = R.layout.fragment_play_detail
 
@@ -73,8 +73,8 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
         updateUi()
     }
 
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the addListener in initData, so the player stops calling back into this
         // fragment.
         getPlayerViewModel().currentPlayer()?.removeListener(playerListener)
@@ -89,27 +89,27 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
      * Re-attaches the top ad view to the service player and posts PlayerViewRunnable(1) to its
      * player view. Each step is skipped when the service, player or view is null.
      */
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
         MusicApp.mediaPlayService?.player?.setAdContainer(binding.adViewDetailTop)
-        MusicApp.mediaPlayService?.player?.viewHolder?.playerView?.post(PlayerViewRunnable(1))
+        MusicApp.mediaPlayService?.player?.playerHolder?.playerView?.post(PlayerViewRunnable(1))
     }
 
-    override fun F() {
-        super.F()
-        MusicApp.mediaPlayService?.player?.viewHolder?.playerView?.setCanPlay(false)
+    override fun onPause() {
+        super.onPause()
+        MusicApp.mediaPlayService?.player?.playerHolder?.playerView?.setCanPlay(false)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.setTitleBar(this, binding.layoutPlayControl.layoutPlayNavLayout.layoutTitleBar)
+        ImmersionBar.setTitleBar(this, binding.layoutPlayControl.layoutPlayNavLayout.layoutTitleBar)
         // Reading the lazy delegate here creates the fragment-scoped view model up front.
         getPlayerViewModel()
 
         val rvPlayQueue = binding.layoutPlayControl.rvPlayQueue
-        rvPlayQueue.setLinearLayout()
-        playQueueBindingAdapter = rvPlayQueue.setupAdapter(PlayQueueAdapterSetup(7, this))
+        rvPlayQueue.linear()
+        playQueueBindingAdapter = rvPlayQueue.setup(PlayQueueAdapterSetup(7, this))
         // The queue starts empty until updateUi hands over the player's play list.
-        playQueueBindingAdapter.setData(ArrayList())
+        playQueueBindingAdapter.models = ArrayList()
 
         // This fragment's view must sit directly inside the bottom sheet. BottomSheetBehavior.from
         // throws if that parent has no BottomSheetBehavior.
@@ -136,9 +136,9 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
         // The margin is slope × (height − 1920) on top of 70dp. Extra height is used in px. At
         // density 3, slope = (516 − 210) / 339 ≈ 0.903 px per px. A 2259px screen gets 210 + 306 =
         // 516px, which is 172dp. toInt truncates the fraction.
-        val marginRatio = (DensityUtils.dp2px(172) - DensityUtils.dp2px(70)) / 339.0f
+        val marginRatio = (DensityUtils.dpToPxInt(172f) - DensityUtils.dpToPxInt(70f)) / 339.0f
         val extraHeight = ScreenUtils.getScreenHeight() - 1920.0f
-        val bottomMargin = max(DensityUtils.dp2px(70) + (extraHeight * marginRatio).toInt(), DensityUtils.dp2px(70))
+        val bottomMargin = max(DensityUtils.dpToPxInt(70f) + (extraHeight * marginRatio).toInt(), DensityUtils.dpToPxInt(70f))
         lyricLayoutParams.setMargins(lyricLayoutParams.leftMargin, lyricLayoutParams.topMargin, lyricLayoutParams.rightMargin, bottomMargin)
         binding.layoutPlayControl.vp2Lyric.layoutParams = lyricLayoutParams
 
@@ -182,13 +182,13 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
             navigateBack()
             return
         }
-        playQueueBindingAdapter.setData(player.playList)
-        songSizeHeadInfo.setSongListSize(player.playList.size)
-        songSizeHeadInfo.setFormatString(getString(R.string.playlist_queue_num))
+        playQueueBindingAdapter.models = player.playList
+        songSizeHeadInfo.songListSize = player.playList.size
+        songSizeHeadInfo.formatString = getString(R.string.playlist_queue_num)
 
         // Search results can't be collected, liked or voted on. Those buttons are disabled and
         // dimmed to 30% opacity, and the portrait vote entry is hidden.
-        if (songInfo?.isYtbSearchData() == true) {
+        if (songInfo?.isYtbSearchData == true) {
             binding.layoutPlayControl.layoutPlayList.ivCollect.isEnabled = false
             binding.layoutPlayControl.layoutPlayList.ivCollect.alpha = 0.3f
             binding.layoutPlayControl.layoutPlayList.ivLike.isEnabled = false

@@ -5,11 +5,11 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.SongInfo
 
 import unnamed.FragmentPlaySongIntroBinding
-import unnamed.StatusBarHelper
 
 /**
  * 歌曲介绍
@@ -29,7 +29,7 @@ class PlaySongIntroFragment : Hilt_PlaySongIntroFragment<FragmentPlaySongIntroBi
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.setTitleBar(this, binding.layoutCollect.layoutRoot)
+        ImmersionBar.setTitleBar(this, binding.layoutCollect.root)
         binding.layoutCollect.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }

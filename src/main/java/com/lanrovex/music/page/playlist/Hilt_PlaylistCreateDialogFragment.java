@@ -11,11 +11,11 @@ import com.lanrovex.music.page.base.BaseEditDialogFragment;
 
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
 import unnamed.PlaylistCreateDialogFragmentComponent;
+import unnamed.Preconditions;
 
 // Supplies the wrapped context and the component for PlaylistCreateDialogFragment.
 public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager {
@@ -83,15 +83,14 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; later calls never change it.
-            disableGetContextFallback = ContextUtils.shouldDisableGetContextFallback(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     
     @SuppressWarnings("unused")
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the call as handled in place of calling super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentManager = this.componentManager;
         // A wrapper kept from an earlier attach must point at this same activity, or this fails
         // with the message below.

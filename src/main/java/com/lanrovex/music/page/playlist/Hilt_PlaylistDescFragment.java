@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
 import unnamed.PlaylistDescFragmentComponent;
+import unnamed.Preconditions;
 
 // Supplies the wrapped context and the component for PlaylistDescFragment.
-public abstract class Hilt_PlaylistDescFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public Hilt_PlaylistDescFragment() {
         super();
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends BaseViewModel> extends
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
             // Set only when the first wrapper is built; never updated afterwards.
-            disableGetContextFallback = ContextUtils.shouldDisableGetContextFallback(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -91,8 +91,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends BaseViewModel> extends
     @SuppressWarnings("unused")
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the call as handled instead of calling super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentManager = this.componentManager;
         // A wrapper from an earlier attach must belong to this same activity, otherwise this fails
         // with the message below.

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.playlist.base.BasePlaylistDetailFragment;
 
-import unnamed.BaseViewModel;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
 import unnamed.PlaylistDetailFragmentComponent;
+import unnamed.Preconditions;
 
 // Supplies the wrapped context and the component for PlaylistDetailFragment.
-public abstract class Hilt_PlaylistDetailFragment<T extends BaseViewModel> extends BasePlaylistDetailFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements GeneratedComponentManager {
     public Hilt_PlaylistDetailFragment() {
         super();
     }
@@ -84,15 +84,14 @@ public abstract class Hilt_PlaylistDetailFragment<T extends BaseViewModel> exten
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
             // Set only when the first wrapper is built; later calls never change it.
-            disableGetContextFallback = ContextUtils.shouldDisableGetContextFallback(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     
     @SuppressWarnings("unused")
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the call as handled in place of super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentManager = this.componentManager;
         // A wrapper kept from an earlier attach must belong to this same activity, otherwise this
         // fails with the message below.

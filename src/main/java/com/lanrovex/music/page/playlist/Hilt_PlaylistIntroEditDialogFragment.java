@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseEditDialogFragment;
 
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 import unnamed.PlaylistIntroEditDialogFragmentInjector;
+import unnamed.Preconditions;
 
 /**
  * Base of PlaylistIntroEditDialogFragment. Its final members keep the context wrapping and the
@@ -51,7 +51,7 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -67,9 +67,9 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            // Only the first context is wrapped. The flag holds ContextUtils.A for that context
-            // alone.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            // Only the first context is wrapped. The flag holds
+            // FragmentGetContextFix.isGetContextFixDisabled for that context alone.
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
         // Read before ensureContextWrapper makes the field non-null. Null here means this is the
         // first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -108,7 +108,7 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseDialogFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 import unnamed.PlaylistMenuDialogFragmentInjector;
+import unnamed.Preconditions;
 
 /**
  * Base of PlaylistMenuDialogFragment, generic over its view model type. The final overrides keep
  * context wrapping and single injection out of subclass control.
  */
-public abstract class Hilt_PlaylistMenuDialogFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
     public boolean isContextWrapped;
@@ -52,7 +52,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends BaseViewModel> e
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends BaseViewModel> e
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. Later attaches reuse it, and the
             // flag reflects that first context only.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends BaseViewModel> e
         super.onAttach(activity);
         // Captured before ensureContextWrapper runs. A null value marks the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -107,7 +107,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends BaseViewModel> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

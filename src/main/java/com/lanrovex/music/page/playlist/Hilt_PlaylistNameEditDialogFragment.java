@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseEditDialogFragment;
 
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 import unnamed.PlaylistNameEditDialogFragmentInjector;
+import unnamed.Preconditions;
 
 /**
  * Base of PlaylistNameEditDialogFragment. Final members keep the context wrapping and the one-time
@@ -50,7 +50,7 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,9 +66,9 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            // Only the first context is wrapped. The flag stores ContextUtils.A for that context
-            // alone.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            // Only the first context is wrapped. The flag stores
+            // FragmentGetContextFix.isGetContextFixDisabled for that context alone.
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
         // Read before ensureContextWrapper fills the field. Null here means this is the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

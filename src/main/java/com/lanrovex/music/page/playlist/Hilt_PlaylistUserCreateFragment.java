@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 import unnamed.PlaylistUserCreateFragmentInjector;
+import unnamed.Preconditions;
 
 /**
  * Base of PlaylistUserCreateFragment, generic over its view model. Final overrides fix the context
  * wrapping and single injection for subclasses.
  */
-public abstract class Hilt_PlaylistUserCreateFragment<T extends BaseViewModel> extends BaseFragment<T>
+public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding> extends BaseFragment<T>
         implements GeneratedComponentManager {
 
     public FragmentContextWrapper contextWrapper;
@@ -53,12 +53,12 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends BaseViewModel> e
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends BaseViewModel> e
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
             // first context alone.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends BaseViewModel> e
         super.onAttach(activity);
         // Read before ensureContextWrapper makes the field non-null. Null means first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 import unnamed.PlaylistUserSaveFragmentInjector;
+import unnamed.Preconditions;
 
 /**
  * Base of PlaylistUserSaveFragment, generic over its view model. Final overrides keep context
  * wrapping and one-time injection out of subclass reach.
  */
-public abstract class Hilt_PlaylistUserSaveFragment<T extends BaseViewModel> extends BaseFragment<T>
+public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> extends BaseFragment<T>
         implements GeneratedComponentManager {
 
     public FragmentContextWrapper contextWrapper;
@@ -53,21 +53,21 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends BaseViewModel> ext
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            // The wrapper is built once from the first context. The flag records ContextUtils.A
-            // for that context only.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            // The wrapper is built once from the first context. The flag records
+            // FragmentGetContextFix.isGetContextFixDisabled for that context only.
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends BaseViewModel> ext
         super.onAttach(activity);
         // Captured before ensureContextWrapper fills the field. Null here means the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 import unnamed.PlaylistVideoFragmentInjector;
+import unnamed.Preconditions;
 
 /**
  * Base of PlaylistVideoFragment, generic over its view model type. Its final members keep context
  * wrapping and single injection fixed for subclasses.
  */
-public abstract class Hilt_PlaylistVideoFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
     public boolean isContextWrapped;
@@ -50,21 +50,21 @@ public abstract class Hilt_PlaylistVideoFragment<T extends BaseViewModel> extend
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            // Only the first context gets wrapped. The flag keeps ContextUtils.A for that first
-            // context alone.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            // Only the first context gets wrapped. The flag keeps
+            // FragmentGetContextFix.isGetContextFixDisabled for that first context alone.
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class Hilt_PlaylistVideoFragment<T extends BaseViewModel> extend
         super.onAttach(activity);
         // Read before ensureContextWrapper makes it non-null. Null signals the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

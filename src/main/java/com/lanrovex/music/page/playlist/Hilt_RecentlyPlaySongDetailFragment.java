@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
@@ -22,7 +22,7 @@ import unnamed.RecentlyPlaySongDetailFragmentInjector;
  * Base of RecentlyPlaySongDetailFragment, generic over its view model. Final overrides keep the
  * context wrapping and one-time injection fixed for subclasses.
  */
-public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends BaseViewModel> extends
+public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBinding> extends
         BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
@@ -52,21 +52,21 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends BaseViewMode
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            // The wrapper is created once from the first context. The flag reflects ContextUtils.A
-            // for that context only.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            // The wrapper is created once from the first context. The flag reflects
+            // FragmentGetContextFix.isGetContextFixDisabled for that context only.
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends BaseViewMode
         // Captured before ensureContextWrapper fills the field. Null means this is the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
@@ -22,7 +22,7 @@ import unnamed.UserCreatePlaylistDetailFragmentInjector;
  * Base of UserCreatePlaylistDetailFragment, generic over its view model. Final overrides fix the
  * context wrapping and single injection for subclasses.
  */
-public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
     public boolean isContextWrapped;
@@ -52,12 +52,12 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends BaseViewMo
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends BaseViewMo
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
             // context alone.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends BaseViewMo
         super.onAttach(activity);
         // Read before ensureContextWrapper makes the field non-null. Null marks the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

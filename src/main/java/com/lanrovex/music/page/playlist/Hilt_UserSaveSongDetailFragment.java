@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
@@ -22,7 +22,7 @@ import unnamed.UserSaveSongDetailFragmentInjector;
  * Base of UserSaveSongDetailFragment, generic over its view model type. Final members keep context
  * wrapping and one-time injection out of subclass control.
  */
-public abstract class Hilt_UserSaveSongDetailFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
     public boolean isContextWrapped;
@@ -51,21 +51,21 @@ public abstract class Hilt_UserSaveSongDetailFragment<T extends BaseViewModel> e
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            // The wrapper is built once from the first context. The flag stores ContextUtils.A for
-            // that context only.
-            isContextWrapped = ContextUtils.A(super.getContext());
+            // The wrapper is built once from the first context. The flag stores
+            // FragmentGetContextFix.isGetContextFixDisabled for that context only.
+            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class Hilt_UserSaveSongDetailFragment<T extends BaseViewModel> e
         super.onAttach(activity);
         // Captured before ensureContextWrapper fills the field. Null here means the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.i(
-                contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

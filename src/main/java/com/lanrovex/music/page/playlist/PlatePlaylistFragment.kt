@@ -2,27 +2,27 @@ package com.lanrovex.music.page.playlist
 
 import android.os.Bundle
 import android.view.View
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.stateCreate
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentClickListener
 import unnamed.FragmentPlatePlaylistBinding
 import unnamed.PlatePlaylistCallback
-import unnamed.StatusBarHelper
-import unnamed.ViewExt
-import unnamed.ju
-import unnamed.vf3
 
 @AndroidEntryPoint
 class PlatePlaylistFragment : Hilt_PlatePlaylistFragment<FragmentPlatePlaylistBinding>() {
 
     var plateId: Int? = null
     var plateName: String? = null
-    var bindingAdapter: ju? = null
+    var bindingAdapter: BindingAdapter? = null
     lateinit var stateLayout: StateLayout
 
-    override val layoutId: Int
-        get() = R.layout.fragment_plate_playlist
+    override fun getLayoutId(): Int = R.layout.fragment_plate_playlist
 
     /**
      * initData reads stateLayout, which is assigned only in initView, so initView must have run
@@ -33,19 +33,19 @@ class PlatePlaylistFragment : Hilt_PlatePlaylistFragment<FragmentPlatePlaylistBi
         // arguments at all.
         plateId = arguments?.getInt("plateId")
         plateName = arguments?.getString("plateName")
-        binding.titleBar.title.text = plateName
+        binding.titleBar.tvTitle.text = plateName
         stateLayout.showLoading()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.applyStatusBarView(this, binding.statusBar)
-        binding.titleBar.back.setOnClickListener(FragmentClickListener(6, this))
+        ImmersionBar.setStatusBarView(this, binding.statusBar)
+        binding.titleBar.ivBack.setOnClickListener(FragmentClickListener(6, this))
         // two-column grid
-        vf3.u(binding.recyclerView, 2, 14)
-        bindingAdapter = vf3.I(binding.recyclerView, PlatePlaylistCallback(this, 0))
-        bindingAdapter?.l(ArrayList<Any>())
-        stateLayout = ViewExt.wrapWithStateLayout(binding.recyclerView)
-        stateLayout.c = PlatePlaylistCallback(this, 1)
+        binding.recyclerView.grid(2)
+        bindingAdapter = binding.recyclerView.setup { PlatePlaylistCallback(this@PlatePlaylistFragment, 0).invoke(this, it) }
+        bindingAdapter?.models = ArrayList<Any>()
+        stateLayout = binding.recyclerView.stateCreate()
+        stateLayout.onRefresh { PlatePlaylistCallback(this@PlatePlaylistFragment, 1).invoke(this, it) }
     }
 
     override fun refreshData() {

@@ -5,17 +5,17 @@ import android.view.View
 import com.intlscapp.hjmusic.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CreatePlaylistAction
-import unnamed.InputHelper
+import unnamed.KeyboardUtils
 
 @AndroidEntryPoint
 class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
 
     /**
-     * The keyboard is hidden before super.A() runs.
+     * The keyboard is hidden before super.onDestroy() runs.
      */
-    override fun A() {
-        InputHelper.hideKeyboard(N())
-        super.A()
+    override fun onDestroy() {
+        KeyboardUtils.hideKeyboard(requireActivity())
+        super.onDestroy()
     }
 
     override val titleText: String
@@ -36,6 +36,6 @@ class PlaylistCreateDialogFragment : Hilt_PlaylistCreateDialogFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // This is assigned after super.initView, so it replaces anything the base set there.
-        searchEngine = CreatePlaylistAction(this, 0)
+        inputWatcher = CreatePlaylistAction(this, 0)
     }
 }

@@ -2,18 +2,17 @@ package com.lanrovex.music.page.playlist
 
 import android.os.Bundle
 import android.view.View
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentClickListener
 import unnamed.FragmentPlaylistDescBinding
-import unnamed.StatusBarHelper
 
 @AndroidEntryPoint
 class PlaylistDescFragment : Hilt_PlaylistDescFragment<FragmentPlaylistDescBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_desc
+    override fun getLayoutId(): Int = R.layout.fragment_playlist_desc
 
     override fun initData() {
         // The playlistInfo argument is required: if it is absent, the non-null cast throws.
@@ -22,8 +21,8 @@ class PlaylistDescFragment : Hilt_PlaylistDescFragment<FragmentPlaylistDescBindi
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.applyTitleBar(this, binding.titleBar.statusBar)
-        binding.titleBar.back.setOnClickListener(FragmentClickListener(11, this))
+        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout)
+        binding.titleBar.ivBack.setOnClickListener(FragmentClickListener(11, this))
     }
 
 

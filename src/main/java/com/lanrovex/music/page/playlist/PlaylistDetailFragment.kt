@@ -2,6 +2,7 @@ package com.lanrovex.music.page.playlist
 
 import android.os.Bundle
 import android.view.View
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,25 +13,23 @@ import unnamed.PlaylistDetailCallback
 import unnamed.PlaylistDetailClickListener
 import unnamed.PlaylistDetailRefresh
 import unnamed.RequestErrorCallback
-import unnamed.StatusBarHelper
 import unnamed.ViewClickAction
 
 @AndroidEntryPoint
 class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<FragmentPlaylistDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_detail
+    override fun getLayoutId(): Int = R.layout.fragment_playlist_detail
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The base initView runs first; the listeners below are set on top of its setup.
         super.initView(view, savedInstanceState)
-        StatusBarHelper.applyStatusBarView(this, binding.statusBar)
+        ImmersionBar.setStatusBarView(this, binding.statusBar)
         binding.titleBar.back.setOnClickListener(PlaylistDetailClickListener(this, 0))
         val playAllButton = binding.playAllButton
         playAllButton.setOnClickListener(ViewClickAction(1, this, playAllButton))
         binding.saveButton.setOnClickListener(DetailActionListener(this, 1))
-        binding.titleBar.moreButton.setOnClickListener(PlaylistDetailClickListener(this, 1))
-        binding.stateLayout.c = PlaylistDetailRefresh(this, 0)
+        binding.titleBar.more.setOnClickListener(PlaylistDetailClickListener(this, 1))
+        binding.stateLayout.onRefresh { PlaylistDetailRefresh(this@PlaylistDetailFragment, 0).invoke() }
     }
 
     override fun refreshData() {
@@ -56,8 +55,8 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<FragmentPlaylistDetai
     override fun loadSongs() {
         // When playlistId is -1, no request is launched.
         if (playlistId != -1) {
-            val client = apiClient
-            val handle = client.launch(PlaylistDetailCall(client, playlistId, null, 0))
+            val client = taskViewModel
+            val handle = client.launchTask(PlaylistDetailCall(client, playlistId, null, 0))
             handle.onSuccess = PlaylistDetailCallback(this, 0)
             handle.onError = RequestErrorCallback(8)
         }

@@ -10,7 +10,7 @@ import unnamed.FragmentPlaylistBinding
 import unnamed.PlaylistClickListener
 import unnamed.PlaylistPagerAdapter
 import unnamed.PlaylistViewModel
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
 class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
@@ -21,14 +21,13 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
      */
     private val viewModel2 by viewModels<PlaylistViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist
+    override fun getLayoutId(): Int = R.layout.fragment_playlist
 
     override fun initData() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.applyStatusBarView(this, binding.statusBar)
+        ImmersionBar.setStatusBarView(this, binding.statusBar)
         binding.setViewModel(viewModel2)
         // Titles and fragments are paired by index: title i labels page i, so both lists must keep
         // the same order and length.
@@ -40,7 +39,7 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
             PlaylistUserCreateFragment(),
             PlaylistUserSaveFragment()
         )
-        binding.viewPager.adapter = PlaylistPagerAdapter(fragmentList, titles, g())
+        binding.viewPager.adapter = PlaylistPagerAdapter(fragmentList, titles, childFragmentManager)
         // The adapter is set first, so the tabs have pages to attach to.
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.addButton.setOnClickListener(PlaylistClickListener(this, 0))

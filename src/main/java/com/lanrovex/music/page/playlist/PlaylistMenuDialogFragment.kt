@@ -13,10 +13,8 @@ class PlaylistMenuDialogFragment :
     Hilt_PlaylistMenuDialogFragment<FragmentPlaylistMenuDialogBinding>() {
     var playlistInfo: PlaylistInfo? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_menu_dialog
-    override val isCommentReport: Boolean
-        get() = true
+    override fun getLayoutId(): Int = R.layout.fragment_playlist_menu_dialog
+    override fun isCommentReport(): Boolean = true
 
     override fun initData() {
         // The playlistInfo argument is required: if it is absent, the non-null cast throws.

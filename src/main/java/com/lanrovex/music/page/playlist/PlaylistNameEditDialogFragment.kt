@@ -2,7 +2,6 @@ package com.lanrovex.music.page.playlist
 
 import com.intlscapp.hjmusic.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseEditDialogBinding
 
 @AndroidEntryPoint
 class PlaylistNameEditDialogFragment : Hilt_PlaylistNameEditDialogFragment() {
@@ -11,7 +10,7 @@ class PlaylistNameEditDialogFragment : Hilt_PlaylistNameEditDialogFragment() {
         // A content argument prefills the input; when it is absent, the input keeps its default
         // text.
         arguments?.getString("content")?.let {
-            (binding as BaseEditDialogBinding).input.setText(it)
+            binding.editText.setText(it)
         }
     }
 

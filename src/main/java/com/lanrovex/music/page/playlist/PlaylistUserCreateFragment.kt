@@ -7,19 +7,24 @@ import com.intlscapp.hjmusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BindingRecyclerAdapter
-import unnamed.LoginManager
-import unnamed.RecyclerSetup
+import unnamed.ApiClient
+import unnamed.UserSession
 import unnamed.RecyclerViewBinding
 import unnamed.UserPlaylistViewModel
-import unnamed.ValueProvider
+import androidx.databinding.ObservableField
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.lanrovex.music.logic.bean.UserPlaylistInfo
 
 @AndroidEntryPoint
 class PlaylistUserCreateFragment : BaseFragment<RecyclerViewBinding>() {
     
     private val viewModel: UserPlaylistViewModel by viewModels()
-    lateinit var bindingAdapter: BindingRecyclerAdapter
-    private val isEditMode by lazy { ValueProvider() }
+    lateinit var bindingAdapter: BindingAdapter
+    private val isEditMode by lazy { ObservableField<Int>() }
     
     override fun getLayoutId(): Int = R.layout.fragment_playlist_user_create
     
@@ -37,11 +42,18 @@ class PlaylistUserCreateFragment : BaseFragment<RecyclerViewBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val recyclerView = binding.list
-        RecyclerSetup.setupList(recyclerView, 15)
+        recyclerView.linear()
         
-        bindingAdapter = RecyclerSetup.setupAdapter(recyclerView) { }
+        bindingAdapter = recyclerView.setup {
+            addType<UserPlaylistInfo.Playlist>(R.layout.item_playlist_list)
+            addType<ObservableField<*>>(R.layout.item_playlist_count)
+            onBind { (itemView as? android.widget.TextView)?.text = getModel<Any?>().let { (it as? ObservableField<*>)?.get()?.toString() } }
+            onClick(R.id.view_root) {
+                findNavController().navigate(R.id.action_to_userCreatePlaylistDetailFragment, bundleOf("playlistId" to getModel<UserPlaylistInfo.Playlist>().playlistId))
+            }
+        }
         // The adapter starts with an empty list, so it has data before the first load returns.
-        bindingAdapter.submit(ArrayList())
+        bindingAdapter.models = ArrayList()
     }
 
     override fun refreshData() = loadUserPlaylists()
@@ -49,22 +61,24 @@ class PlaylistUserCreateFragment : BaseFragment<RecyclerViewBinding>() {
     // Refreshes the trailing model with the current item count and re-adds it after the items
     fun updateEditState() {
         // The count is read before the trailing model is added again below.
-        isEditMode.value = bindingAdapter.itemCount()
-        bindingAdapter.setSelection(isEditMode, false)
-        if (bindingAdapter.itemCount() > 0) {
-            bindingAdapter.addFooter(isEditMode, bindingAdapter.items.size)
+        isEditMode.set(bindingAdapter.modelCount)
+        if (bindingAdapter.footerCount == 0 && bindingAdapter.modelCount > 0) {
+            bindingAdapter.addFooter(isEditMode)
         }
     }
     
     fun loadUserPlaylists() {
         // Signed-out users get no request, and the list keeps whatever it last showed.
-        if (!LoginManager.instance().isLoggedIn) {
+        if (!UserSession().isLoggedIn) {
             return
         }
 
         val taskModel = taskViewModel
-        val task = taskModel.request { taskModel.fetchUserPlaylists() }
-        task.onSuccess = { updateEditState() }
-        task.onError = { }
+        val task = taskModel.launchTask { ApiClient.service().getUserPlaylists() }
+        task.onSuccess = {
+            bindingAdapter.models = (it as UserPlaylistInfo).userPlaylist.orEmpty()
+            updateEditState()
+        }
+        task.onError = { _, _ -> }
     }
 }

@@ -7,19 +7,23 @@ import com.intlscapp.hjmusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BindingRecyclerAdapter
 import unnamed.FragmentPlaylistUserSaveBinding
-import unnamed.LoginManager
-import unnamed.RecyclerSetup
+import unnamed.ApiClient
+import unnamed.PlaylistDetailAction
+import unnamed.UserSession
 import unnamed.UserPlaylistViewModel
-import unnamed.ValueProvider
+import androidx.databinding.ObservableField
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.lanrovex.music.logic.bean.UserPlaylistInfo
 
 @AndroidEntryPoint
 class PlaylistUserSaveFragment : BaseFragment<FragmentPlaylistUserSaveBinding>() {
     
     private val viewModel: UserPlaylistViewModel by viewModels()
-    lateinit var adapter: BindingRecyclerAdapter
-    private val isEditMode by lazy { ValueProvider() }
+    lateinit var adapter: BindingAdapter
+    private val isEditMode by lazy { ObservableField<Int>() }
     var isLoaded = false
     
     override fun getLayoutId(): Int = R.layout.fragment_playlist_user_save
@@ -34,24 +38,29 @@ class PlaylistUserSaveFragment : BaseFragment<FragmentPlaylistUserSaveBinding>()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val recyclerView = binding.list
-        RecyclerSetup.setupList(recyclerView, 15)
+        recyclerView.linear()
         
-        adapter = RecyclerSetup.setupAdapter(recyclerView) { }
+        adapter = recyclerView.setup {
+            addType<UserPlaylistInfo.Playlist>(R.layout.item_playlist_list)
+            onClick(R.id.view_root) {
+                PlaylistDetailAction(requireActivity(), null, getModel<UserPlaylistInfo.Playlist>().playlistId).invoke()
+            }
+        }
         // The adapter starts empty, so it has data before any load returns.
-        adapter.submit(ArrayList())
+        adapter.models = ArrayList()
     }
 
     override fun refreshData() = loadSavedPlaylists()
     
     fun loadSavedPlaylists() {
         // Signed-out users get no request, and the adapter keeps its current list.
-        if (!LoginManager.instance().isLoggedIn) {
+        if (!UserSession().isLoggedIn) {
             return
         }
 
         val taskModel = taskViewModel
-        val task = taskModel.request { taskModel.fetchUserPlaylists() }
-        task.onSuccess = { }
-        task.onError = { }
+        val task = taskModel.launchTask { ApiClient.service().getUserPlaylists() }
+        task.onSuccess = { adapter.models = (it as UserPlaylistInfo).favoritePlaylist.orEmpty() }
+        task.onError = { _, _ -> }
     }
 }

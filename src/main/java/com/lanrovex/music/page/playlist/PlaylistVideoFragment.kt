@@ -7,18 +7,24 @@ import com.drake.statelayout.StateLayout
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionBarSetup
-import unnamed.BindingRecyclerAdapter
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.drake.statelayout.stateCreate
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.ListData
+import com.lanrovex.music.logic.bean.SongInfo
+import unnamed.ApiClient
 import unnamed.FragmentPlaylistVideoBinding
-import unnamed.RecyclerSetup
-import unnamed.ViewExtensions
 
 @AndroidEntryPoint
 class PlaylistVideoFragment : BaseFragment<FragmentPlaylistVideoBinding>() {
     
     var playlistId = -1
     
-    lateinit var songAdapter: BindingRecyclerAdapter
+    lateinit var songAdapter: BindingAdapter
 
     lateinit var stateLayout: StateLayout
     
@@ -31,24 +37,38 @@ class PlaylistVideoFragment : BaseFragment<FragmentPlaylistVideoBinding>() {
         playlistId = args?.getInt("playlistId") ?: -1
         val title = args?.getString("title")
         // A missing title sets null, which shows as empty text.
-        binding.header.title.text = title
+        binding.header.tvTitle.text = title
         
-        stateLayout.c = { }
-        StateLayout.h(stateLayout, null, 7)
+        stateLayout.onRefresh {
+            val task = taskViewModel.launchTask { ApiClient.service().getPlaylistSongPage(playlistId, 1, -1) }
+            task.onSuccess = { page ->
+                val songs = (page as ListData<*>).records.filterIsInstance<SongInfo>()
+                songAdapter.models = songs
+                if (songs.isEmpty()) stateLayout.showEmpty() else stateLayout.showContent()
+            }
+            task.onError = { _, _ -> stateLayout.showError() }
+        }
+        stateLayout.showLoading()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ActionBarSetup.setupActionBar(this, binding.header.toolbar)
-        binding.header.back.setOnClickListener {
+        ImmersionBar.setTitleBar(this, binding.header.toolbar)
+        binding.header.ivBack.setOnClickListener {
             requireActivity().finish()
         }
         val recyclerView = binding.list
         // initData reads stateLayout, so this assignment must happen before initData runs or the
         // lateinit access throws.
-        stateLayout = ViewExtensions.wrap(recyclerView)
+        stateLayout = recyclerView.stateCreate()
 
-        RecyclerSetup.setupGrid(recyclerView, 2, 14)
-        songAdapter = RecyclerSetup.setupAdapter(recyclerView) { }
+        recyclerView.grid(2)
+        songAdapter = recyclerView.setup {
+            addType<SongInfo>(R.layout.item_user_song_list)
+            onClick(R.id.view_root) {
+                MusicApp.mediaPlayService?.player?.playSongs(models.orEmpty().filterIsInstance<SongInfo>(), modelPosition)
+                LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+            }
+        }
         
         val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
         // Every item takes one of the 2 spans, so items sit two per row. A full-width item would
@@ -57,7 +77,7 @@ class PlaylistVideoFragment : BaseFragment<FragmentPlaylistVideoBinding>() {
             override fun getSpanSize(position: Int): Int = 1
         }
         
-        songAdapter.submit(ArrayList())
+        songAdapter.models = ArrayList()
         
     }
     

@@ -2,42 +2,61 @@ package com.lanrovex.music.page.playlist
 
 import android.os.Bundle
 import android.view.View
-import com.drake.statelayout.StateLayout
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionBarSetup
-import unnamed.BindingRecyclerAdapter
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
+import com.lanrovex.music.logic.bean.ListData
+import com.lanrovex.music.logic.bean.SongInfo
+import unnamed.ApiClient
 import unnamed.FragmentRecentlyPlaySongDetailBinding
-import unnamed.RecyclerSetup
 
 @AndroidEntryPoint
 class RecentlyPlaySongDetailFragment : BaseFragment<FragmentRecentlyPlaySongDetailBinding>() {
 
-    lateinit var songAdapter: BindingRecyclerAdapter
+    lateinit var songAdapter: BindingAdapter
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()
     override fun getLayoutId(): Int = R.layout.fragment_recently_play_song_detail
 
     override fun initData() {
         observeData()
-        StateLayout.h(binding.stateLayout, null, 7)
+        binding.stateLayout.showLoading()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ActionBarSetup.setupActionBar(this, binding.toolbar)
+        ImmersionBar.setTitleBar(this, binding.toolbar)
 
         // Back finishes the whole host activity, not just this fragment.
         binding.header.back.setOnClickListener {
             requireActivity().finish()
         }
         val recyclerView = binding.list
-        RecyclerSetup.setupList(recyclerView, 15)
+        recyclerView.linear()
         // songAdapter is lateinit and assigned only here, so reading it before initView runs
         // throws.
-        songAdapter = RecyclerSetup.setupAdapter(recyclerView) { }
-        songAdapter.submit(ArrayList())
-        binding.stateLayout.c = { }
+        songAdapter = recyclerView.setup {
+            addType<SongInfo>(R.layout.item_user_song_list)
+            onClick(R.id.view_root) {
+                MusicApp.mediaPlayService?.player?.playSongs(models.orEmpty().filterIsInstance<SongInfo>(), modelPosition)
+                LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+            }
+        }
+        songAdapter.models = ArrayList()
+        binding.stateLayout.onRefresh {
+            val task = taskViewModel.launchTask { ApiClient.service().getSongLogPage(1, -1) }
+            task.onSuccess = { page ->
+                val songs = (page as ListData<*>).records.filterIsInstance<SongInfo>()
+                songAdapter.models = songs
+                if (songs.isEmpty()) binding.stateLayout.showEmpty() else binding.stateLayout.showContent()
+            }
+            task.onError = { _, _ -> binding.stateLayout.showError() }
+        }
 
     }
 

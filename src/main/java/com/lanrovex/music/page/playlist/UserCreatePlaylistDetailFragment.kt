@@ -2,24 +2,29 @@ package com.lanrovex.music.page.playlist
 
 import android.os.Bundle
 import android.view.View
-import com.drake.statelayout.StateLayout
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
+import com.lanrovex.music.logic.bean.ListData
+import com.lanrovex.music.logic.bean.SongInfo
 import com.intlscapp.hjmusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionBarSetup
-import unnamed.BindingRecyclerAdapter
+import unnamed.ApiClient
 import unnamed.FragmentUserCreatePlaylistDetailBinding
-import unnamed.RecyclerSetup
-import unnamed.StateType
-import unnamed.ViewExtensions
+import unnamed.PlaylistFragmentAction
 
 @AndroidEntryPoint
 class UserCreatePlaylistDetailFragment : BaseFragment<FragmentUserCreatePlaylistDetailBinding>() {
     
-    lateinit var songAdapter: BindingRecyclerAdapter
+    lateinit var songAdapter: BindingAdapter
     lateinit var playlistInfo: PlaylistInfo
     var playlistId = -1
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()
@@ -42,21 +47,33 @@ class UserCreatePlaylistDetailFragment : BaseFragment<FragmentUserCreatePlaylist
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ActionBarSetup.setupActionBar(this, binding.toolbar)
+        ImmersionBar.setTitleBar(this, binding.toolbar)
         binding.titleBar.back.setOnClickListener {
             requireActivity().finish()
         }
         val recyclerView = binding.list
-        RecyclerSetup.setupList(recyclerView, 15)
-        songAdapter = RecyclerSetup.setupAdapter(recyclerView) { }
-        songAdapter.submit(ArrayList())
+        recyclerView.linear()
+        songAdapter = recyclerView.setup { PlaylistFragmentAction(this@UserCreatePlaylistDetailFragment, 4).invoke(this, it) }
+        songAdapter.models = ArrayList()
+        PlaylistFragmentAction(this, 3).invoke(binding.header.root, null)
         binding.header.info.setOnClickListener { }
-        binding.header.more.setOnClickListener { }
+        binding.header.more.setOnClickListener {
+            PlaylistMenuDialogFragment().apply { arguments = bundleOf("playlistInfo" to playlistInfo) }
+                .show(childFragmentManager, "PlaylistMenuDialogFragment")
+        }
         // The list and divider stay hidden until a load reports at least one song.
         setEmptyVisible(true)
-        ViewExtensions.click(binding.titleBar.edit) { }
-        binding.header.play.setOnClickListener { }
-        binding.stateLayout.b = {
+        binding.titleBar.edit.setOnClickListener {
+            findNavController().navigate(R.id.action_to_playlistDetailEditFragment, bundleOf("playlistInfo" to playlistInfo))
+        }
+        binding.header.play.setOnClickListener {
+            val songs = songAdapter.models.orEmpty().filterIsInstance<SongInfo>()
+            if (songs.isNotEmpty()) {
+                MusicApp.mediaPlayService?.player?.playSongs(songs, 0)
+                LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+            }
+        }
+        binding.stateLayout.onRefresh {
             loadPlaylistDetail()
         }
         binding.header.share.setOnClickListener { }
@@ -66,22 +83,23 @@ class UserCreatePlaylistDetailFragment : BaseFragment<FragmentUserCreatePlaylist
     override fun refreshData() = loadPlaylistDetail()
     
     fun updateSongCount() {
-        val songCount = songAdapter.itemCount()
-        sizeHeadInfo.setSongListSize(songCount)
+        val songCount = songAdapter.modelCount
+        sizeHeadInfo.songListSize = songCount
         val text = getString(R.string.playlist_num)
-        sizeHeadInfo.setFormatString(text)
+        sizeHeadInfo.formatString = text
+        if (songAdapter.headerCount == 0) songAdapter.addHeader(sizeHeadInfo)
         // Item 0 is rebound so it shows the new count, which relies on the size head being the
         // first item.
         songAdapter.notifyItemChanged(0)
 
         // Zero songs shows the empty state and keeps the list hidden; otherwise the list and
         // divider become visible.
-        if (songAdapter.itemCount() == 0) {
-            binding.stateLayout.i(StateType.EMPTY, null)
+        if (songAdapter.modelCount == 0) {
+            binding.stateLayout.showEmpty()
             setEmptyVisible(true)
             return
         }
-        StateLayout.g(binding.stateLayout)
+        binding.stateLayout.showContent()
         setEmptyVisible(false)
     }
 
@@ -104,18 +122,23 @@ class UserCreatePlaylistDetailFragment : BaseFragment<FragmentUserCreatePlaylist
         // The state-layout call runs only until the first successful result sets playlistInfo;
         // later reloads skip it.
         if (!::playlistInfo.isInitialized){
-            StateLayout.h(binding.stateLayout, null, 7)
+            binding.stateLayout.showLoading(refresh = false)
         }
 
         val taskModel = taskViewModel
         // Copying into a local val makes the request use the id as it was at call time.
         val id = playlistId
-        val task = taskModel.request { taskModel.fetchPlaylistDetail(id) }
+        val task = taskModel.launchTask { ApiClient.service().getUserPlaylistDetail(id) }
         task.onSuccess = { result ->
             playlistInfo = result as PlaylistInfo
-            updateSongCount()
+            val songs = taskModel.launchTask { ApiClient.service().getUserPlaylistSongPage(id, 1, -1) }
+            songs.onSuccess = { page ->
+                songAdapter.models = (page as ListData<*>).records.filterIsInstance<SongInfo>()
+                updateSongCount()
+            }
+            songs.onError = { _, _ -> binding.stateLayout.showError() }
         }
-        task.onError = { }
+        task.onError = { _, _ -> binding.stateLayout.showError() }
     }
 
 }

@@ -10,40 +10,53 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.drake.brv.BRV
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.stateCreate
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
+import com.lanrovex.music.logic.bean.SingerInfo
+import com.lanrovex.music.logic.bean.SongInfo
+import com.lanrovex.music.logic.bean.YtbSearchHotWordsInfo
 import com.lanrovex.music.logic.bean.db.SearchHistoryDB
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import org.litepal.LitePal
+import unnamed.ApiClient
+import unnamed.EditTextWatcher
 import unnamed.FragmentSearchBinding
-import unnamed.SearchResultAdapter
+import unnamed.ItemChildClickListener
+import unnamed.KeyboardHeightListener
+import unnamed.KeyboardUtils
+import unnamed.QuickBindingAdapter
 import unnamed.SearchViewModel
-import unnamed.UserUtils
-import unnamed.ar1
-import unnamed.d02
-import unnamed.fy5
-import unnamed.gk1
-import unnamed.h82
-import unnamed.ju
-import unnamed.rs5
-import unnamed.vf3
+import unnamed.Toast2
+import unnamed.UserSession
+import unnamed.WindowUtils
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
-    lateinit var searchHistoryAdapter: ju
+    lateinit var searchHistoryAdapter: BindingAdapter
 
-    lateinit var hotWordAdapter: ju
+    lateinit var hotWordAdapter: BindingAdapter
 
-    lateinit var suggestAdapter: ju
+    lateinit var suggestAdapter: BindingAdapter
 
-    lateinit var searchResultAdapter: SearchResultAdapter
+    lateinit var searchResultAdapter: QuickBindingAdapter<SongInfo>
 
     lateinit var searchResultState: StateLayout
 
-    var searchJob: d02? = null
+    var searchJob: Job? = null
 
     val viewModel: SearchViewModel by viewModels()
 
@@ -72,13 +85,15 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     override fun initData() {
         loadSearchHistory()
-        val hotWordTask = taskViewModel.launchTask { taskViewModel.getHotSearchWords() }
+        val hotWordTask = taskViewModel.launchTask { ApiClient.service().getHotSearchWords() }
         hotWordTask.onSuccess = {
+            hotWordAdapter.models = it as List<*>
         }
         hotWordTask.onError = null
 
-        val suggestTask = taskViewModel.launchTask { taskViewModel.getSearchSuggest() }
+        val suggestTask = taskViewModel.launchTask { ApiClient.service().getHotSingers() }
         suggestTask.onSuccess = {
+            suggestAdapter.models = it as List<*>
         }
         suggestTask.onError = null
     }
@@ -88,64 +103,80 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ar1.k(this, getBinding().searchBar)
+        ImmersionBar.setTitleBarMarginTop(this, binding.searchBar)
 
-        getBinding().searchHome.historyLayout.rvHistory.apply {
+        binding.searchHome.historyLayout.rvHistory.apply {
+            layoutManager = FlexboxLayoutManager(requireContext()).apply { maxLine = 2 }
+            searchHistoryAdapter = setup {
+                addType<SearchHistoryDB>(R.layout.item_search_history)
+                onClick(R.id.view_root) { applyKeyword(getModel<SearchHistoryDB>().search_keyword) }
+            }
+            searchHistoryAdapter.models = ArrayList()
+        }
+        binding.searchHome.historyLayout.btnClearHistory.setOnClickListener {
+            LitePal.getDatabase().delete("searchhistorydb", "user_uid = ?", arrayOf(UserSession().userId))
+            loadSearchHistory()
+        }
+
+        binding.searchHome.historyLayout.btnExpandHistory.setOnClickListener {
+            // Collapsed, the history shows two lines of keywords; expanded, all of them.
+            it.isSelected = !it.isSelected
+            (binding.searchHome.historyLayout.rvHistory.layoutManager as FlexboxLayoutManager).maxLine =
+                if (it.isSelected) FlexboxLayoutManager.NOT_SET else 2
+        }
+
+        binding.searchHome.hotWordLayout.rvList.apply {
             layoutManager = FlexboxLayoutManager(requireContext())
-            searchHistoryAdapter = vf3.I(this) {
+            hotWordAdapter = setup {
+                addType<YtbSearchHotWordsInfo>(R.layout.item_search_keywords)
+                onClick(R.id.view_root) { applyKeyword(getModel<YtbSearchHotWordsInfo>().keywords ?: "") }
             }
-            searchHistoryAdapter.l(ArrayList())
-        }
-        getBinding().searchHome.historyLayout.btnClearHistory.setOnClickListener {
-
+            hotWordAdapter.models = ArrayList()
         }
 
-        getBinding().searchHome.historyLayout.btnExpandHistory.setOnClickListener {
-
-        }
-
-        getBinding().searchHome.hotWordLayout.rvList.apply {
-            layoutManager = FlexboxLayoutManager(requireContext())
-            hotWordAdapter = vf3.I(this) {
+        binding.searchHome.suggestLayout.rvList.apply {
+            grid(3)
+            suggestAdapter = setup {
+                addType<SingerInfo>(R.layout.item_hot_singer)
+                onClick(R.id.view_root) { findNavController().navigate(R.id.action_to_singerDetailFragment, bundleOf("singerInfo" to getModel<SingerInfo>())) }
             }
-            hotWordAdapter.l(ArrayList())
+            suggestAdapter.models = ArrayList()
         }
 
-        getBinding().searchHome.suggestLayout.rvList.apply {
-            vf3.u(this, 3, 14)
-            suggestAdapter = vf3.I(this) {
-            }
-            suggestAdapter.l(ArrayList())
-        }
-
-        getBinding().resultLayout.rvList.apply {
-            vf3.x(this, 15)
-            val resultAdapter = SearchResultAdapter(R.layout.item_search_result) { _, _ ->
+        binding.resultLayout.rvList.apply {
+            linear()
+            val resultAdapter = QuickBindingAdapter<SongInfo>(R.layout.item_search_result) { holder, item ->
+                holder.binding.setVariable(BRV.modelId, item)
             }
             resultAdapter.submitList(ArrayList())
             adapter = resultAdapter
             searchResultAdapter = resultAdapter
-            resultAdapter.addOnItemChildClickListener(R.id.view_root) { _, _, _ ->
+            resultAdapter.addOnItemChildClickListener(R.id.view_root) { itemAdapter: BaseQuickAdapter<SongInfo, *>, itemView: View, position: Int ->
+                ItemChildClickListener<SongInfo>(1, this@SearchFragment).onItemClick(itemAdapter, itemView, position)
             }
         }
 
-        getBinding().etSearch.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+        binding.etSearch.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
         }
-        getBinding().etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                 performSearch()
                 true
             } else false
         }
-        getBinding().etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-            override fun afterTextChanged(s: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {
+                EditTextWatcher(3, this@SearchFragment).afterTextChanged(s)
+            }
         })
 
-        getBinding().btnCancel.setOnClickListener {
-
+        binding.btnCancel.setOnClickListener {
+            binding.etSearch.setText("")
+            KeyboardUtils.hideKeyboard(requireActivity())
+            showResultPanel()
         }
 
         // 监听软键盘弹出/收起
@@ -156,15 +187,17 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
         val rootView = window.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT)
-        val params = intArrayOf(rs5.v(window))
-        val keyboardListener = h82(window, params) {
+        val params = intArrayOf(WindowUtils.getKeyboardHeight(window))
+        val keyboardListener = KeyboardHeightListener(window, params) { height ->
+            // The keyboard closed over an empty field: back to the home panel.
+            if (height <= 0 && binding.etSearch.text.isNullOrEmpty()) showResultPanel()
         }
         rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // Stored under tag -8 so onDestroyView can find and remove this listener. Both places must
         // use the same key.
         rootView.setTag(-8, keyboardListener)
 
-        searchResultState = gk1.n(getBinding().resultLayout.rvList)
+        searchResultState = binding.resultLayout.rvList.stateCreate()
         searchResultState.emptyLayout = R.layout.empty_search_song
     }
 
@@ -174,47 +207,47 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
      */
     fun applyKeyword(keywords: String) {
         if (keywords.isNotEmpty()) {
-            getBinding().etSearch.setText(keywords)
-            getBinding().etSearch.setSelection(getBinding().etSearch.text.length)
+            binding.etSearch.setText(keywords)
+            binding.etSearch.setSelection(binding.etSearch.text.length)
         }
-        rs5.D(getBinding().etSearch)
+        KeyboardUtils.hideKeyboard(requireActivity())
         performSearch()
     }
 
     fun loadSearchHistory() {
         // Only the current user's entries are loaded, newest first.
-        val dataList = LitePal.order("search_time desc").where("user_uid = ?", UserUtils.currentUser().uid).find(SearchHistoryDB::class.java)
-        searchHistoryAdapter.l(dataList)
+        val dataList = LitePal.order("search_time desc").where("user_uid = ?", UserSession().userId).find(SearchHistoryDB::class.java)
+        searchHistoryAdapter.models = dataList
         // The whole history block is hidden when the user has no entries.
         if (dataList.isEmpty()) {
-            getBinding().searchHome.historyLayout.historyContainer.visibility = View.GONE
-        } else getBinding().searchHome.historyLayout.historyContainer.visibility = View.VISIBLE
+            binding.searchHome.historyLayout.historyContainer.visibility = View.GONE
+        } else binding.searchHome.historyLayout.historyContainer.visibility = View.VISIBLE
     }
 
     fun showSuggestPanel() {
-        getBinding().searchHome.homeContainer.visibility = View.GONE
-        getBinding().resultLayout.resultContainer.visibility = View.VISIBLE
-        getBinding().bottomLayout.visibility = View.GONE
+        binding.searchHome.homeContainer.visibility = View.GONE
+        binding.resultLayout.resultContainer.visibility = View.VISIBLE
+        binding.bottomLayout.visibility = View.GONE
     }
 
     fun showResultPanel() {
-        getBinding().searchHome.homeContainer.visibility = View.VISIBLE
-        getBinding().resultLayout.resultContainer.visibility = View.GONE
-        getBinding().bottomLayout.visibility = View.VISIBLE
+        binding.searchHome.homeContainer.visibility = View.VISIBLE
+        binding.resultLayout.resultContainer.visibility = View.GONE
+        binding.bottomLayout.visibility = View.VISIBLE
     }
 
     fun performSearch() {
         // Whitespace-only input trims to empty: it shows a toast and returns before history is
         // touched or a search starts.
-        keyword = getBinding().etSearch.text.toString().trim()
+        keyword = binding.etSearch.text.toString().trim()
         if (TextUtils.isEmpty(keyword)) {
-            fy5.S(getString(R.string.search_words_not_empty))
+            Toast2.show(getString(R.string.search_words_not_empty))
             return
         }
         showSuggestPanel()
-        getBinding().etSearch.isFocusable = true
-        getBinding().etSearch.isFocusableInTouchMode = true
-        getBinding().etSearch.requestFocus()
+        binding.etSearch.isFocusable = true
+        binding.etSearch.isFocusableInTouchMode = true
+        binding.etSearch.requestFocus()
 
         // The request lambda captures this copy, so later changes to keyword do not alter a search
         // already in flight.
@@ -222,30 +255,34 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         // There is one history row per user and keyword. A repeat search only refreshes
         // search_time, which moves the row to the top of the newest-first list instead of adding a
         // duplicate.
-        val searchHistoryDB = LitePal.where("user_uid = ? and search_keyword = ?", UserUtils.currentUser().uid, searchKeyword).findFirst(SearchHistoryDB::class.java)
+        val searchHistoryDB = LitePal.where("user_uid = ? and search_keyword = ?", UserSession().userId, searchKeyword).findFirst(SearchHistoryDB::class.java)
         if (searchHistoryDB != null) {
             searchHistoryDB.search_time = System.currentTimeMillis()
             searchHistoryDB.save()
         } else {
-            SearchHistoryDB(0L, searchKeyword, System.currentTimeMillis(), UserUtils.currentUser().uid).save()
+            SearchHistoryDB(0L, searchKeyword, System.currentTimeMillis(), UserSession().userId).save()
         }
         // Reloaded so the history list shows the new order, and becomes visible if this was the
         // first entry.
         loadSearchHistory()
 
-        rs5.D(getBinding().etSearch)
+        KeyboardUtils.hideKeyboard(requireActivity())
 
         // Old results are cleared and the loading state is shown before the request, so stale
         // results never sit under a new keyword.
         searchResultAdapter.submitList(ArrayList())
         searchResultState.showLoading()
 
-        val searchTask = taskViewModel.launchTask { taskViewModel.search(searchKeyword) }
+        val searchTask = taskViewModel.launchTask { ApiClient.service().searchSongs(searchKeyword) }
         // Only the latest search's job is kept; each call overwrites the previous reference.
         searchJob = searchTask.job
         searchTask.onSuccess = {
+            val songs = it as List<SongInfo>
+            searchResultAdapter.submitList(songs)
+            if (songs.isEmpty()) searchResultState.showEmpty() else searchResultState.showContent()
         }
-        searchTask.onError = {
+        searchTask.onError = { _, _ ->
+            searchResultState.showError()
         }
     }
 

@@ -3,20 +3,28 @@ package com.lanrovex.music.page.singer
 import android.os.Bundle
 import android.view.View
 import com.intlscapp.hjmusic.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SingerInfo
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.google.android.material.appbar.AppBarLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.lanrovex.music.logic.bean.ListData
+import com.lanrovex.music.logic.bean.SongInfo
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.SingerDetailBinding
-import unnamed.ar1
-import unnamed.ju
-import unnamed.vf3
+import unnamed.ApiClient
+import unnamed.FragmentSingerDetailBinding
+import unnamed.SingerDetailClickListener
 
 @AndroidEntryPoint
-class SingerDetailFragment : Hilt_SingerDetailFragment<SingerDetailBinding>() {
+class SingerDetailFragment : Hilt_SingerDetailFragment<FragmentSingerDetailBinding>() {
 
     var singerInfo: SingerInfo? = null
 
-    lateinit var songAdapter: ju
+    lateinit var songAdapter: BindingAdapter
 
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()
 
@@ -29,14 +37,26 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<SingerDetailBinding>() {
         // The nullable cast does not throw when the argument is missing; the binding then receives
         // null.
         singerInfo = arguments?.getSerializable("singerInfo") as SingerInfo?
-        getBinding().setSingerInfo(singerInfo)
+        binding.setSingerInfo(singerInfo)
 
-        getBinding().btnSubscribe.binding.setSingerInfo(singerInfo)
+        binding.btnSubscribe.binding.setSingerInfo(singerInfo)
 
-        getBinding().stateLayout.onRefresh {
+        binding.stateLayout.onRefresh {
+            val singerId = singerInfo?.singerId ?: return@onRefresh showError()
+            val songTask = taskViewModel.launchTask { ApiClient.service().getSongPage(singerId, 1, -1) }
+            songTask.onSuccess = {
+                songAdapter.models = (it as ListData<*>).records
+                if (songAdapter.headers.isEmpty()) {
+                    sizeHeadInfo.formatString = getString(R.string.singer_song_size)
+                    songAdapter.addHeader(sizeHeadInfo)
+                }
+                sizeHeadInfo.songListSize = songAdapter.modelCount
+                showContent()
+            }
+            songTask.onError = { _, _ -> showError() }
         }
         // The page starts in the loading state until data replaces it.
-        getBinding().stateLayout.showLoading()
+        binding.stateLayout.showLoading()
     }
 
     override fun getLayoutId(): Int {
@@ -44,41 +64,46 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<SingerDetailBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ar1.i(this, getBinding().titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
 
-        getBinding().ivBack.setOnClickListener {
-
+        binding.ivBack.setOnClickListener {
+            SingerDetailClickListener(this, 0).onClick(it)
         }
 
-        getBinding().rvSongs.apply {
-            vf3.x(this, 15)
-            songAdapter = vf3.I(this) {
-
+        binding.rvSongs.apply {
+            linear()
+            songAdapter = setup {
+                addType<PlaylistSongSizeHeadInfo>(R.layout.head_playlist_song_size)
+                addType<SongInfo>(R.layout.item_song)
+                onClick(R.id.view_root) {
+                    MusicApp.mediaPlayService?.player?.playSongs(models.orEmpty().filterIsInstance<SongInfo>(), modelPosition)
+                    LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
+                }
             }
-            songAdapter.l(ArrayList())
+            songAdapter.models = ArrayList()
         }
 
-        getBinding().btnSubscribe.setOnClickListener {
-
+        binding.btnSubscribe.setOnClickListener {
+            SingerDetailClickListener(this, 1).onClick(it)
         }
 
-        getBinding().btnPlayAll.setOnClickListener {
-
+        binding.btnPlayAll.setOnClickListener {
+            SingerDetailClickListener(this, 2).onClick(it)
         }
 
-        getBinding().appBar.a { _, _ ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
+        })
+
+        binding.btnIntro.setOnClickListener {
+            SingerDetailClickListener(this, 3).onClick(it)
         }
 
-        getBinding().btnIntro.setOnClickListener {
-
-        }
-
-        getBinding().btnMore.setOnClickListener {
-
+        binding.btnMore.setOnClickListener {
+            SingerDetailClickListener(this, 4).onClick(it)
         }
     }
 
-    override fun onRefresh() {
+    override fun refreshData() {
 
     }
 

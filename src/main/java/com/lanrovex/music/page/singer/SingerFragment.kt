@@ -5,16 +5,21 @@ import android.view.View
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
 import com.lanrovex.music.logic.bean.SingerInfo
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.ApiClient
 import unnamed.FragmentSingerBinding
-import unnamed.LoginManager
+import unnamed.SingerClickListener
+import unnamed.SingerFragmentHandler
+import unnamed.SingerPageUpdater
 import unnamed.SingerRegionFilter
 import unnamed.SingerTypeFilter
 import unnamed.UserSession
-import unnamed.ar1
-import unnamed.ju
-import unnamed.vf3
 
 @AndroidEntryPoint
 class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
@@ -24,9 +29,9 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
 
     var singerList: List<SingerInfo>? = null
 
-    lateinit var singerListAdapter: ju
+    lateinit var singerListAdapter: BindingAdapter
 
-    var followedSingerAdapter: ju? = null
+    var followedSingerAdapter: BindingAdapter? = null
 
     var typeFilter = SingerTypeFilter.ALL
 
@@ -37,13 +42,13 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
     override fun initData() {
         loadFollowedSingers()
 
-        getBinding().stateLayout.showLoading()
+        binding.stateLayout.showLoading()
     }
 
     override fun getLayoutId() = R.layout.fragment_singer
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ar1.k(this, getBinding().bannerAd)
+        ImmersionBar.setTitleBarMarginTop(this, binding.bannerAd)
 
         // Labels are written onto the enum constants themselves. They are shared wherever the enum
         // is used and are reassigned from current string resources on every initView.
@@ -56,8 +61,9 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
                 SingerTypeFilter.GROUP -> getString(R.string.singer_filter_group)
             }
         }
-        vf3.I(getBinding().rvType) {
-        }.l(types)
+        binding.rvType.setup {
+            SingerFragmentHandler(this@SingerFragment, 9).invoke(this, it)
+        }.models = types
 
         val regions = SingerRegionFilter.values().toList()
         regions.forEach {
@@ -69,34 +75,37 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
                 SingerRegionFilter.OTHER -> getString(R.string.singer_filter_other)
             }
         }
-        vf3.I(getBinding().rvRegion) {
-        }.l(regions)
+        binding.rvRegion.setup {
+            SingerFragmentHandler(this@SingerFragment, 8).invoke(this, it)
+        }.models = regions
 
-        getBinding().rvSinger.apply {
-            vf3.x(this, 15)
-            singerListAdapter = vf3.I(this) {
+        binding.rvSinger.apply {
+            linear()
+            singerListAdapter = setup {
+                SingerFragmentHandler(this@SingerFragment, 6).invoke(this, it)
             }
-            singerListAdapter.l(ArrayList())
+            singerListAdapter.models = ArrayList()
         }
 
-        getBinding().headerLayout.btnFollowing.setOnClickListener {
-
+        binding.headerLayout.btnFollowing.setOnClickListener {
+            SingerClickListener(this, 0).onClick(it)
         }
         // Visibility is decided once, when the view is built, and does not follow later login
         // changes.
-        getBinding().headerLayout.btnFollowing.visibility = if (LoginManager.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
-        getBinding().headerLayout.btnSearch.setOnClickListener {
-
+        binding.headerLayout.btnFollowing.visibility = if (userManager.isLoggedIn()) View.VISIBLE else View.GONE
+        binding.headerLayout.btnSearch.setOnClickListener {
+            SingerClickListener(this, 1).onClick(it)
         }
 
-        getBinding().stateLayout.onRefresh {
+        binding.stateLayout.onRefresh {
+            SingerFragmentHandler(this@SingerFragment, 4).invoke(this, it)
         }
     }
 
     /**
      * A refresh reloads only the followed-singer data.
      */
-    override fun onRefresh() {
+    override fun refreshData() {
         loadFollowedSingers()
     }
 
@@ -129,17 +138,18 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
         // The followed-singer adapter is created only once; later calls reuse it and only reload
         // data.
         if (followedSingerAdapter == null && userManager.isLoggedIn()) {
-            getBinding().rvFollowed.apply {
-                vf3.u(this, 3, 14)
-                followedSingerAdapter = vf3.I(this) {
-
+            binding.rvFollowed.apply {
+                grid(3)
+                followedSingerAdapter = setup {
+                    SingerFragmentHandler(this@SingerFragment, 5).invoke(this, it)
                 }
-                followedSingerAdapter!!.l(ArrayList())
+                followedSingerAdapter!!.models = ArrayList()
             }
         }
 
-        val singerTask = taskViewModel.launchTask { taskViewModel.getSingerList() }
+        val singerTask = taskViewModel.launchTask { ApiClient.service().getSubscribedSingers(1, -1) }
         singerTask.onSuccess = {
+            SingerPageUpdater(this, 0).invoke(it)
         }
         singerTask.onError = null
     }
@@ -147,11 +157,11 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
     fun updateListHeader() {
         // The head item is inserted only while n is empty, so repeated calls add no second header
         // and only update the count.
-        if (singerListAdapter.n.size == 0) {
-            ju.a(singerListAdapter, sizeHeadInfo, 0, 6)
-            sizeHeadInfo.setFormatString(getString(R.string.singer_list_size))
+        if (singerListAdapter.headers.size == 0) {
+            singerListAdapter.addHeader(sizeHeadInfo)
+            sizeHeadInfo.formatString = getString(R.string.singer_list_size)
         }
-        sizeHeadInfo.setSongListSize(singerListAdapter.e())
+        sizeHeadInfo.songListSize = singerListAdapter.modelCount
     }
 
 }

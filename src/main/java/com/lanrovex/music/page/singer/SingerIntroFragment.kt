@@ -6,7 +6,7 @@ import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.SingerInfo
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentSingerIntroBinding
-import unnamed.ar1
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
 class SingerIntroFragment : Hilt_SingerIntroFragment<FragmentSingerIntroBinding>() {
@@ -15,20 +15,20 @@ class SingerIntroFragment : Hilt_SingerIntroFragment<FragmentSingerIntroBinding>
         // This cast is non-null: a missing or wrongly typed "singerInfo" argument throws here
         // rather than binding null.
         val singerInfo = arguments?.getSerializable("singerInfo") as SingerInfo
-        getBinding().setSingerInfo(singerInfo)
+        binding.setSingerInfo(singerInfo)
     }
 
     override fun getLayoutId() = R.layout.fragment_singer_intro
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ar1.i(this, getBinding().titleLayout.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleLayout.root)
 
-        getBinding().titleLayout.ivBack.setOnClickListener {
-
+        binding.titleLayout.ivBack.setOnClickListener {
+            navigateBack()
         }
     }
 
-    override fun onRefresh() {
+    override fun refreshData() {
 
     }
 

@@ -5,52 +5,55 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.widget.addTextChangedListener
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.drake.brv.BRV
+import com.drake.brv.utils.linear
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.stateCreate
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
+import com.lanrovex.music.logic.bean.ListData
 import com.lanrovex.music.logic.bean.SingerInfo
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DispatchUtils
+import unnamed.ApiClient
+import unnamed.ItemChildClickListener
 import unnamed.FragmentSingerSearchBinding
+import unnamed.KeyboardUtils
 import unnamed.PagedListController
 import unnamed.QuickBindingAdapter
-import unnamed.StatusBarHelper
 import unnamed.TaskHandle
-import unnamed.ViewUtils
-import unnamed.addDivider
-import unnamed.cancel
-import unnamed.toast
-import unnamed.wrap
+import unnamed.Toast2
 
 @AndroidEntryPoint
 class SingerSearchFragment :
     BaseFragment<FragmentSingerSearchBinding>() {
-    override val layout: Int = R.layout.fragment_singer_search
+    override fun getLayoutId(): Int = R.layout.fragment_singer_search
 
-    private lateinit var stateLayout: StateLayout
-    private lateinit var singerAdapter: QuickBindingAdapter<SingerInfo>
+    lateinit var stateLayout: StateLayout
+    lateinit var singerAdapter: QuickBindingAdapter<SingerInfo>
     private var searchKeyword: String? = null
-    private var searchTask: TaskHandle? = null
+    var searchTask: TaskHandle? = null
     private val pager = PagedListController()
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.applyToolbar(this, binding.toolbar)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ImmersionBar.setTitleBar(this, binding.toolbar)
 
         binding.backSearch.setOnClickListener { performSearch() }
 
-        stateLayout = binding.recyclerView.wrap()
-        stateLayout.setEmptyLayout(R.layout.empty_search_singer)
-        stateLayout.b = { performSearch() }
+        stateLayout = binding.recyclerView.stateCreate()
+        stateLayout.emptyLayout = R.layout.empty_search_singer
+        stateLayout.onRefresh { performSearch() }
 
-        binding.recyclerView.addDivider(15)
+        binding.recyclerView.linear()
         val adapter = QuickBindingAdapter<SingerInfo>(R.layout.item_singer_list) { holder, item ->
-            holder.bind(item)
+            holder.binding.setVariable(BRV.modelId, item)
         }
         adapter.submitList(ArrayList())
         binding.recyclerView.adapter = adapter
         singerAdapter = adapter
-        adapter.addOnItemChildClickListener(R.id.view_root) { itemAdapter, _, position ->
-            DispatchUtils.gotoSingerDetail(this@SingerSearchFragment, itemAdapter.getItem(position))
+        adapter.addOnItemChildClickListener(R.id.view_root) { itemAdapter: BaseQuickAdapter<SingerInfo, *>, itemView: View, position: Int ->
+            ItemChildClickListener<SingerInfo>(2, this@SingerSearchFragment).onItemClick(itemAdapter, itemView, position)
         }
 
         // Returning true consumes only IME_ACTION_SEARCH, so other editor actions keep their
@@ -72,42 +75,45 @@ class SingerSearchFragment :
             }
         })
 
-        binding.backBtn.setOnClickListener { requireActivity().finish() }
-        pager.attach(singerAdapter, stateLayout) { performSearch() }
-        ViewUtils.showKeyboard(binding.etSearchText)
+        binding.backBtn.setOnClickListener { navigateBack() }
+        pager.attach(singerAdapter, stateLayout) { performSearch(true) }
+        KeyboardUtils.showKeyboard(binding.etSearchText)
     }
 
     override fun initData() { }
 
-    override fun initObservers() { }
+    override fun initObserver() { }
 
-    fun performSearch() {
+    /** loadMore requests the pager's next page for the same keyword; otherwise a new search starts at page one. */
+    fun performSearch(loadMore: Boolean = false) {
         // Trimmed first, so a keyword of only spaces counts as empty and sends no request.
         searchKeyword = binding.etSearchText.text.toString().trim()
         if (TextUtils.isEmpty(searchKeyword)) {
-            toast(getString(R.string.search_words_not_empty))
+            Toast2.show(getString(R.string.search_words_not_empty))
             return
         }
-        ViewUtils.hideKeyboard(binding.etSearchText)
-        // Only the latest request is held in searchTask. The previous one is cancelled before the
-        // list and pager are reset for the new keyword.
-        searchTask?.cancel()
-        singerAdapter.submitList(ArrayList())
-        stateLayout.showContent()
-        pager.reset()
-        val searchViewModel = viewModel
+        KeyboardUtils.hideKeyboard(requireActivity())
+        // Only the latest request is held in searchTask. For a new keyword the previous one is
+        // cancelled before the list and pager are reset.
+        if (!loadMore) {
+            searchTask?.cancel()
+            singerAdapter.submitList(ArrayList())
+            stateLayout.showContent()
+            pager.pageIndex = 1
+        }
+        val searchViewModel = taskViewModel
         val keyword = searchKeyword
-        // Read after reset(), so every search starts from the pager's reset page index.
+        // A new search has set it back to the first page; a load-more reads the next one.
         val pageIndex = pager.pageIndex
         // The request captures the page and keyword as they are now
-        val task = searchViewModel.launchTask { searchViewModel.searchSinger(pageIndex, keyword) }
+        val task = searchViewModel.launchTask { ApiClient.service().searchSingers(keyword!!, pageIndex, 48) }
         searchTask = task
-        task.onSuccess = { pager.onSuccess(it) }
-        task.onFailure = { pager.onFailure() }
+        task.onSuccess = { @Suppress("UNCHECKED_CAST") pager.onDataLoaded((it as ListData<Any>).records) }
+        task.onError = { _, _ -> pager.onLoadMoreFailed() }
     }
 
     override fun onPause() {
-        ViewUtils.hideActivityKeyboard(requireActivity())
+        KeyboardUtils.hideKeyboard(requireActivity())
         super.onPause()
     }
 }

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
+import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.GuideInfo
@@ -14,14 +15,13 @@ import com.lanrovex.music.page.base.BaseActivity
 import com.lanrovex.music.page.base.BaseFragment
 import unnamed.ActivityGuideBinding
 import unnamed.FragmentGuideBinding
-import unnamed.StatusBarHelper
 
 /**
  * Two-page guide. The next button moves from page 0 to page 1, and on page 1 it closes the guide.
  */
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
-    override val layout: Int = R.layout.activity_guide
+    override fun getLayoutId(): Int = R.layout.activity_guide
 
     /**
      * Kept in sync by updateIndicator, and the next button reads it to choose between moving on
@@ -29,13 +29,16 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
      */
     private var currentPage = 0
 
-    override fun initViews() {
-        val statusBar = StatusBarHelper.of(this)
-        statusBar.params.statusBarColor = Color.BLACK
+    override fun initView() {
+        val statusBar = ImmersionBar.with(this)
+        statusBar.barParams.statusBarColor = Color.BLACK
         statusBar.init()
 
         // Stays in loading until showGuidePages gets exactly two items.
         binding.stateLayout.showLoading()
+        // Without pages from the server the error shows; its retry fetches them again.
+        binding.stateLayout.onRefresh { MusicApp.appViewModel.retryGuide() }
+        MusicApp.appViewModel.guideFailed.observe(this) { if (it) binding.stateLayout.showError() }
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -74,7 +77,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     }
 
     override fun initData() {
-        val guideViewModel = MusicApp.guideViewModel
+        val guideViewModel = MusicApp.appViewModel
         val current = guideViewModel.guideData.value
 
         // With no value yet, every later emission rebuilds the pages. With a value already
@@ -95,7 +98,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
         binding.stateLayout.showContent()
 
-        val fragments = mutableListOf<SongFragment>()
+        val fragments = arrayListOf<SongFragment>()
 
         // Page 1
         fragments.add(SongFragment().apply {
@@ -137,11 +140,11 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
     class SongFragment : BaseFragment<FragmentGuideBinding>() {
 
-        override val layout: Int = R.layout.fragment_guide
+        override fun getLayoutId(): Int = R.layout.fragment_guide
 
         private lateinit var guideInfo: GuideInfo
 
-        override fun initViews(view: View, savedInstanceState: Bundle?) {
+        override fun initView(view: View, savedInstanceState: Bundle?) {
             // The key must match the one used in showGuidePages. A missing argument or another
             // type throws here.
             guideInfo = requireArguments().getSerializable("guideInfo") as GuideInfo
@@ -152,7 +155,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         override fun initData() {
         }
 
-        override fun initObservers() {
+        override fun initObserver() {
         }
     }
 }

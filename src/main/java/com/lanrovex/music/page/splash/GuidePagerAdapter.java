@@ -1,10 +1,9 @@
 package com.lanrovex.music.page.splash;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
-
-import unnamed.GuideFragment;
 
 public final class GuidePagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
@@ -18,10 +17,10 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final GuideFragment createFragment(int i) {
-        // Position must be in 0..size-1. Any entry that is not a GuideFragment fails here with
+    public final Fragment createFragment(int i) {
+        // Position must be in 0..size-1. Any entry that is not a Fragment fails here with
         // ClassCastException.
-        return (GuideFragment) this.fragments.get(i);
+        return (Fragment) this.fragments.get(i);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanrovex.music.page.splash;
 
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseActivity;
@@ -9,11 +10,10 @@ import com.lanrovex.music.page.base.BaseActivity;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextHolder;
 import unnamed.ActivityInjector;
-import unnamed.BaseViewModel;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 
-public abstract class Hilt_SplashActivity<T extends BaseViewModel>
+public abstract class Hilt_SplashActivity<T extends ViewDataBinding>
         extends BaseActivity<T> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked lazy creation in componentManager() hands other threads a

@@ -9,6 +9,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.page.base.BaseActivity
@@ -17,15 +20,13 @@ import kotlinx.coroutines.launch
 import unnamed.ActivitySplashBinding
 import unnamed.AppPrefs
 import unnamed.EventTracker
-import unnamed.OsUtils
 import unnamed.SplashTimer
-import unnamed.StatusBarHelper
 import unnamed.TaskHandle
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
-    override val layout: Int = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     var allowSkip = true
     var hasNavigated = false
@@ -34,18 +35,18 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun isLoginPage(): Boolean = true
 
-    override fun initViews() {
+    override fun initView() {
         window?.setBackgroundDrawable(null)
-        val statusBar = StatusBarHelper.of(this)
-        val params = statusBar.params
+        val statusBar = ImmersionBar.with(this)
+        val params = statusBar.barParams
         params.fullScreen = true
-        params.hideBarMode = 3
-        if (OsUtils.isNavigationBarHideSupported()) {
-            val barParams = statusBar.params
-            val mode = barParams.hideBarMode
-            // hideBarMode was just set to 3, so on supporting devices hideNavigationBar is always
-            // true.
-            barParams.hideNavigationBar = mode == 2 || mode == 3
+        params.barHide = BarHide.FLAG_HIDE_BAR
+        if (OSUtils.isEMUI3_x()) {
+            val barParams = statusBar.barParams
+            val mode = barParams.barHide
+            // barHide was just set to FLAG_HIDE_BAR, so on supporting devices hideNavigationBar is
+            // always true.
+            barParams.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
         }
         statusBar.init()
 
@@ -76,7 +77,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initData() {
-        val guideViewModel = MusicApp.guideViewModel
+        val guideViewModel = MusicApp.appViewModel
         val fetchGuide: suspend () -> Any? = { guideViewModel.fetchGuide() }
         val task = TaskHandle()
         // Launched in the guide view model's scope, so the fetch keeps running after this activity
@@ -84,7 +85,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         task.job = guideViewModel.viewModelScope.launch { task.execute(fetchGuide) }
         task.onSuccess = { guideViewModel.onGuideLoaded(it) }
         // A failed guide fetch is ignored and the splash continues.
-        task.onFailure = null
+        task.onError = null
 
         // finish() inside does not return from initData, so tracking and the countdown below still
         // start.

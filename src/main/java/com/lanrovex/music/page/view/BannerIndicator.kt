@@ -27,7 +27,7 @@ class BannerIndicator constructor(context: Context?, attrs : AttributeSet?) : Vi
         inactivePaint.isAntiAlias = true
 
         selectedPaint.color = Color.parseColor("#FFFFFF")
-        inactivePaint.style = Paint.Style.FILL
+        selectedPaint.style = Paint.Style.FILL
         selectedPaint.isAntiAlias = true
     }
 
@@ -38,7 +38,7 @@ class BannerIndicator constructor(context: Context?, attrs : AttributeSet?) : Vi
         val g = gap
         val h = radius
 
-        for (i in 0..count) {
+        for (i in 0 until count) {
             // Each slot is gap + 2 * radius wide. With gap 3dp and radius 2dp, dot i starts at 3 +
             // 10 * i dp.
             val left = g + (h + g) * (i * 2)

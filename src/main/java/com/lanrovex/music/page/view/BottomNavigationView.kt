@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.lanrovex.music.page.main.MainActivity
-import unnamed.ConfigHolder
-import unnamed.MainActivityBinding
+import unnamed.ActivityMainBinding
 import unnamed.OnTabSelectorListener
+import unnamed.TabSelectListener
 
 class BottomNavigationView constructor(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     val tabViews = ArrayList<BottomChildView>()
@@ -24,12 +24,12 @@ class BottomNavigationView constructor(context: Context?, attrs: AttributeSet?) 
     }
 
     fun selectTab(index: Int) {
-        // The listener must be a ConfigHolder whose activity is a MainActivity, or the casts
+        // The listener must be a TabSelectListener whose activity is a MainActivity, or the casts
         // throw. With no listener, paging is skipped but the tabs are still highlighted.
         val listener = tabSelectorListener
         if (listener != null) {
-            (((listener as ConfigHolder).activity as MainActivity).binding as MainActivityBinding)
-                .viewPager.setCurrentItem(index, false)
+            (((listener as TabSelectListener).activity as MainActivity).binding as ActivityMainBinding)
+                .vpContainer.setCurrentItem(index, false)
         }
         tabViews.forEachIndexed { i, v -> if (i == index) v.setSelector(true) else v.setSelector(false) }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import com.intlscapp.hjmusic.R
 import java.util.Locale
-import unnamed.Binding
+import unnamed.DialogEvaluateBinding
 import unnamed.DensityUtils
 import unnamed.EditTextWatcher
 
@@ -15,7 +15,7 @@ import unnamed.EditTextWatcher
  * Rating dialog with rate, feedback and choose panels, switched by showRateState and the click
  * handlers.
  */
-class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
+class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
     var submitted = false
 
     override fun getLayoutId(): Int = R.layout.dialog_evaluate
@@ -25,7 +25,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
         dialog?.window?.setGravity(Gravity.CENTER)
         val window = dialog?.window
         window?.attributes?.apply {
-            width = DensityUtils.dpToPxInt(300)
+            width = DensityUtils.dpToPxInt(300f)
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
         dialog?.window?.attributes = window?.attributes
@@ -55,7 +55,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
         // rate_choose_title is a format string that takes the app name.
         binding.layoutChoose.tvTitle.text = String.format(
             getString(R.string.rate_choose_title),
-            getString(org.litepal.R.string.app_name)
+            getString(R.string.app_name)
         )
 
         binding.layoutRate.ratingBar.setOnRatingChangeListener { _, rating, _ ->
@@ -89,9 +89,9 @@ class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
         binding.layoutRate.btnRate.setOnClickListener {
             // Above zero stars it moves to the feedback panel, showing tvRate only for 4 or 5
             // stars. At zero stars the choose panel is shown instead.
-            if (binding.layoutRate.ratingBar.rating > 0) {
+            if (binding.layoutRate.ratingBar.getRating() > 0) {
                 showRateState(false)
-                if (binding.layoutRate.ratingBar.rating <= 3) {
+                if (binding.layoutRate.ratingBar.getRating() <= 3) {
                     binding.layoutRate.tvRate.visibility = View.GONE
                 } else {
                     binding.layoutRate.tvRate.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
             binding.layoutRate.tvTitle.visibility = View.GONE
             binding.layoutRate.tvTitle.text = ""
             binding.layoutRate.tvContent.text =
-                resources.getString(R.string.rate_star_content_1, getString(org.litepal.R.string.app_name))
+                resources.getString(R.string.rate_star_content_1, getString(R.string.app_name))
 
             binding.layoutRate.btnRate.isSelected = false
             binding.layoutRate.tvRate.isSelected = false
@@ -185,7 +185,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
         } else if (float == 4f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_6)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
-            binding.layoutRate.tvTitle.text = resources.getString(R.string.rate_star_title_4, getString(org.litepal.R.string.app_name))
+            binding.layoutRate.tvTitle.text = resources.getString(R.string.rate_star_title_4, getString(R.string.app_name))
             binding.layoutRate.tvContent.text = getString(R.string.rate_star_content_4)
 
             binding.layoutRate.btnRate.isSelected = true
@@ -195,7 +195,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<Binding>() {
         } else if (float == 5f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_7)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
-            binding.layoutRate.tvTitle.text = resources.getString(R.string.rate_star_title_4, getString(org.litepal.R.string.app_name))
+            binding.layoutRate.tvTitle.text = resources.getString(R.string.rate_star_title_4, getString(R.string.app_name))
             binding.layoutRate.tvContent.text = getString(R.string.rate_star_content_4)
 
             binding.layoutRate.btnRate.isSelected = true

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseDialogFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.DeleteAccountAlertDialogComponent;
-import unnamed.DeleteAccountAlertDialogComponentBuilder;
+import unnamed.FragmentComponentImpl;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
 import unnamed.UserSession;
 
-public abstract class Hilt_DeleteAccountAlertDialog<T extends BaseViewModel>
+public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -70,7 +70,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends BaseViewModel>
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is built, so later changes to the base context do
             // not change it.
-            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,14 +80,13 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends BaseViewModel>
         if (!this.injected) {
             this.injected = true;
             DeleteAccountAlertDialogComponent component = (DeleteAccountAlertDialogComponent) generatedComponent();
-            ((DeleteAccountAlertDialog) this).accountViewModel = (UserSession) ((DeleteAccountAlertDialogComponentBuilder) component).singletonComponent.userSessionProvider.get();
+            ((DeleteAccountAlertDialog) this).accountViewModel = (UserSession) ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base onAttach as called
-        mCalled = true;
+        super.onAttach(activity);
         // Reattaching to a different activity than the one behind the existing wrapper throws
         // IllegalStateException.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

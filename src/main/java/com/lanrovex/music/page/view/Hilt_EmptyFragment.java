@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.EmptyFragmentComponent;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
 
-public abstract class Hilt_EmptyFragment<T extends BaseViewModel>
+public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class Hilt_EmptyFragment<T extends BaseViewModel>
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // This is evaluated once, together with the wrapper, and never recomputed.
-            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,8 +71,7 @@ public abstract class Hilt_EmptyFragment<T extends BaseViewModel>
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base onAttach as called
-        mCalled = true;
+        super.onAttach(activity);
         // Throws IllegalStateException if the fragment is attached again under another activity
         // than the one its wrapper already holds.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

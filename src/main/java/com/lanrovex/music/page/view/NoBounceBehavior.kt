@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.OverScroller
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
-import unnamed.tz2
+import androidx.core.view.NestedScrollingChild2
 
 class NoBounceBehavior @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) :
     AppBarLayout.Behavior(context, attrs) {
@@ -28,21 +28,21 @@ class NoBounceBehavior @JvmOverloads constructor(context: Context?, attrs: Attri
     fun stopFlingAtEdge(dy: Int, abl: AppBarLayout, target: View, type: Int) {
         // type 1: non-touch (fling) scroll
         if (type == 1) {
-            val scroll = x()
+            val scroll = topAndBottomOffset
             // With totalScrollRange 300, it stops when dy < 0 and the value is 0, or when dy > 0
             // and the value is -300.
             if (dy < 0 && scroll == 0 || dy > 0 && scroll == -abl.totalScrollRange) {
 
                 // reached the top or bottom edge, stop the fling
-                if (target is tz2) {
-                    // Only targets that are tz2 are stopped. Any other target keeps scrolling.
+                if (target is NestedScrollingChild2) {
+                    // Only targets that are NestedScrollingChild2 are stopped. Any other target keeps scrolling.
                     target.stopNestedScroll(type)
                 }
             }
         }
     }
 
-    override fun k(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: AppBarLayout,
         ev: MotionEvent
@@ -64,17 +64,21 @@ class NoBounceBehavior @JvmOverloads constructor(context: Context?, attrs: Attri
                 scroller.abortAnimation()
             }
         }
-        return super.k(parent, child, ev)
+        return super.onInterceptTouchEvent(parent, child, ev)
     }
 
-    override fun p(
+    override fun onNestedScroll(
         coordinatorLayout: CoordinatorLayout,
         child: AppBarLayout,
         target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
         dy: Int,
-        type: Int
+        type: Int,
+        consumed: IntArray
     ) {
-        // Applies the same edge check here. super is not called.
+        // Applies the same edge check here to the unconsumed dy. super is not called.
         stopFlingAtEdge(dy, child, target, type)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.intlscapp.hjmusic.R
-import com.intlscapp.hjmusic.databinding.LayoutPlaylistDetailSaveBinding
+import unnamed.PlaylistCollectBinding
 import unnamed.dp
 
 class PlayDetailSaveButton(context: Context, attrs: AttributeSet?) :
@@ -16,7 +16,7 @@ class PlayDetailSaveButton(context: Context, attrs: AttributeSet?) :
      * Property initializers run before init, so binding exists when addView reads its root; it
      * stays public for callers.
      */
-    val binding = DataBindingUtil.inflate<LayoutPlaylistDetailSaveBinding>(
+    val binding = DataBindingUtil.inflate<PlaylistCollectBinding>(
         LayoutInflater.from(context),
         R.layout.layout_playlist_detail_save,
         null,

@@ -46,7 +46,7 @@ internal class PlayerPlayView(context: Context, attrs: AttributeSet?) :
 
     fun resumeIfReady() {
         // setCanPlay(true) comes before resume.
-        ytbController?.state?.audioPlayer?.setCanPlay(true)
+        ytbController?.playerHolder?.playerView?.setCanPlay(true)
         ytbController?.resume()
     }
 }

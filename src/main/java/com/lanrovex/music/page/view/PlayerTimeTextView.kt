@@ -12,8 +12,8 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs, 0) {
     private val playbackListener = ViewListener(6, this)
 
-    private val hourFormat: Boolean
-    private val compactFormat: Boolean
+    val hourFormat: Boolean
+    val compactFormat: Boolean
 
     private val ytbController: PlayerController?
         get() {

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrovex.music.page.base.BaseFragment;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
 import unnamed.WebFragmentComponent;
 
-public abstract class Hilt_WebFragment<T extends BaseViewModel>
+public abstract class Hilt_WebFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -56,7 +56,7 @@ public abstract class Hilt_WebFragment<T extends BaseViewModel>
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set once, alongside the wrapper. It is not revisited on later attaches.
-            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +73,7 @@ public abstract class Hilt_WebFragment<T extends BaseViewModel>
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base onAttach as called
-        mCalled = true;
+        super.onAttach(activity);
         // A second attach under a different activity than the wrapper's throws
         // IllegalStateException.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

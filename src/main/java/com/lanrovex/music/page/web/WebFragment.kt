@@ -43,7 +43,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ToolbarHelper.init(this, binding.toolbarLayout.toolbar)
         // The toolbar back button is wired through ClickHandler with code 18.
-        binding.toolbarLayout.backButton.setOnClickListener(ClickHandler(18, this))
+        binding.toolbarLayout.ivBack.setOnClickListener(ClickHandler(18, this))
     }
 
     override fun refreshData() {

@@ -1,42 +1,31 @@
 package com.lanrovex.music.ad.admob.banner
 
-import ads_mobile_sdk.fk2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.widget.FrameLayout
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdEventCallback
 import com.lanrovex.music.ad.adbase.BaseBannerAd
-import unnamed.AdSizeSpec
-import unnamed.BannerAdSource
-import unnamed.BannerAdView
-import unnamed.CompatHelper
 
 class AdmobBannerAd(context: Context) : BaseBannerAd(context) {
 
-    var adView: BannerAdView? = null
-    var adListener: BannerAdSource? = null
+    var adView: AdView? = null
+    var adListener: BannerAd? = null
 
-    fun showBanner(bannerContainer: FrameLayout, bannerAd: fk2) {
+    fun showBanner(bannerContainer: FrameLayout, bannerAd: BannerAd) {
 
         // The container's context is tried first, then the constructor's. If neither wraps an
         // Activity, no banner is shown.
         val findActivity = findActivity(bannerContainer.context) ?: findActivity(context) ?: return
         adListener = bannerAd
-        bannerAd.setAdEventCallback(CompatHelper(14))
+        bannerAd.adEventCallback = object : BannerAdEventCallback {}
 
         // The previous view is released before a new one replaces it.
         adView?.destroy()
-        adView = BannerAdView(bannerContainer.context).apply {
-            val size = AdSizeSpec.BANNER
-            adSize = size
-            refreshLayout()
-            currentAd?.applyAdSize(size)
-            val oldBannerAd = currentAd
-            // The ad is loaded only when it differs from the one already held.
-            if (oldBannerAd != bannerAd) {
-                clearAd()
-                loadAd(bannerAd, findActivity)
-            }
+        adView = AdView(bannerContainer.context).apply {
+            registerBannerAd(bannerAd, findActivity)
         }
 
         bannerContainer.removeAllViews()

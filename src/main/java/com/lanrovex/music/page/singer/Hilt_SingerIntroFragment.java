@@ -1,0 +1,96 @@
+package com.lanrovex.music.page.singer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrovex.music.page.base.BaseFragment;
+
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltViewModelFactories;
+import unnamed.Preconditions;
+import unnamed.SingerIntroFragmentInjector;
+
+public abstract class Hilt_SingerIntroFragment<T extends ViewDataBinding>
+        extends BaseFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injectedContext = false;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the fragment-scoped wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.injectedContext) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        // Both onAttach overloads reach here; the flag is set first, so injection runs once.
+        if (!this.injected) {
+            this.injected = true;
+            SingerIntroFragmentInjector injector = (SingerIntroFragmentInjector) generatedComponent();
+            // No members to inject
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The base call may already dispatch to onAttach(Activity); the null check and the flag
+        // make the repeat a no-op.
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectOnce();
+    }
+}

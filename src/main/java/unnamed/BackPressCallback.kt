@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.activity.OnBackPressedCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanrovex.music.page.main.MainActivity
+
+/**
+ * MainActivity's back: an open play detail collapses; otherwise the app goes to the background
+ * (the task is kept, so music keeps playing).
+ */
+class BackPressCallback(private val kind: Int, private val activity: MainActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val sheet = activity.bottomSheet()
+        if (sheet.state == BottomSheetBehavior.STATE_EXPANDED) {
+            sheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        } else {
+            activity.moveTaskToBack(true)
+        }
+    }
+}

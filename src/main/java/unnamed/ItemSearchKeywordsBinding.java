@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.logic.bean.YtbSearchHotWordsInfo;
+
+/** Binding of item_search_keywords (generated style). Variable 7: the hot word. */
+public class ItemSearchKeywordsBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final TextView textView;
+    public YtbSearchHotWordsInfo model;
+    private long mDirtyFlags = -1;
+
+    public ItemSearchKeywordsBinding(@NonNull View root) {
+        this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ItemSearchKeywordsBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.textView = (TextView) bindings[0];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ItemSearchKeywordsBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x3L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    public void setModel(YtbSearchHotWordsInfo model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setModel((YtbSearchHotWordsInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            textView.setText(model != null ? model.getKeywords() : null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanrovex.music.logic.bean.AppConfigInfo
+import com.lanrovex.music.page.main.MainActivity
+
+/** 0: the app config answer is kept in MainViewModel. 1: a sheet state is applied to the play-detail sheet. */
+class MainActionHandler(private val activity: MainActivity, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> activity.mainViewModel().appConfig = value as AppConfigInfo?
+            else -> {
+                val state = value as Int
+                if (state == BottomSheetBehavior.STATE_EXPANDED) activity.showNavBar()
+                activity.bottomSheet().state = state
+            }
+        }
+        return Unit
+    }
+}
