@@ -20,7 +20,6 @@ public final class ActivityGuideBinding extends ViewDataBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.state_layout, 1);
         viewIdMap.put(R.id.view_pager, 2);
         viewIdMap.put(R.id.btn_next, 3);
         viewIdMap.put(R.id.indicator1, 4);
@@ -30,12 +29,12 @@ public final class ActivityGuideBinding extends ViewDataBinding {
     public ActivityGuideBinding(View view) {
         super(null, view, 0);
         Object[] list = mapBindings(null, view, 6, null, viewIdMap);
-        this.stateLayout = (StateLayout) list[1];
+        this.stateLayout = (StateLayout) list[0];
         this.viewPager = (ViewPager2) list[2];
         this.btnNext = (TextView) list[3];
         this.indicator1 = (View) list[4];
         this.indicator2 = (View) list[5];
-        ((View) list[0]).setTag(null);
+        this.stateLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

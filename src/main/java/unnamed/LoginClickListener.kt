@@ -15,7 +15,7 @@ class LoginClickListener private constructor(
     private val activity: Activity,
     private val kind: Int,
     private val session: UserSession?
-) : View.OnClickListener {
+) : View.OnClickListener, (AppDialog) -> Any? {
 
     constructor(activity: LoginActivity, kind: Int) : this(activity, kind, null)
 
@@ -39,5 +39,12 @@ class LoginClickListener private constructor(
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
             }
         }
+    }
+
+    /** The login dialog's confirm button: the dialog closes and LoginActivity opens. */
+    override fun invoke(dialog: AppDialog): Any? {
+        dialog.dismiss()
+        activity.startActivity(Intent(activity, LoginActivity::class.java))
+        return Unit
     }
 }

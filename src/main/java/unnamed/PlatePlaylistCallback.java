@@ -49,16 +49,16 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
                     Integer num = platePlaylistFragment.getPlateId();
                     TaskHandle handle = viewModel.launchTask(new c03(viewModel, num, null, 1));
                     // The plate's playlists fill the grid; none shows the empty state.
-                    handle.setOnSuccess(data -> {
+                    handle.onSuccess = data -> {
                         java.util.List records = ((ListData) data).getRecords();
                         platePlaylistFragment.getBindingAdapter().setModels(records);
                         if (records.isEmpty()) platePlaylistFragment.stateLayout.showEmpty(null);
                         else platePlaylistFragment.stateLayout.showContent(null);
-                        return unidades;
-                    });
+                        return kotlin.Unit.INSTANCE;
+                    };
                     // Kind 3 falls to the default branch and switches the layout to the error
                     // state.
-                    handle.setOnError(new PlatePlaylistCallback(platePlaylistFragment, 3));
+                    handle.onError = new PlatePlaylistCallback(platePlaylistFragment, 3);
                 }
                 return unidades;
             }

@@ -43,10 +43,8 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) object;
                 // The row's model must be a SongInfo, or the cast throws.
                 SongInfo songInfo = (SongInfo) viewHolderItem.getModel();
-                MenuConfig menuConfig = new MenuConfig();
-                menuConfig.firstOption = true;
-                menuConfig.secondOption = true;
-                menuConfig.fifthOption = true;
+                // The first, second and fifth entries are shown.
+                MenuConfig menuConfig = new MenuConfig(true, true, false, false, true);
                 PlayMenuDialogFragment dialogFragment = new PlayMenuDialogFragment();
                 Bundle bundle = new Bundle();
                 // The dialog gets the song and menu config as Serializable arguments under these
@@ -57,9 +55,12 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 dialogFragment.show(fragment1.getChildFragmentManager(), "PlayMenuDialogFragment");
                 DispatchingAction action = new DispatchingAction(16, fragment1, songInfo);
                 ItemCallback listener = new ItemCallback(fragment1, songInfo, dialogFragment, 5);
-                // Callbacks are attached after show() is called.
-                dialogFragment.setPrimaryCallback(action);
-                dialogFragment.setSecondaryCallback(listener);
+                // Callbacks are attached after show() is called: the first entry runs action, the
+                // fifth runs listener.
+                dialogFragment.setMenuListener((song, option) -> {
+                    if (option == 0) action.invoke();
+                    else if (option == 4) listener.invoke();
+                });
                 EventTracker.track("user_create_playlist_song_menu", ((SongInfo) viewHolderItem.getModel()).getSongId());
                 return unit;
             }

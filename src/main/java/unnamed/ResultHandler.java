@@ -52,14 +52,6 @@ public final class ResultHandler implements CoroutineFunction {
                 Toast2.show(msg);
                 return result;
             }
-            case 2: {
-                EvaluateDialog dialog = (EvaluateDialog) owner;
-                msg = (String) p2;
-                dialog.submitting = false;
-                ((DialogEvaluateBinding) dialog.getBinding()).progressLayout.progressView.setVisibility(8);
-                Toast2.show(msg);
-                return result;
-            }
             case 3: {
                 BaseFragment fragment = (FeedbackFragment) owner;
                 msg = (String) p2;
@@ -74,37 +66,11 @@ public final class ResultHandler implements CoroutineFunction {
                 Toast2.show(msg);
                 return result;
             }
-            case 5: {
-                PlayCommentDialogFragment fragment = (PlayCommentDialogFragment) owner;
-                fragment.commentPager.finishLoading();
-                return result;
-            }
             case 6: {
                 BaseDialogFragment fragment = (PlayCommentInputDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
                 Toast2.show(msg);
-                return result;
-            }
-            case 7: {
-                PlayDetailFragment fragment = (PlayDetailFragment) owner;
-                ItemAdapter adapter = (ItemAdapter) p1;
-                Map typeLayouts = adapter.typeLayouts;
-                Map interfaceLayouts = adapter.interfaceLayouts;
-                // Interface types are registered apart from concrete classes
-                if (Modifier.isInterface(SongInfo.class.getModifiers())) {
-                    interfaceLayouts.put(TypeKeys.of(SongInfo.class), new TypeMapper(2, 24));
-                } else {
-                    typeLayouts.put(TypeKeys.of(SongInfo.class), new TypeMapper(2, 25));
-                }
-                if (Modifier.isInterface(PlaylistSongSizeHeadInfo.class.getModifiers())) {
-                    interfaceLayouts.put(TypeKeys.of(PlaylistSongSizeHeadInfo.class), new TypeMapper(2, 26));
-                } else {
-                    typeLayouts.put(TypeKeys.of(PlaylistSongSizeHeadInfo.class), new TypeMapper(2, 27));
-                }
-                ItemAdapter.addItems(adapter, fragment.songList, 0, 6);
-                adapter.itemCallback = new BindHandler(23);
-                adapter.onViewClick(R.id.view_root, new ClickHandler(6));
                 return result;
             }
             case 8: {

@@ -25,7 +25,8 @@ import java.util.Map;
 
 /**
  * Left out of the build: ResultHandler's cases that are copies of library internals (kotlinx.coroutines'
- * flow context check, kotlin.text's findAnyOf); nothing in the app constructs ResultHandler with them.
+ * flow context check, kotlin.text's findAnyOf), and cases 2, 5 and 7 from another version whose fields
+ * the current screens do not have; nothing in the app constructs ResultHandler with them.
  */
 public final class ResultHandlerLibraryParts implements CoroutineFunction {
 
@@ -43,6 +44,40 @@ public final class ResultHandlerLibraryParts implements CoroutineFunction {
         Object found = null;
         Unit result = Unit.INSTANCE;
         switch(this.kind) {
+            case 2: {
+                EvaluateDialog dialog = (EvaluateDialog) owner;
+                msg = (String) p2;
+                dialog.submitting = false;
+                ((DialogEvaluateBinding) dialog.getBinding()).progressLayout.progressView.setVisibility(8);
+                Toast2.show(msg);
+                return result;
+            }
+            case 5: {
+                PlayCommentDialogFragment fragment = (PlayCommentDialogFragment) owner;
+                fragment.commentPager.finishLoading();
+                return result;
+            }
+            case 7: {
+                PlayDetailFragment fragment = (PlayDetailFragment) owner;
+                ItemAdapter adapter = (ItemAdapter) p1;
+                Map typeLayouts = adapter.typeLayouts;
+                Map interfaceLayouts = adapter.interfaceLayouts;
+                // Interface types are registered apart from concrete classes
+                if (Modifier.isInterface(SongInfo.class.getModifiers())) {
+                    interfaceLayouts.put(TypeKeys.of(SongInfo.class), new TypeMapper(2, 24));
+                } else {
+                    typeLayouts.put(TypeKeys.of(SongInfo.class), new TypeMapper(2, 25));
+                }
+                if (Modifier.isInterface(PlaylistSongSizeHeadInfo.class.getModifiers())) {
+                    interfaceLayouts.put(TypeKeys.of(PlaylistSongSizeHeadInfo.class), new TypeMapper(2, 26));
+                } else {
+                    typeLayouts.put(TypeKeys.of(PlaylistSongSizeHeadInfo.class), new TypeMapper(2, 27));
+                }
+                ItemAdapter.addItems(adapter, fragment.songList, 0, 6);
+                adapter.itemCallback = new BindHandler(23);
+                adapter.onViewClick(R.id.view_root, new ClickHandler(6));
+                return result;
+            }
             case 10: {
                 SafeFlowCollector collector = (SafeFlowCollector) owner;
                 int count = (Integer) p1;

@@ -42,8 +42,8 @@ public final class SingerDetailClickListener implements View.OnClickListener {
                   TaskHandle request = viewModel.launchTask(new SingerRequestTask(viewModel, singerId, null, 7));
                   SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 1);
                   SharedCallback onFailure = new SharedCallback(14);
-                  request.setOnSuccess(onSuccess);
-                  request.setOnError(onFailure);
+                  request.onSuccess = onSuccess;
+                  request.onError = onFailure;
                } else {
                   TaskViewModel viewModel = fragment.getTaskViewModel();
                   SingerInfo info = fragment.getSingerInfo();
@@ -51,8 +51,8 @@ public final class SingerDetailClickListener implements View.OnClickListener {
                   TaskHandle request = viewModel.launchTask(new SingerRequestTask(viewModel, singerId, null, 6));
                   SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 0);
                   SubscribeFailureCallback onFailure = new SubscribeFailureCallback(fragment, 0);
-                  request.setOnSuccess(onSuccess);
-                  request.setOnError(onFailure);
+                  request.onSuccess = onSuccess;
+                  request.onError = onFailure;
                }
             } else {
                new UserSession().showLoginDialog(fragment.requireActivity());

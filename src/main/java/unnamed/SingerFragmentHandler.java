@@ -100,8 +100,8 @@ public final class SingerFragmentHandler implements CoroutineFunction {
                 TaskHandle task = apiClient.launchTask(new RemoteCallContinuation(apiClient, null, 5));
                 SingerPageUpdater singerPageUpdater = new SingerPageUpdater(singerFragment, 3);
                 SingerFragmentHandler singerFragmentHandler = new SingerFragmentHandler(singerFragment, 7);
-                task.setOnSuccess(singerPageUpdater);
-                task.setOnError(singerFragmentHandler);
+                task.onSuccess = singerPageUpdater;
+                task.onError = singerFragmentHandler;
                 break;
             }
             case 5: {

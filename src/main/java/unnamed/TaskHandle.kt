@@ -10,8 +10,13 @@ import kotlinx.coroutines.Job
  * (status, message) for any other status, or (-1, the common network error text) when the call fails.
  */
 class TaskHandle {
+    @JvmField
     var job: Job? = null
+
+    @JvmField
     var onSuccess: ((Any?) -> Any?)? = null
+
+    @JvmField
     var onError: ((Any?, Any?) -> Any?)? = null
 
     suspend fun execute(block: suspend () -> Any?) {

@@ -52,7 +52,7 @@ import unnamed.dp
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     val fragments = ArrayList<BaseFragment<*>>()
 

@@ -46,6 +46,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
     lateinit var playQueueBindingAdapter: BindingAdapter
 
     var commentDialogFragment: PlayCommentDialogFragment? = null
+    @get:JvmName("playerViewModelValue")
     private val playerViewModel: PlayerViewModel by viewModels()
     var playlistAddDialog: PlaylistAddDialogFragment? = null
     var menuDialogFragment: PlayMenuDialogFragment? = null

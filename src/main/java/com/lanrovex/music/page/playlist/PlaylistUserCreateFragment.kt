@@ -20,7 +20,7 @@ import com.drake.brv.utils.setup
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
 
 @AndroidEntryPoint
-class PlaylistUserCreateFragment : BaseFragment<RecyclerViewBinding>() {
+class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewBinding>() {
     
     private val viewModel: UserPlaylistViewModel by viewModels()
     lateinit var bindingAdapter: BindingAdapter

@@ -19,7 +19,7 @@ import com.drake.brv.utils.setup
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
 
 @AndroidEntryPoint
-class PlaylistUserSaveFragment : BaseFragment<FragmentPlaylistUserSaveBinding>() {
+class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment<FragmentPlaylistUserSaveBinding>() {
     
     private val viewModel: UserPlaylistViewModel by viewModels()
     lateinit var adapter: BindingAdapter

@@ -20,7 +20,7 @@ import unnamed.ApiClient
 import unnamed.FragmentPlaylistVideoBinding
 
 @AndroidEntryPoint
-class PlaylistVideoFragment : BaseFragment<FragmentPlaylistVideoBinding>() {
+class PlaylistVideoFragment : Hilt_PlaylistVideoFragment<FragmentPlaylistVideoBinding>() {
     
     var playlistId = -1
     

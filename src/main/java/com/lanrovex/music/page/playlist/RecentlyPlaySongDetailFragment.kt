@@ -18,7 +18,7 @@ import unnamed.ApiClient
 import unnamed.FragmentRecentlyPlaySongDetailBinding
 
 @AndroidEntryPoint
-class RecentlyPlaySongDetailFragment : BaseFragment<FragmentRecentlyPlaySongDetailBinding>() {
+class RecentlyPlaySongDetailFragment : Hilt_RecentlyPlaySongDetailFragment<FragmentRecentlyPlaySongDetailBinding>() {
 
     lateinit var songAdapter: BindingAdapter
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()

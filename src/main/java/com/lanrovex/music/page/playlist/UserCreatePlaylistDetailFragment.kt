@@ -22,7 +22,7 @@ import unnamed.FragmentUserCreatePlaylistDetailBinding
 import unnamed.PlaylistFragmentAction
 
 @AndroidEntryPoint
-class UserCreatePlaylistDetailFragment : BaseFragment<FragmentUserCreatePlaylistDetailBinding>() {
+class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<FragmentUserCreatePlaylistDetailBinding>() {
     
     lateinit var songAdapter: BindingAdapter
     lateinit var playlistInfo: PlaylistInfo

@@ -18,7 +18,7 @@ import unnamed.ApiClient
 import unnamed.PlaylistDetailBinding2
 
 @AndroidEntryPoint
-class UserSaveSongDetailFragment : BaseFragment<PlaylistDetailBinding2>() {
+class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetailBinding2>() {
 
     lateinit var songAdapter: BindingAdapter
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()
