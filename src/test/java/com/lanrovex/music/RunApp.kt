@@ -73,7 +73,7 @@ class RunApp {
     private fun dump(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         val name = try {
-            if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else ""
+            if (view.id ushr 24 != 0) view.resources.getResourceEntryName(view.id) else ""
         } catch (e: Exception) {
             ""
         }
