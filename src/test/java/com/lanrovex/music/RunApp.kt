@@ -43,6 +43,13 @@ class RunApp {
                 settle()
                 show(step, activity)
                 intent = shadowOf(app).nextStartedActivity
+                // The guide moves on only when its button is pressed: press it until it opens the next screen.
+                val next = activity.findViewById<View>(com.intlscapp.hjmusic.R.id.btn_next)
+                while (intent == null && next != null && !activity.isFinishing) {
+                    next.performClick()
+                    settle()
+                    intent = shadowOf(app).nextStartedActivity
+                }
                 step++
             }
         } finally {
@@ -73,7 +80,7 @@ class RunApp {
     private fun dump(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         val name = try {
-            if (view.id ushr 24 != 0) view.resources.getResourceEntryName(view.id) else ""
+            if (view.id != View.NO_ID && view.id ushr 24 != 0) view.resources.getResourceEntryName(view.id) else ""
         } catch (e: Exception) {
             ""
         }

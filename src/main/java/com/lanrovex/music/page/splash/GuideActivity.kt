@@ -1,5 +1,6 @@
 package com.lanrovex.music.page.splash
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -13,11 +14,13 @@ import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.GuideInfo
 import com.lanrovex.music.page.base.BaseActivity
 import com.lanrovex.music.page.base.BaseFragment
+import com.lanrovex.music.page.main.MainActivity
 import unnamed.ActivityGuideBinding
 import unnamed.FragmentGuideBinding
 
 /**
- * Two-page guide. The next button moves from page 0 to page 1, and on page 1 it closes the guide.
+ * Two-page guide. The next button moves from page 0 to page 1, and on page 1 it opens the main
+ * screen and closes the guide.
  */
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
@@ -50,6 +53,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
             if (currentPage == 0) {
                 binding.viewPager.currentItem = 1
             } else {
+                startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }
         }
