@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.intlscapp.hjmusic.R
+import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.splash.GuideActivity
 import com.lanrovex.music.page.splash.SplashActivity
 import java.time.Duration
@@ -33,7 +34,7 @@ class StartTest {
     }
 
     @Test
-    fun launcherLeadsThroughTheSplashToTheSecondGuidePage() {
+    fun launcherLeadsThroughTheSplashAndBothGuidePagesToTheMainScreen() {
         server = AppHost.startServer(app)
         val guide = openGuide()
         waitUntil { guide.findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount == 2 }
@@ -44,6 +45,9 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.currentItem)
         assertEquals(app.getString(R.string.start_music), next.text.toString())
+        next.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertTrue(guide.isFinishing)
     }
 
     @Test

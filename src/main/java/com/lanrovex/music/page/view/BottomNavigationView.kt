@@ -23,6 +23,22 @@ class BottomNavigationView constructor(context: Context?, attrs: AttributeSet?) 
         post { selectTab(selectedIndex) }
     }
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // The tabs are the BottomChildView children, in order; tapping one selects it.
+        for (i in 0 until childCount) {
+            val tab = getChildAt(i) as? BottomChildView ?: continue
+            val index = tabViews.size
+            tabViews.add(tab)
+            tab.setOnClickListener {
+                if (tabsEnabled) {
+                    selectedIndex = index
+                    selectTab(index)
+                }
+            }
+        }
+    }
+
     fun selectTab(index: Int) {
         // The listener must be a TabSelectListener whose activity is a MainActivity, or the casts
         // throw. With no listener, paging is skipped but the tabs are still highlighted.
