@@ -85,6 +85,9 @@ class MainScreenTest {
         settle()
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.bottomSheet().state)
         assertFalse(main.isFinishing)
+        // With the sheet collapsed, back is the default one again.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test
