@@ -16,6 +16,7 @@ import java.time.Duration
 import musicserver.MusicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,11 +65,27 @@ class StartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        splash.onBackPressedDispatcher.onBackPressed()
+        assertFalse(splash.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
-        return Robolectric.buildActivity(GuideActivity::class.java, next).setup().get()
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, next).setup().get()
+        guide.onBackPressedDispatcher.onBackPressed()
+        assertFalse(guide.isFinishing)
+        return guide
+    }
+
+    @Test
+    fun aSchemeExtraMakesTheSplashOpenThatLink() {
+        val link = "hjmusic://open/musicplay?playlistId=3"
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("scheme", link)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val opened = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(link, opened.dataString)
+        assertTrue(splash.isFinishing)
     }
 
     /** Lets the main looper run while network answers arrive, until condition holds (at most 10 s). */
