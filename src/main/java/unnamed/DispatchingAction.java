@@ -72,7 +72,7 @@ public final class DispatchingAction implements Invokable {
                 // navigation and the click log.
                 PlaylistInfo playlistInfo = new Gson().fromJson(banner.getParams(), PlaylistInfo.class);
                 FragmentActivity hostActivity = fragment.requireActivity();
-                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new PlaylistDetailAction(hostActivity, playlistInfo, -1));
+                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new OpenPlaylistRequest(hostActivity, playlistInfo, -1));
                 EventTracker.track("banner_playlist", playlistInfo.getPlaylistId());
                 return Unit.INSTANCE;
             }

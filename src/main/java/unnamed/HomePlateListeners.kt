@@ -26,7 +26,7 @@ class PlateClickListener(private val kind: Int, private val first: Any?, private
             val playList = first as List<*>?
             if (playList.isNullOrEmpty()) return
             val host = ((second as ValueRef).value as Fragment).requireActivity()
-            FragmentNavigator.showInterstitialAd(host, "PlaylistDetailFragment", PlaylistDetailAction(host, playList[0] as PlaylistInfo, -1))
+            FragmentNavigator.showInterstitialAd(host, "PlaylistDetailFragment", OpenPlaylistRequest(host, playList[0] as PlaylistInfo, -1))
         }
     }
 }
@@ -70,7 +70,7 @@ class SongRowClick(private val ref: ValueRef, private val kind: Int) : Coroutine
         adapter.addType(PlaylistInfo::class.java, R.layout.item_plate_101_child)
         adapter.onClick(R.id.view_root) {
             val host = (ref.value as Fragment).requireActivity()
-            FragmentNavigator.showInterstitialAd(host, "PlaylistDetailFragment", PlaylistDetailAction(host, getModel<PlaylistInfo>(), -1))
+            FragmentNavigator.showInterstitialAd(host, "PlaylistDetailFragment", OpenPlaylistRequest(host, getModel<PlaylistInfo>(), -1))
         }
         return Unit
     }

@@ -1,19 +1,24 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.intlscapp.hjmusic.R
-import com.lanrovex.music.page.main.MainActivity
+import com.lanrovex.music.logic.bean.PlaylistInfo
 
-/** Opens the playlist detail page for playlistId. */
+/**
+ * Opens PlaylistDetailFragment in host: with the playlist when it is known, else with its id only
+ * (the page then loads it by id).
+ */
 class OpenPlaylistRequest(
-    private val activity: MainActivity,
-    completion: Any?,
+    private val host: FragmentActivity,
+    private val playlistInfo: PlaylistInfo?,
     private val playlistId: Int
-) : () -> Any? {
+) : Invokable {
     override fun invoke(): Any? {
         val bundle = Bundle()
-        bundle.putInt("playlistId", playlistId)
-        NavigationUtil.navigate(activity, R.id.action_to_playlistDetailFragment, bundle)
+        if (playlistInfo != null) bundle.putSerializable("playlistInfo", playlistInfo)
+        else bundle.putInt("playlistId", playlistId)
+        NavigationUtil.navigate(host, R.id.action_to_playlistDetailFragment, bundle)
         return Unit
     }
 }

@@ -65,7 +65,7 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
             case 2:
                 BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) p1;
                 FragmentActivity hostActivity = platePlaylistFragment.requireActivity();
-                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new PlaylistDetailAction(hostActivity, (PlaylistInfo) viewHolderItem.getModel(), -1));
+                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new OpenPlaylistRequest(hostActivity, (PlaylistInfo) viewHolderItem.getModel(), -1));
                 return unidades;
             default:
                 // stateLayout must be set before a load can fail; otherwise this path ends in an

@@ -9,7 +9,7 @@ import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentPlaylistUserSaveBinding
 import unnamed.ApiClient
-import unnamed.PlaylistDetailAction
+import unnamed.OpenPlaylistRequest
 import unnamed.UserSession
 import unnamed.UserPlaylistViewModel
 import androidx.databinding.ObservableField
@@ -43,7 +43,7 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment<FragmentPlaylistU
         adapter = recyclerView.setup {
             addType<UserPlaylistInfo.Playlist>(R.layout.item_playlist_list)
             onClick(R.id.view_root) {
-                PlaylistDetailAction(requireActivity(), null, getModel<UserPlaylistInfo.Playlist>().playlistId).invoke()
+                OpenPlaylistRequest(requireActivity(), null, getModel<UserPlaylistInfo.Playlist>().playlistId).invoke()
             }
         }
         // The adapter starts empty, so it has data before any load returns.
