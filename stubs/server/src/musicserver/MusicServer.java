@@ -16,6 +16,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,16 +64,21 @@ public final class MusicServer {
         }
     }
 
-    /** Method, path and parameters (query string and form body merged, form values last). */
+    /**
+     * Method, path, parameters (query string and form body merged, form values last) and the
+     * logged-in user's uid from the "uid" header (null without one).
+     */
     static final class Request {
         final String method;
         final String path;
         final Map<String, List<String>> params;
+        final String uid;
 
-        Request(String method, String path, Map<String, List<String>> params) {
+        Request(String method, String path, Map<String, List<String>> params, String uid) {
             this.method = method;
             this.path = path;
             this.params = params;
+            this.uid = uid;
         }
 
         /** First value of a parameter, or null. */
@@ -96,6 +103,11 @@ public final class MusicServer {
     /** Guards all in-memory state below; handlers run while holding it. */
     private final Object lock = new Object();
     private final JsonObject seed;
+    /** Users by uid, and their uids by Google subject. */
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> uidsBySubject = new HashMap<>();
+    /** Feedback received, oldest first: content, uid (null when logged out), time. */
+    private final List<JsonObject> feedback = new ArrayList<>();
 
     private MusicServer(HttpServer http, JsonObject seed) {
         this.http = http;
@@ -113,6 +125,8 @@ public final class MusicServer {
     private void registerRoutes() {
         routes.put("GET /tyjq/index/transition/page", this::guidePages);
         routes.put("POST /tyjq/configdata", this::appConfig);
+        routes.put("POST /tyjq/common/login", this::login);
+        routes.put("POST /tyjq/common/feedback", this::feedback);
     }
 
     // ---- endpoints ----
@@ -132,6 +146,75 @@ public final class MusicServer {
             mergeInto(merged, override);
         }
         return merged;
+    }
+
+    /**
+     * Google login (loginType 1): the token is a Google id token (a JWT) for the seed's
+     * googleClientId. Its subject finds the user, or makes one on the first login; the answer is
+     * the user (UserInfo), whose uid the app sends back in the "uid" header.
+     */
+    private JsonElement login(Request request) throws ApiError {
+        if (!"1".equals(request.required("loginType"))) {
+            throw new ApiError(400, "Unsupported loginType: " + request.param("loginType"));
+        }
+        JsonObject claims = idTokenClaims(request.required("token"));
+        if (!seed.get("googleClientId").getAsString().equals(text(claims, "aud"))) {
+            throw new ApiError(401, "Login refused: the token is not for this app");
+        }
+        String subject = text(claims, "sub");
+        if (subject == null || subject.isBlank()) {
+            throw new ApiError(401, "Login refused: the token names no account");
+        }
+        String uid = uidsBySubject.get(subject);
+        JsonObject user;
+        if (uid == null) {
+            uid = "u" + (100000 + users.size() + 1);
+            user = new JsonObject();
+            user.addProperty("uid", uid);
+            user.addProperty("userId", users.size() + 1);
+            user.addProperty("loginType", 1);
+            user.addProperty("nickname", text(claims, "name"));
+            user.addProperty("email", text(claims, "email"));
+            user.addProperty("avatar", "");
+            users.put(uid, user);
+            uidsBySubject.put(subject, uid);
+        } else {
+            user = users.get(uid);
+        }
+        user.addProperty("language", request.required("language"));
+        user.addProperty("region", request.required("timeZone"));
+        return user.deepCopy();
+    }
+
+    /** The claims (payload) of a JWT; a token that is no JWT is refused with status 401. */
+    static JsonObject idTokenClaims(String token) throws ApiError {
+        String[] parts = token.split("\\.", -1);
+        try {
+            if (parts.length == 3) {
+                String json = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+                if (JsonParser.parseString(json) instanceof JsonObject claims) {
+                    return claims;
+                }
+            }
+        } catch (IllegalArgumentException | JsonParseException e) {
+            // refused below
+        }
+        throw new ApiError(401, "Login refused: the token can't be read");
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** Feedback: the text is kept with the sender's uid (if logged in) and the time it came. */
+    private JsonElement feedback(Request request) throws ApiError {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("content", request.required("content"));
+        entry.addProperty("uid", request.uid);
+        entry.addProperty("time", System.currentTimeMillis());
+        feedback.add(entry);
+        return JsonNull.INSTANCE;
     }
 
     /** Deep merge: objects merge key by key, anything else in the override replaces the base. */
@@ -164,7 +247,7 @@ public final class MusicServer {
                 byte[] body = exchange.getRequestBody().readAllBytes();
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
             }
-            Request request = new Request(method, path, params);
+            Request request = new Request(method, path, params, exchange.getRequestHeaders().getFirst("uid"));
             String json;
             try {
                 JsonElement data;

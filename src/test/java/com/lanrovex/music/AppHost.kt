@@ -6,17 +6,28 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.net.Uri
+import android.os.Looper
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.service.MediaPlayService
 import com.lanrovex.music.logic.service.MusicCountDownService
 import musicserver.MusicServer
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Plays the parts of the device that Robolectric leaves out, for the tests and the start command. */
 object AppHost {
     /** Starts the music server replacement on the port of the app's music_server_url setting. */
     fun startServer(app: Application): MusicServer =
         MusicServer.start(Uri.parse(app.getString(R.string.music_server_url)).port)
+
+    /** Lets the main looper run, with time passing, while network answers arrive. */
+    fun settle() {
+        repeat(10) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
 
     /** Robolectric creates no bound service: this creates the two MusicApp binds and connects them. */
     fun deliverServices(app: MusicApp) {
