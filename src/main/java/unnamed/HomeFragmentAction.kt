@@ -52,7 +52,7 @@ class HomeFragmentAction(
                 setup.addType(HomeListModel::class.java, R.layout.item_home_plate_101)
                 setup.addType(HomeGridModel::class.java, R.layout.item_home_plate_102)
                 setup.addType(PlateProviderData::class.java, R.layout.item_home_plate_103)
-                setup.onBind { bind(this) }
+                setup.onBind { this@HomeFragmentAction.bind(this) }
             }
         }
         return Unit

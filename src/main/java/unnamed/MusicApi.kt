@@ -62,7 +62,7 @@ interface MusicApi {
     @POST("/tyjq/user/song/laud/save")
     suspend fun likeSong(@Field("songId") songId: Int?, @Field("songType") songType: String): NetResource<Any>
 
-    @DELETE(" /tyjq/user/song/laud/remove")
+    @DELETE("/tyjq/user/song/laud/remove")
     suspend fun unlikeSong(@Query("songId") songId: Int?, @Query("songType") songType: String): NetResource<Any>
 
     @DELETE("/tyjq/user/playlist/song/remove")

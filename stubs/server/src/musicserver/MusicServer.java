@@ -13,11 +13,13 @@ package musicserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -73,6 +75,8 @@ public final class MusicServer {
         final String path;
         final Map<String, List<String>> params;
         final String uid;
+        /** The body of a request that is not a form (a multipart upload), else null. */
+        byte[] body;
 
         Request(String method, String path, Map<String, List<String>> params, String uid) {
             this.method = method;
@@ -106,8 +110,35 @@ public final class MusicServer {
     /** Users by uid, and their uids by Google subject. */
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> uidsBySubject = new HashMap<>();
-    /** Feedback received, oldest first: content, uid (null when logged out), time. */
+    /** Feedback, reports, push tokens and tracked events received, oldest first. */
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, String> fcmTokens = new HashMap<>();
+    private final List<JsonObject> events = new ArrayList<>();
+    /** Share links made: code -> what it points at (category, bizId). */
+    private final Map<String, JsonObject> shares = new LinkedHashMap<>();
+    /** Uploaded files by name (kept in memory). */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The catalogue: songs (by "songId:songType"), singers, playlists, comments per song key. */
+    private final Map<String, JsonObject> songs = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> singers = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> playlists = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** What each logged-in user keeps, by uid. */
+    private final Map<String, UserState> states = new HashMap<>();
+    private int nextId = 1000;
+
+    /** A user's own data: song keys marked (favourite, like, play log newest first), playlists. */
+    static final class UserState {
+        final List<String> favorites = new ArrayList<>();
+        final List<String> lauds = new ArrayList<>();
+        final List<String> playLog = new ArrayList<>();
+        final List<Integer> savedPlaylists = new ArrayList<>();
+        final List<Integer> subscribedSingers = new ArrayList<>();
+        final Map<Integer, JsonObject> playlists = new LinkedHashMap<>();
+        /** Entries of the user's playlists: dataId -> {userPlaylistId, song key}. */
+        final Map<Integer, String[]> entries = new LinkedHashMap<>();
+    }
 
     private MusicServer(HttpServer http, JsonObject seed) {
         this.http = http;
@@ -117,6 +148,7 @@ public final class MusicServer {
             t.setDaemon(true);
             return t;
         });
+        loadCatalogue();
         registerRoutes();
         http.createContext("/", this::dispatch);
         http.setExecutor(executor);
@@ -127,6 +159,48 @@ public final class MusicServer {
         routes.put("POST /tyjq/configdata", this::appConfig);
         routes.put("POST /tyjq/common/login", this::login);
         routes.put("POST /tyjq/common/feedback", this::feedback);
+        routes.put("POST /tyjq/common/report", this::report);
+        routes.put("POST /tyjq/common/share/url", this::shareUrl);
+        routes.put("POST /tyjq/common/upload", this::upload);
+        routes.put("POST /tyjq/fcm/register/token", this::fcmToken);
+        routes.put("POST /tyjq/buriedpoint/save", this::buriedPoint);
+        routes.put("GET /tyjq/index/data", this::homeData);
+        routes.put("GET /tyjq/index/banner", this::banners);
+        routes.put("GET /tyjq/singer/page", this::singerPage);
+        routes.put("GET /tyjq/search/hot/singer", this::hotSingers);
+        routes.put("POST /tyjq/search/word", this::hotWords);
+        routes.put("POST /tyjq/search/singer", this::searchSingers);
+        routes.put("GET /tyjq/song/search", this::searchSongs);
+        routes.put("GET /tyjq/recommend/song/page", this::recommendSongs);
+        routes.put("GET /tyjq/song/page", this::singerSongs);
+        routes.put("GET /tyjq/song/detail", this::songDetail);
+        routes.put("GET /tyjq/song/lyrics", this::lyrics);
+        routes.put("GET /tyjq/song/comment/list", this::comments);
+        routes.put("POST /tyjq/song/comment/save", this::saveComment);
+        routes.put("GET /tyjq/playlist/page", this::playlistPage);
+        routes.put("GET /tyjq/playlist/detail", this::playlistDetail);
+        routes.put("GET /tyjq/playlist/song/page", this::playlistSongs);
+        routes.put("POST /tyjq/user/song/favorite/save", r -> songMark(r, user(r).favorites, true));
+        routes.put("DELETE /tyjq/user/song/favorite/remove", r -> songMark(r, user(r).favorites, false));
+        routes.put("GET /tyjq/user/song/favorite/page", r -> page(r, songs(user(r).favorites, user(r))));
+        routes.put("POST /tyjq/user/song/laud/save", r -> songMark(r, user(r).lauds, true));
+        routes.put("DELETE /tyjq/user/song/laud/remove", r -> songMark(r, user(r).lauds, false));
+        routes.put("POST /tyjq/user/song/log/save", this::saveSongLog);
+        routes.put("GET /tyjq/user/song/log/Page", r -> page(r, songs(user(r).playLog, user(r))));
+        routes.put("POST /tyjq/user/playlist/favorite/save", r -> playlistMark(r, true));
+        routes.put("DELETE /tyjq/user/playlist/favorite/remove", r -> playlistMark(r, false));
+        routes.put("GET /tyjq/user/playlist/all", this::userPlaylists);
+        routes.put("POST /tyjq/user/playlist/save", this::saveUserPlaylist);
+        routes.put("POST /tyjq/user/playlist/edit", this::editUserPlaylist);
+        routes.put("DELETE /tyjq/user/playlist/remove", this::removeUserPlaylist);
+        routes.put("GET /tyjq/user/playlist/detail", this::userPlaylistDetail);
+        routes.put("GET /tyjq/user/playlist/song/page", this::userPlaylistSongs);
+        routes.put("POST /tyjq/user/playlist/song/add", this::addPlaylistSong);
+        routes.put("POST /tyjq/search/playlist/song/add", this::addSearchSong);
+        routes.put("DELETE /tyjq/user/playlist/song/remove", this::removePlaylistSong);
+        routes.put("POST /tyjq/user/singer/subscribe/save", r -> singerMark(r, true));
+        routes.put("DELETE /tyjq/user/singer/subscribe/remove", r -> singerMark(r, false));
+        routes.put("GET /tyjq/user/singer/subscribe/list", this::subscribedSingers);
     }
 
     // ---- endpoints ----
@@ -217,6 +291,563 @@ public final class MusicServer {
         return JsonNull.INSTANCE;
     }
 
+    // ---- catalogue ----
+
+    /** Indexes the seed's singers, songs (with their singer's name), playlists and comments. */
+    private void loadCatalogue() {
+        for (JsonElement e : seed.getAsJsonArray("singers")) {
+            singers.put(e.getAsJsonObject().get("singerId").getAsInt(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("songs")) {
+            JsonObject song = e.getAsJsonObject().deepCopy();
+            JsonObject singer = singers.get(song.get("singerId").getAsInt());
+            song.addProperty("singerName", singer.get("name").getAsString());
+            song.addProperty("available", 1);
+            songs.put(key(song), song);
+        }
+        for (JsonElement e : seed.getAsJsonArray("playlists")) {
+            playlists.put(e.getAsJsonObject().get("playlistId").getAsInt(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            addComment(e.getAsJsonObject().get("songId").getAsString(), e.getAsJsonObject().get("songType").getAsString(),
+                    e.getAsJsonObject().get("nickname").getAsString(), "", e.getAsJsonObject().get("content").getAsString(), 0);
+        }
+    }
+
+    private static String key(JsonObject song) {
+        return song.get("songId").getAsString() + ":" + song.get("songType").getAsString();
+    }
+
+    /** The song a request's songId and songType name; status 404 if there is none. */
+    private String songKey(Request r) throws ApiError {
+        String key = r.required("songId") + ":" + r.required("songType");
+        if (!songs.containsKey(key)) throw new ApiError(404, "No such song: " + key);
+        return key;
+    }
+
+    private static int intParam(Request r, String name) throws ApiError {
+        try {
+            return Integer.parseInt(r.required(name));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "Not a number: " + name);
+        }
+    }
+
+    /** A song as the app sees it: with the user's favourite / like marks and the like count. */
+    private JsonObject song(String key, UserState user) {
+        JsonObject song = songs.get(key).deepCopy();
+        song.addProperty("isFavorite", user != null && user.favorites.contains(key) ? 1 : 0);
+        song.addProperty("isLaud", user != null && user.lauds.contains(key) ? 1 : 0);
+        song.addProperty("laudNum", song.get("laudNum").getAsInt() + (int) states.values().stream().filter(u -> u.lauds.contains(key)).count());
+        if (!song.has("dataId")) song.addProperty("dataId", song.get("songId").getAsInt());
+        return song;
+    }
+
+    private JsonArray songs(List<String> keys, UserState user) {
+        JsonArray out = new JsonArray();
+        for (String key : keys) out.add(song(key, user));
+        return out;
+    }
+
+    /** A playlist with its songs, whether the user saved it, and its count. */
+    private JsonObject playlist(int id, UserState user) throws ApiError {
+        JsonObject seedList = playlists.get(id);
+        if (seedList == null) throw new ApiError(404, "No such playlist: " + id);
+        JsonObject out = seedList.deepCopy();
+        JsonArray songList = new JsonArray();
+        for (JsonElement songId : out.remove("songIds").getAsJsonArray()) {
+            JsonObject song = song(songId.getAsString() + ":1", user);
+            song.addProperty("playlistId", id);
+            songList.add(song);
+        }
+        out.add("songList", songList);
+        out.addProperty("available", 1);
+        boolean saved = user != null && user.savedPlaylists.contains(id);
+        out.addProperty("isFavorite", saved ? 1 : 0);
+        out.addProperty("favoriteId", saved ? id : 0);
+        out.addProperty("userPlayListId", 0);
+        return out;
+    }
+
+    /** The user of a request's uid header, or null when logged out. */
+    private UserState userOrNull(Request r) {
+        return r.uid != null && users.containsKey(r.uid) ? states.computeIfAbsent(r.uid, u -> new UserState()) : null;
+    }
+
+    /** The user of a request's uid header; status 401 when logged out. */
+    private UserState user(Request r) throws ApiError {
+        UserState user = userOrNull(r);
+        if (user == null) throw new ApiError(401, "Please log in first");
+        return user;
+    }
+
+    /**
+     * One page of a list (ListData): current counts from 1, size -1 or none means all. A page past
+     * the end is empty.
+     */
+    static JsonObject page(Request r, JsonArray all) throws ApiError {
+        int current = r.param("current") == null ? 1 : Math.max(1, intParam(r, "current"));
+        int size = r.param("size") == null ? -1 : intParam(r, "size");
+        if (size <= 0) size = Math.max(all.size(), 1);
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) records.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("countId", JsonNull.INSTANCE);
+        page.addProperty("current", current);
+        page.addProperty("hitCount", false);
+        page.addProperty("maxLimit", 0);
+        page.addProperty("optimizeCountSql", true);
+        page.add("orders", new JsonArray());
+        page.addProperty("pages", (all.size() + size - 1) / size);
+        page.add("records", records);
+        page.addProperty("searchCount", true);
+        page.addProperty("size", size);
+        page.addProperty("total", all.size());
+        return page;
+    }
+
+    /** True when text contains query, ignoring case. */
+    private static boolean matches(JsonObject o, String query, String... fields) {
+        String q = query.toLowerCase(Locale.ROOT);
+        for (String f : fields) {
+            String v = text(o, f);
+            if (v != null && v.toLowerCase(Locale.ROOT).contains(q)) return true;
+        }
+        return false;
+    }
+
+    private JsonObject singer(JsonObject seedSinger, UserState user) {
+        JsonObject singer = seedSinger.deepCopy();
+        int id = singer.get("singerId").getAsInt();
+        boolean subscribed = user != null && user.subscribedSingers.contains(id);
+        singer.addProperty("isSubscribe", subscribed ? 1 : 0);
+        singer.addProperty("subscribeNum", singer.get("subscribeNum").getAsInt() + (int) states.values().stream().filter(u -> u.subscribedSingers.contains(id)).count());
+        singer.addProperty("songNum", (int) songs.values().stream().filter(s -> s.get("singerId").getAsInt() == id).count());
+        return singer;
+    }
+
+    // ---- home, singers, search, songs, playlists ----
+
+    /** The home sections (plates) in order, each with its playlists (songs included) by style. */
+    private JsonElement homeData(Request r) throws ApiError {
+        UserState user = userOrNull(r);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("plates")) {
+            JsonObject plate = e.getAsJsonObject().deepCopy();
+            int plateId = plate.get("plateId").getAsInt();
+            JsonArray lists = new JsonArray();
+            for (JsonObject p : playlists.values()) {
+                if (p.get("plateId").getAsInt() == plateId && lists.size() < plate.get("showNum").getAsInt()) {
+                    lists.add(playlist(p.get("playlistId").getAsInt(), user));
+                }
+            }
+            plate.add("playList", lists);
+            plate.add("singerList", JsonNull.INSTANCE);
+            out.add(plate);
+        }
+        return out;
+    }
+
+    /** The banners: params is the JSON of the song (bannerType 1) or playlist (2) it opens. */
+    private JsonElement banners(Request r) throws ApiError {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("banners")) {
+            JsonObject banner = e.getAsJsonObject().deepCopy();
+            JsonObject target = banner.has("song")
+                    ? song(banner.remove("song").getAsString() + ":1", userOrNull(r))
+                    : playlist(banner.remove("playlist").getAsInt(), userOrNull(r));
+            banner.addProperty("dataId", target.get(banner.get("bannerType").getAsInt() == 1 ? "songId" : "playlistId").getAsInt());
+            banner.addProperty("params", GSON.toJson(target));
+            out.add(banner);
+        }
+        return out;
+    }
+
+    /** Singers in order, filtered by name (any of its spellings) when one is given. */
+    private JsonElement singerPage(Request r) throws ApiError {
+        return page(r, singersMatching(r.param("name"), userOrNull(r)));
+    }
+
+    private JsonElement searchSingers(Request r) throws ApiError {
+        return page(r, singersMatching(r.required("keyword"), userOrNull(r)));
+    }
+
+    private JsonArray singersMatching(String name, UserState user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject singer : singers.values()) {
+            if (name == null || name.isBlank() || matches(singer, name.trim(), "name", "nameZh", "nameCht")) {
+                out.add(singer(singer, user));
+            }
+        }
+        return out;
+    }
+
+    private JsonElement hotSingers(Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject singer : singers.values()) {
+            if (singer.get("isRecommend").getAsInt() == 1) out.add(singer(singer, userOrNull(r)));
+        }
+        return out;
+    }
+
+    private JsonElement hotWords(Request r) {
+        JsonArray out = new JsonArray();
+        int i = 0;
+        for (JsonElement word : seed.getAsJsonArray("hotWords")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("dataId", ++i);
+            o.addProperty("keywords", word.getAsString());
+            o.addProperty("orderNo", i);
+            o.addProperty("available", 1);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Songs whose title (any spelling) or singer contains the keyword. */
+    private JsonElement searchSongs(Request r) throws ApiError {
+        String keyword = r.required("keyword");
+        List<String> keys = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : songs.entrySet()) {
+            if (matches(e.getValue(), keyword, "title", "titleZh", "titleCht", "singerName")) keys.add(e.getKey());
+        }
+        return songs(keys, userOrNull(r));
+    }
+
+    /** Recommended songs: the catalogue's songs, most viewed first. */
+    private JsonElement recommendSongs(Request r) throws ApiError {
+        List<String> keys = new ArrayList<>(songs.keySet());
+        keys.removeIf(k -> !k.endsWith(":1"));
+        keys.sort((a, b) -> Long.compare(songs.get(b).get("viewCount").getAsLong(), songs.get(a).get("viewCount").getAsLong()));
+        return page(r, songs(keys, userOrNull(r)));
+    }
+
+    private JsonElement singerSongs(Request r) throws ApiError {
+        int singerId = intParam(r, "singerId");
+        if (!singers.containsKey(singerId)) throw new ApiError(404, "No such singer: " + singerId);
+        List<String> keys = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : songs.entrySet()) {
+            JsonElement id = e.getValue().get("singerId");
+            if (id != null && id.getAsInt() == singerId) keys.add(e.getKey());
+        }
+        return page(r, songs(keys, userOrNull(r)));
+    }
+
+    private JsonElement songDetail(Request r) throws ApiError {
+        return song(songKey(r), userOrNull(r));
+    }
+
+    /** The lyric (LRC text) of the song with this video id; lyric is null when it has none. */
+    private JsonElement lyrics(Request r) throws ApiError {
+        String videoId = r.required("videoId");
+        for (JsonObject song : songs.values()) {
+            if (videoId.equals(text(song, "videoId"))) {
+                JsonObject o = new JsonObject();
+                o.add("lyric", song.has("lyrics") ? song.get("lyrics") : JsonNull.INSTANCE);
+                return o;
+            }
+        }
+        throw new ApiError(404, "No such video: " + videoId);
+    }
+
+    /** A song's comments, newest first. */
+    private JsonElement comments(Request r) throws ApiError {
+        String key = songKey(r);
+        JsonArray all = new JsonArray();
+        List<JsonObject> list = comments.getOrDefault(key, List.of());
+        for (int i = list.size() - 1; i >= 0; i--) all.add(list.get(i).deepCopy());
+        return page(r, all);
+    }
+
+    private JsonElement saveComment(Request r) throws ApiError {
+        user(r);
+        String key = songKey(r);
+        JsonObject u = users.get(r.uid);
+        String[] parts = key.split(":");
+        addComment(parts[0], parts[1], text(u, "nickname"), text(u, "avatar"), r.required("content"), u.get("userId").getAsInt());
+        return JsonNull.INSTANCE;
+    }
+
+    private void addComment(String songId, String songType, String nickname, String avatar, String content, int userId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("commentId", ++nextId);
+        c.addProperty("songId", Integer.parseInt(songId));
+        c.addProperty("songType", Integer.parseInt(songType));
+        c.addProperty("nickname", nickname);
+        c.addProperty("avatar", avatar);
+        c.addProperty("content", content);
+        c.addProperty("userId", userId);
+        c.addProperty("available", 1);
+        c.addProperty("localTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        comments.computeIfAbsent(songId + ":" + songType, k -> new ArrayList<>()).add(c);
+    }
+
+    /** The playlists of a plate (all playlists without plateId). */
+    private JsonElement playlistPage(Request r) throws ApiError {
+        String plate = r.param("plateId");
+        JsonArray all = new JsonArray();
+        for (JsonObject p : playlists.values()) {
+            if (plate == null || plate.equals(p.get("plateId").getAsString())) {
+                all.add(playlist(p.get("playlistId").getAsInt(), userOrNull(r)));
+            }
+        }
+        return page(r, all);
+    }
+
+    private JsonElement playlistDetail(Request r) throws ApiError {
+        return playlist(intParam(r, "playlistId"), userOrNull(r));
+    }
+
+    private JsonElement playlistSongs(Request r) throws ApiError {
+        return page(r, playlist(intParam(r, "playlistId"), userOrNull(r)).getAsJsonArray("songList"));
+    }
+
+    // ---- a user's marks, log and playlists ----
+
+    /** Adds (newest first) or removes the song in one of the user's song lists. */
+    private JsonElement songMark(Request r, List<String> list, boolean add) throws ApiError {
+        String key = songKey(r);
+        list.remove(key);
+        if (add) list.add(0, key);
+        return JsonNull.INSTANCE;
+    }
+
+    /** The play log: newest first, each song once. */
+    private JsonElement saveSongLog(Request r) throws ApiError {
+        return songMark(r, user(r).playLog, true);
+    }
+
+    private JsonElement playlistMark(Request r, boolean add) throws ApiError {
+        UserState user = user(r);
+        int id = intParam(r, "playlistId");
+        playlist(id, user);
+        user.savedPlaylists.remove((Integer) id);
+        if (add) user.savedPlaylists.add(0, id);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement singerMark(Request r, boolean add) throws ApiError {
+        UserState user = user(r);
+        int id = intParam(r, "singerId");
+        if (!singers.containsKey(id)) throw new ApiError(404, "No such singer: " + id);
+        user.subscribedSingers.remove((Integer) id);
+        if (add) user.subscribedSingers.add(0, id);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement subscribedSingers(Request r) throws ApiError {
+        UserState user = user(r);
+        JsonArray all = new JsonArray();
+        for (int id : user.subscribedSingers) all.add(singer(singers.get(id), user));
+        return page(r, all);
+    }
+
+    /** The user's playlists and saved playlists (as rows with their song count) and the counts. */
+    private JsonElement userPlaylists(Request r) throws ApiError {
+        UserState user = user(r);
+        JsonArray own = new JsonArray();
+        for (JsonObject p : user.playlists.values()) {
+            own.add(row(p.get("userPlaylistId").getAsInt(), text(p, "title"), text(p, "thumbnail"), entries(user, p.get("userPlaylistId").getAsInt()).size()));
+        }
+        JsonArray saved = new JsonArray();
+        for (int id : user.savedPlaylists) {
+            JsonObject p = playlists.get(id);
+            saved.add(row(id, text(p, "title"), text(p, "thumbnail"), p.getAsJsonArray("songIds").size()));
+        }
+        JsonObject o = new JsonObject();
+        o.add("userPlaylist", own);
+        o.add("favoritePlaylist", saved);
+        o.addProperty("playlistNum", own.size());
+        o.addProperty("favoritePlaylistNum", saved.size());
+        o.addProperty("favoriteSongNum", user.favorites.size());
+        o.addProperty("historySongNum", user.playLog.size());
+        return o;
+    }
+
+    private static JsonObject row(int id, String title, String thumbnail, int num) {
+        JsonObject o = new JsonObject();
+        o.addProperty("playlistId", id);
+        o.addProperty("title", title);
+        o.addProperty("thumbnail", thumbnail);
+        o.addProperty("num", num);
+        return o;
+    }
+
+    private static List<Integer> entries(UserState user, int playlistId) {
+        List<Integer> out = new ArrayList<>();
+        for (Map.Entry<Integer, String[]> e : user.entries.entrySet()) {
+            if (Integer.parseInt(e.getValue()[0]) == playlistId) out.add(e.getKey());
+        }
+        return out;
+    }
+
+    private JsonElement saveUserPlaylist(Request r) throws ApiError {
+        UserState user = user(r);
+        JsonObject p = new JsonObject();
+        int id = ++nextId;
+        p.addProperty("userPlaylistId", id);
+        p.addProperty("title", r.required("title"));
+        p.addProperty("intro", r.param("intro"));
+        p.addProperty("thumbnail", r.param("thumbnail"));
+        p.addProperty("file", r.param("file"));
+        user.playlists.put(id, p);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonObject ownPlaylist(UserState user, int id) throws ApiError {
+        JsonObject p = user.playlists.get(id);
+        if (p == null) throw new ApiError(404, "No such playlist of yours: " + id);
+        return p;
+    }
+
+    private JsonElement editUserPlaylist(Request r) throws ApiError {
+        JsonObject p = ownPlaylist(user(r), intParam(r, "userPlaylistId"));
+        p.addProperty("title", r.required("title"));
+        for (String field : new String[]{"intro", "thumbnail", "file"}) {
+            if (r.param(field) != null) p.addProperty(field, r.param(field));
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement removeUserPlaylist(Request r) throws ApiError {
+        UserState user = user(r);
+        int id = intParam(r, "userPlaylistId");
+        ownPlaylist(user, id);
+        user.playlists.remove(id);
+        user.entries.values().removeIf(e -> Integer.parseInt(e[0]) == id);
+        return JsonNull.INSTANCE;
+    }
+
+    /** A playlist of the user's as a PlaylistInfo: its songs carry the entry id as dataId. */
+    private JsonElement userPlaylistDetail(Request r) throws ApiError {
+        UserState user = user(r);
+        int id = intParam(r, "playlistId");
+        JsonObject p = ownPlaylist(user, id).deepCopy();
+        p.addProperty("playlistId", id);
+        p.addProperty("userPlayListId", id);
+        p.add("songList", userPlaylistSongList(user, id));
+        return p;
+    }
+
+    private JsonArray userPlaylistSongList(UserState user, int id) {
+        JsonArray out = new JsonArray();
+        for (int dataId : entries(user, id)) {
+            JsonObject song = song(user.entries.get(dataId)[1], user);
+            song.addProperty("dataId", dataId);
+            song.addProperty("playlistId", id);
+            out.add(song);
+        }
+        return out;
+    }
+
+    private JsonElement userPlaylistSongs(Request r) throws ApiError {
+        UserState user = user(r);
+        int id = intParam(r, "userPlaylistId");
+        ownPlaylist(user, id);
+        return page(r, userPlaylistSongList(user, id));
+    }
+
+    /** Adds a song to each of the user's playlists named, once per playlist. */
+    private JsonElement addPlaylistSong(Request r) throws ApiError {
+        UserState user = user(r);
+        addToPlaylists(user, songKey(r), r.params.getOrDefault("userPlaylistId", List.of()));
+        return JsonNull.INSTANCE;
+    }
+
+    private void addToPlaylists(UserState user, String key, List<String> ids) throws ApiError {
+        if (ids.isEmpty()) throw new ApiError(400, "Missing parameter: playlist");
+        for (String raw : ids) {
+            int id;
+            try {
+                id = Integer.parseInt(raw);
+            } catch (NumberFormatException e) {
+                throw new ApiError(400, "Not a number: " + raw);
+            }
+            ownPlaylist(user, id);
+            boolean present = entries(user, id).stream().anyMatch(d -> user.entries.get(d)[1].equals(key));
+            if (!present) user.entries.put(++nextId, new String[]{String.valueOf(id), key});
+        }
+    }
+
+    /** A song found by a video search becomes a catalogue song (songType 9), then is added. */
+    private JsonElement addSearchSong(Request r) throws ApiError {
+        UserState user = user(r);
+        String videoId = r.required("videoId");
+        String key = null;
+        for (Map.Entry<String, JsonObject> e : songs.entrySet()) {
+            if (videoId.equals(text(e.getValue(), "videoId"))) key = e.getKey();
+        }
+        if (key == null) {
+            JsonObject song = new JsonObject();
+            song.addProperty("songId", ++nextId);
+            song.addProperty("songType", "9");
+            song.addProperty("title", r.required("title"));
+            song.addProperty("videoId", videoId);
+            song.addProperty("thumbnail", r.param("thumbnail"));
+            song.addProperty("duration", r.param("duration") == null ? 0 : intParam(r, "duration"));
+            song.addProperty("viewCount", r.param("viewCount") == null ? 0 : Long.parseLong(r.param("viewCount")));
+            song.addProperty("laudNum", 0);
+            song.addProperty("available", 1);
+            key = key(song);
+            songs.put(key, song);
+        }
+        addToPlaylists(user, key, r.params.getOrDefault("parentId", List.of()));
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement removePlaylistSong(Request r) throws ApiError {
+        UserState user = user(r);
+        if (user.entries.remove(intParam(r, "dataId")) == null) throw new ApiError(404, "No such entry: " + r.param("dataId"));
+        return JsonNull.INSTANCE;
+    }
+
+    // ---- share, report, upload, push token, tracking ----
+
+    /** A share link for a song or playlist: a new code each time, kept with what it points at. */
+    private JsonElement shareUrl(Request r) throws ApiError {
+        JsonObject target = new JsonObject();
+        target.addProperty("bizId", intParam(r, "bizId"));
+        target.addProperty("category", r.required("category"));
+        target.addProperty("shareTime", r.required("shareTime"));
+        String code = Integer.toString(++nextId, 36) + Integer.toString(shares.size() + 1, 36);
+        shares.put(code, target);
+        return new JsonPrimitive(seed.get("shareBaseUrl").getAsString() + code);
+    }
+
+    private JsonElement report(Request r) throws ApiError {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("content", r.required("content"));
+        entry.addProperty("dataId", r.required("dataId"));
+        entry.addProperty("dataType", intParam(r, "dataType"));
+        entry.addProperty("uid", r.uid);
+        reports.add(entry);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement fcmToken(Request r) throws ApiError {
+        fcmTokens.put(r.uid == null ? "" : r.uid, r.required("fcmToken"));
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement buriedPoint(Request r) throws ApiError {
+        JsonObject entry = new JsonObject();
+        for (String name : r.params.keySet()) entry.addProperty(name, r.param(name));
+        r.required("event");
+        events.add(entry);
+        return JsonNull.INSTANCE;
+    }
+
+    /** A multipart upload: the file is kept and its link given as both file and thumbnail. */
+    private JsonElement upload(Request r) throws ApiError {
+        if (r.body == null || r.body.length == 0) throw new ApiError(400, "Missing parameter: file");
+        String name = (++nextId) + ".bin";
+        uploads.put(name, r.body);
+        JsonObject o = new JsonObject();
+        o.addProperty("file", "http://127.0.0.1:" + port() + "/files/" + name);
+        o.addProperty("thumbnail", "http://127.0.0.1:" + port() + "/files/" + name);
+        return o;
+    }
+
     /** Deep merge: objects merge key by key, anything else in the override replaces the base. */
     static void mergeInto(JsonObject base, JsonObject override) {
         for (Map.Entry<String, JsonElement> e : override.entrySet()) {
@@ -235,6 +866,15 @@ public final class MusicServer {
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
             String path = exchange.getRequestURI().getPath();
             Handler handler = routes.get(method + " " + path);
+            byte[] file;
+            synchronized (lock) {
+                file = path.startsWith("/files/") ? uploads.get(path.substring(7)) : null;
+            }
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file);
+                return;
+            }
             if (handler == null) {
                 send(exchange, 404, "{\"status\":404,\"data\":null,\"msg\":\"Not found: "
                         + method + " " + path.replace("\"", "") + "\"}");
@@ -243,11 +883,13 @@ public final class MusicServer {
             Map<String, List<String>> params = new LinkedHashMap<>();
             parseUrlEncoded(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = exchange.getRequestBody().readAllBytes();
             if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
-                byte[] body = exchange.getRequestBody().readAllBytes();
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
+                body = null;
             }
             Request request = new Request(method, path, params, exchange.getRequestHeaders().getFirst("uid"));
+            request.body = body;
             String json;
             try {
                 JsonElement data;
