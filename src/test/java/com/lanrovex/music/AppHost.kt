@@ -11,9 +11,16 @@ import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.service.MediaPlayService
 import com.lanrovex.music.logic.service.MusicCountDownService
 import musicserver.MusicServer
+import com.google.gson.Gson
 import java.time.Duration
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiClient
+import unnamed.CoroutineUtils
+import unnamed.PrefValue
 
 /** Plays the parts of the device that Robolectric leaves out, for the tests and the start command. */
 object AppHost {
@@ -27,6 +34,18 @@ object AppHost {
             Thread.sleep(30)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
+    }
+
+    /**
+     * Logs a new user in on the server replacement with a Google id token the sign-in stand-in would
+     * give, and keeps the session as the login page does (unnamed.ActivityCallback).
+     */
+    fun logIn(name: String = "Test User") {
+        val claims = """{"aud":"music-app-client","sub":"${UUID.randomUUID()}","name":"$name"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + "."
+        val user = runBlocking { ApiClient.service().login(1, token, "en", "UTC") }.data
+        CoroutineUtils.blockingRun(PrefValue("user_info", Gson().toJson(user), null, 13))
+        CoroutineUtils.blockingRun(PrefValue("user_login_uid", user.uid!!, null, 13))
     }
 
     /** Robolectric creates no bound service: this creates the two MusicApp binds and connects them. */

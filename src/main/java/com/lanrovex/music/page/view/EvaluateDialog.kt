@@ -7,9 +7,11 @@ import android.view.View
 import android.view.WindowManager
 import com.intlscapp.hjmusic.R
 import java.util.Locale
+import unnamed.ApiClient
 import unnamed.DialogEvaluateBinding
 import unnamed.DensityUtils
 import unnamed.EditTextWatcher
+import unnamed.Toast2
 
 /**
  * Rating dialog with rate, feedback and choose panels, switched by showRateState and the click
@@ -112,7 +114,13 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
 
             submitted = true
 
-            dismiss()
+            // The feedback goes to the server; the dialog closes once it is taken.
+            val handle = taskViewModel.launchTask { ApiClient.service().sendFeedback(binding.layoutFeedback.etFeedback.text.toString()) }
+            handle.onSuccess = {
+                Toast2.show(getString(R.string.feedback_success))
+                dismiss()
+            }
+            handle.onError = { _, msg -> Toast2.show(msg as? String) }
         }
 
         binding.layoutFeedback.tvBack.setOnClickListener {

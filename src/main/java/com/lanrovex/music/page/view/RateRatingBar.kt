@@ -18,12 +18,12 @@ class RateRatingBar internal constructor(context: Context, attrs: AttributeSet?)
 
     init {
         // Five views, each 32dp square with 7dp side margins: 46dp per star, 230dp for the row.
-        // All start invisible.
+        // A tap on star n sets the rating to n.
         for (index in 0 until 5) {
             val rateView = ImageView(context).apply {
                 setImageResource(R.drawable.icon_rate_rating_default)
                 scaleType = ImageView.ScaleType.FIT_CENTER
-                visibility = INVISIBLE
+                setOnClickListener { setRating(index + 1f) }
             }
 
             val params = LayoutParams(32.dp, 32.dp).apply {
@@ -36,6 +36,13 @@ class RateRatingBar internal constructor(context: Context, attrs: AttributeSet?)
 
     fun getRating(): Float {
         return rating
+    }
+
+    /** The first rating stars show chosen; the listener hears the change. */
+    private fun setRating(value: Float) {
+        rating = value
+        for (i in 0 until childCount) getChildAt(i).isSelected = i < value
+        ratingChangeListener?.onRatingChanged(this, value, true)
     }
 
     fun setOnRatingChangeListener(listener: OnRatingChangeListener) {
