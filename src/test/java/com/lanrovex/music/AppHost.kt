@@ -48,6 +48,15 @@ object AppHost {
         CoroutineUtils.blockingRun(PrefValue("user_login_uid", user.uid!!, null, 13))
     }
 
+    /** Settles until the condition holds (network answers may take a while); fails after 10 s. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+            settle()
+        }
+    }
+
     /** Robolectric creates no bound service: this creates the two MusicApp binds and connects them. */
     fun deliverServices(app: MusicApp) {
         connect(app, app.mediaPlayConnection, MediaPlayService::class.java)

@@ -79,6 +79,7 @@ class PlayerTest {
 
     /** Taps the Home row that shows this song's title; the plate's playlist is the list played. */
     private fun tapHomeSong(title: String) {
+        AppHost.waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() }
         views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.first().performClick()
         settle()
     }
