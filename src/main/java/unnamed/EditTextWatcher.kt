@@ -3,13 +3,15 @@ package unnamed
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import com.lanrovex.music.page.base.BaseEditDialogFragment
 import com.lanrovex.music.page.mine.FeedbackFragment
+import com.lanrovex.music.page.search.SearchFragment
 import com.lanrovex.music.page.view.EvaluateDialog
 
 /**
  * kind decides which screen target is cast to. 0 is the edit dialog, 1 the evaluate dialog, 2
- * feedback; any other value does nothing. A kind that does not match target throws
+ * feedback, 3 search; any other value does nothing. A kind that does not match target throws
  * ClassCastException.
  */
 class EditTextWatcher(
@@ -107,6 +109,28 @@ class EditTextWatcher(
         // Null text throws here.
         fragment.binding.btnSubmit.isSelected = text!!.length > 0
         fragment.binding.btnSubmit.setAvailable(if (text!!.length > 0) true else false)
+      }
+      3 -> {
+        text!!.length
+        val fragment = target as SearchFragment
+        if (text!!.length > 0) {
+          fragment.binding.clearButton.visibility = View.VISIBLE
+          fragment.binding.etSearch.getPaint().setFakeBoldText(true)
+        } else {
+          fragment.binding.clearButton.visibility = View.GONE
+          fragment.binding.etSearch.getPaint().setFakeBoldText(false)
+          fragment.searchResultAdapter.submitList(ArrayList())
+          val window = fragment.requireActivity().getWindow()
+          // The result panel is shown only when the measured keyboard height is zero or less.
+          if (WindowUtils.getKeyboardHeight(window) <= 0) {
+            fragment.showResultPanel()
+          }
+
+        }
+        // On every change, empty or not, the result state is reset and the pending request is
+        // cancelled, so a request for earlier text is dropped.
+        fragment.searchResultState.showContent()
+        fragment.searchJob?.cancel()
       }
     }
   }

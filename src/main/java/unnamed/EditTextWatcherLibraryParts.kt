@@ -7,7 +7,6 @@ import android.view.View
 import com.drake.statelayout.StateLayout
 import com.lanrovex.music.page.base.BaseEditDialogFragment
 import com.lanrovex.music.page.mine.FeedbackFragment
-import com.lanrovex.music.page.search.SearchFragment
 import com.lanrovex.music.page.singer.SingerSearchFragment
 import com.lanrovex.music.page.view.EvaluateDialog
 
@@ -17,8 +16,8 @@ import com.lanrovex.music.page.view.EvaluateDialog
  * ClassCastException.
  */
 /**
- * Left out of the build: EditTextWatcher's search and singer-search kinds, another version's code
- * (nothing constructs them; the current search screens have their own watchers).
+ * Left out of the build: EditTextWatcher's singer-search kind, another version's code (nothing
+ * constructs it; the current singer search screen has its own watcher).
  */
 class EditTextWatcherLibraryParts(
   val kind: Int,
@@ -85,28 +84,6 @@ class EditTextWatcherLibraryParts(
    */
   override fun afterTextChanged(text: Editable?) {
     when (kind) {
-      3 -> {
-        text!!.length
-        val fragment = target as SearchFragment
-        if (text!!.length > 0) {
-          fragment.requireBinding().clearButton.visibility = View.VISIBLE
-          fragment.requireBinding().searchInput.getPaint().setFakeBoldText(true)
-        } else {
-          fragment.requireBinding().clearButton.visibility = View.GONE
-          fragment.requireBinding().searchInput.getPaint().setFakeBoldText(false)
-          fragment.searchResultAdapter.submitList(ArrayList())
-          val window = fragment.requireActivity().getWindow()
-          // The result panel is shown only when the measured keyboard height is zero or less.
-          if (WindowUtils.getKeyboardHeight(window) <= 0) {
-            fragment.showResultPanel()
-          }
-
-        }
-        // On every change, empty or not, the result state is reset and the pending request is
-        // cancelled, so a request for earlier text is dropped.
-        StateLayout.g(fragment.searchResultState)
-        fragment.searchRequest?.cancel()
-      }
       else -> {
         text!!.length
         val fragment = target as SingerSearchFragment

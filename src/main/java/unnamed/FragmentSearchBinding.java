@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,18 +17,21 @@ public class FragmentSearchBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"layout_search_info", "layout_search_result"}, new int[]{1, 2}, new int[]{R.layout.layout_search_info, R.layout.layout_search_result});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.search_bar, 3);
         sViewsWithIds.put(R.id.et_search, 4);
         sViewsWithIds.put(R.id.btn_cancel, 5);
         sViewsWithIds.put(R.id.bottom_layout, 6);
+        sViewsWithIds.put(R.id.clear_button, 7);
     }
     @NonNull
     public final LinearLayout searchBar;
     @NonNull
     public final EditText etSearch;
+    @NonNull
+    public final ImageView clearButton;
     @NonNull
     public final TextView btnCancel;
     @NonNull
@@ -39,13 +43,14 @@ public class FragmentSearchBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public FragmentSearchBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentSearchBinding(View root, Object[] bindings) {
         super(null, root, 2);
         this.searchBar = (LinearLayout) bindings[3];
         this.etSearch = (EditText) bindings[4];
+        this.clearButton = (ImageView) bindings[7];
         this.btnCancel = (TextView) bindings[5];
         this.searchHome = (LayoutSearchInfoBinding) bindings[1];
         setContainedBinding(this.searchHome);

@@ -10,9 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.drake.brv.BRV
 import com.drake.brv.BindingAdapter
@@ -32,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import org.litepal.LitePal
 import unnamed.ApiClient
+import unnamed.DispatchingAction
 import unnamed.EditTextWatcher
 import unnamed.FragmentSearchBinding
 import unnamed.ItemChildClickListener
@@ -109,6 +108,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             layoutManager = FlexboxLayoutManager(requireContext()).apply { maxLine = 2 }
             searchHistoryAdapter = setup {
                 addType<SearchHistoryDB>(R.layout.item_search_history)
+                // Keywords keep their width: collapsed, those past the second line fall outside the list.
+                onBind { (itemView.layoutParams as FlexboxLayoutManager.LayoutParams).flexShrink = 0f }
                 onClick(R.id.view_root) { applyKeyword(getModel<SearchHistoryDB>().search_keyword) }
             }
             searchHistoryAdapter.models = ArrayList()
@@ -138,7 +139,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             grid(3)
             suggestAdapter = setup {
                 addType<SingerInfo>(R.layout.item_hot_singer)
-                onClick(R.id.view_root) { findNavController().navigate(R.id.action_to_singerDetailFragment, bundleOf("singerInfo" to getModel<SingerInfo>())) }
+                onClick(R.id.view_root) { DispatchingAction(14, requireActivity(), getModel<SingerInfo>()).invoke() }
             }
             suggestAdapter.models = ArrayList()
         }
@@ -172,6 +173,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 EditTextWatcher(3, this@SearchFragment).afterTextChanged(s)
             }
         })
+
+        binding.clearButton.setOnClickListener { binding.etSearch.setText("") }
 
         binding.btnCancel.setOnClickListener {
             binding.etSearch.setText("")
@@ -278,6 +281,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         searchJob = searchTask.job
         searchTask.onSuccess = {
             val songs = it as List<SongInfo>
+            // Found songs count as search results: the player and the song menu treat them so.
+            songs.forEach { song -> song.isYtbSearchData = true }
             searchResultAdapter.submitList(songs)
             if (songs.isEmpty()) searchResultState.showEmpty() else searchResultState.showContent()
         }
