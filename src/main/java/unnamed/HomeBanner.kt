@@ -27,10 +27,14 @@ class BannerPageAdapter(list: List<Any?>, @JvmField val controller: ValueRef) :
     }
 }
 
-/** Kind 0: a tapped home banner plays its song (TaskDispatcher case 1). */
+/**
+ * Kind 0: a tapped home banner does what its data says: bannerType 2 opens its playlist's page
+ * (DispatchingAction 2), any other plays its song (TaskDispatcher case 1).
+ */
 class BannerClickListener(private val kind: Int, private val controller: ValueRef) : OnBannerListener<Any?> {
     override fun OnBannerClick(data: Any?, position: Int) {
-        TaskDispatcher(1, data).invoke()
+        if ((data as HomeDataInfo.Banner).bannerType == 2) DispatchingAction(2, data, controller.value).invoke()
+        else TaskDispatcher(1, data).invoke()
     }
 }
 

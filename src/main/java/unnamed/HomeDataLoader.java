@@ -75,7 +75,8 @@ public final class HomeDataLoader implements Callback {
         fragment_obj = fragment.bindingAdapter;
         // A bindingAdapter that was never set throws instead of dropping the models.
         if (fragment_obj != null) {
-            fragment_obj.setModels(list_res);
+            // Added after what the refresh put first (the banner item), so the banner stays on top.
+            fragment_obj.addModels(list_res);
         } else {
             throw new IllegalStateException("lateinit property bindingAdapter has not been initialized");
         }

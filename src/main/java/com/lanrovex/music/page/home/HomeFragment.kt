@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ApiClient
 import unnamed.FragmentHomeBinding
 import unnamed.HomeFragmentAction
 
@@ -34,7 +35,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initData() {
         // The state layout stays in its loading view until something else switches it.
-        binding.slHome.showLoading()
+        binding.slHome.showLoading(refresh = false)
+        // The banners come first: their list is the home refresh's tag, one banner item above the plates.
+        val banners = taskViewModel.launchTask { ApiClient.service().getBanners() }
+        banners.onSuccess = { binding.slHome.showLoading(listOf(it), silent = true) }
+        banners.onError = { _, _ -> binding.slHome.showLoading(silent = true) }
     }
 
     override fun initObserver() {
