@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.intlscapp.hjmusic.R
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.SongInfo
@@ -48,9 +49,10 @@ class FragmentCreator(private val host: FragmentActivity, private val id: Int, p
     }
 }
 
-/** Plays the tapped song of a song list, the list's songs queued from it. */
+/** Plays the tapped song of a song list, the list's songs queued from it, and shows the player. */
 private fun BindingAdapter.BindingViewHolder.playFromHere() {
     MusicApp.mediaPlayService?.player?.playSongs(adapter.models.orEmpty().filterIsInstance<SongInfo>(), modelPosition)
+    LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
 }
 
 /** Setup of a plate-100 song row list (songs of one playlist): tapping a song plays it. */

@@ -42,6 +42,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<FragmentPlaylistDetai
     override fun loadPlaylistInfo() {
         val playlistInfo = arguments?.getSerializable("playlistInfo") as PlaylistInfo?
         if (playlistInfo != null) {
+            this.playlistInfo = playlistInfo
             binding.setPlaylistInfo(playlistInfo)
             // loadSongs reads playlistId, so this method must run before it for the request to see
             // the id.

@@ -54,7 +54,7 @@ class PlaylistVideoFragment : Hilt_PlaylistVideoFragment<FragmentPlaylistVideoBi
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.setTitleBar(this, binding.header.toolbar)
         binding.header.ivBack.setOnClickListener {
-            requireActivity().finish()
+            navigateBack()
         }
         val recyclerView = binding.list
         // initData reads stateLayout, so this assignment must happen before initData runs or the
