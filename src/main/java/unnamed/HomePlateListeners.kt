@@ -49,7 +49,7 @@ class FragmentCreator(private val host: FragmentActivity, private val id: Int, p
     }
 }
 
-/** Plays the tapped song of a song list, the list's songs queued from it. */
+/** Plays the tapped song of a song list, the list's songs queued from it, and shows the player. */
 private fun BindingAdapter.BindingViewHolder.playFromHere() {
     MusicApp.mediaPlayService?.player?.playSongs(adapter.models.orEmpty().filterIsInstance<SongInfo>(), modelPosition)
     LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
