@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
     private var api: MusicApi? = null
 
-    private val client = OkHttpClient.Builder()
+    /** The HTTP client under the API (tests wait for its calls and empty its pool between servers). */
+    val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor { chain ->
             val uid = UserSession().userId
             val request = chain.request()

@@ -25,33 +25,37 @@ import unnamed.PrefValue
 /** Plays the parts of the device that Robolectric leaves out, for the tests and the start command. */
 object AppHost {
     /** Starts the music server replacement on the port of the app's music_server_url setting. */
-    fun startServer(app: Application): MusicServer =
-        MusicServer.start(Uri.parse(app.getString(R.string.music_server_url)).port)
-
-    /** Lets the main looper run, with time passing, while network answers arrive. */
-    fun settle() {
-        repeat(10) {
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
+    fun startServer(app: Application): MusicServer {
+        // Connections kept from a server of an earlier test lead nowhere.
+        ApiClient.client.connectionPool().evictAll()
+        return MusicServer.start(Uri.parse(app.getString(R.string.music_server_url)).port)
     }
 
     /**
-     * Logs a new user in on the server replacement with a Google id token the sign-in stand-in would
-     * give, and keeps the session as the login page does (unnamed.ActivityCallback).
+     * Lets the main looper run, with time passing, while network answers arrive: at least 2 s of
+     * looper time, then on until no request has been on its way for a while (10 s at most).
      */
-    fun logIn(name: String = "Test User") {
-        val claims = """{"aud":"music-app-client","sub":"${UUID.randomUUID()}","name":"$name"}"""
-        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + "."
-        val user = runBlocking { ApiClient.service().login(1, token, "en", "UTC") }.data
-        CoroutineUtils.blockingRun(PrefValue("user_info", Gson().toJson(user), null, 13))
-        CoroutineUtils.blockingRun(PrefValue("user_login_uid", user.uid!!, null, 13))
+    fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        var rounds = 0
+        var quiet = 0
+        while ((rounds < 10 || quiet < 3) && System.currentTimeMillis() < end) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            rounds++
+            quiet = if (ApiClient.client.dispatcher().runningCallsCount() > 0) 0 else quiet + 1
+        }
     }
 
     /** Settles until the condition holds (network answers may take a while); fails after 10 s. */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
+            if (System.currentTimeMillis() >= end) {
+                val d = ApiClient.client.dispatcher()
+                println("DBGQ running=" + d.runningCalls().map { it.request().url() } + " queued=" + d.queuedCalls().map { it.request().url() })
+                Thread.getAllStackTraces().filter { it.key.name.contains("OkHttp") || it.key.name.contains("music") || it.key.name.contains("main") }.forEach { (t, st) -> println("DBGT ${t.name}: " + st.take(15).joinToString(" <- ")) }
+            }
             check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
             settle()
         }

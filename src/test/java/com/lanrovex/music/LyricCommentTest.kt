@@ -54,7 +54,7 @@ class LyricCommentTest {
     /** Starts the main screen and plays the Home row with this title; returns the play detail. */
     private fun play(title: String): PlayDetailFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        try { AppHost.waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() } } catch (e: Exception) { println("DBG " + texts(main.binding.vpContainer)); throw e }
+        AppHost.waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() }
         views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.first().performClick()
         settle()
         return main.supportFragmentManager.findFragmentById(R.id.play_detail_fragment) as PlayDetailFragment
