@@ -67,10 +67,13 @@ class SingerSearchFragment :
             }
         }
 
-        // An emptied field triggers performSearch, which then only shows the empty-keyword toast
-        // and returns.
+        // An emptied field drops the running search and clears the list; performSearch then only
+        // shows the empty-keyword toast and returns.
         binding.etSearchText.addTextChangedListener(afterTextChanged = {
             if (it.isNullOrEmpty()) {
+                searchTask?.cancel()
+                singerAdapter.submitList(ArrayList())
+                stateLayout.showContent()
                 performSearch()
             }
         })
