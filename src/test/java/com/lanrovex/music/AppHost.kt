@@ -47,15 +47,22 @@ object AppHost {
         }
     }
 
+    /**
+     * Logs a new user in on the server replacement with a Google id token the sign-in stand-in would
+     * give, and keeps the session as the login page does (unnamed.ActivityCallback).
+     */
+    fun logIn(name: String = "Test User") {
+        val claims = """{"aud":"music-app-client","sub":"${UUID.randomUUID()}","name":"$name"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + "."
+        val user = runBlocking { ApiClient.service().login(1, token, "en", "UTC") }.data
+        CoroutineUtils.blockingRun(PrefValue("user_info", Gson().toJson(user), null, 13))
+        CoroutineUtils.blockingRun(PrefValue("user_login_uid", user.uid!!, null, 13))
+    }
+
     /** Settles until the condition holds (network answers may take a while); fails after 10 s. */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            if (System.currentTimeMillis() >= end) {
-                val d = ApiClient.client.dispatcher()
-                println("DBGQ running=" + d.runningCalls().map { it.request().url() } + " queued=" + d.queuedCalls().map { it.request().url() })
-                Thread.getAllStackTraces().filter { it.key.name.contains("OkHttp") || it.key.name.contains("music") || it.key.name.contains("main") }.forEach { (t, st) -> println("DBGT ${t.name}: " + st.take(15).joinToString(" <- ")) }
-            }
             check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
             settle()
         }
