@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
@@ -140,6 +141,9 @@ class LyricCommentTest {
         assertTrue(lyric.binding.tvLyric.text.contains("Silver Morning, line 1"))
         lyric.binding.layoutPlayer.ivAction.performClick()
         assertTrue(!MusicApp.mediaPlayService!!.player.isPlaying)
+        // The favourite (the lyric area) asks a logged-out user to log in.
+        lyric.binding.clLyric.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         MusicApp.mediaPlayService!!.player.playSongs(listOf(MusicApp.mediaPlayService!!.player.playList[0].copy(videoId = "vid0004")), 0)
         settle()
@@ -149,5 +153,6 @@ class LyricCommentTest {
         assertEquals(app.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast())
         lyric.binding.tvBack.performClick()
         assertTrue(lyric.isFinishing)
+        assertEquals(R.anim.anim_fade_scale_in, shadowOf(lyric).pendingTransitionEnterAnimationResourceId)
     }
 }
