@@ -185,9 +185,13 @@ class SingerTest {
         tap(pageView(R.id.btn_subscribe))
         soon { assertEquals(app.getString(R.string.singer_detail_subscribed), detailButtonText()) }
 
-        // Opened again, the app shows the followed singer in the strip; its button opens the liked page.
-        controller.pause().stop().destroy()
-        openSingerTab()
+        // Back on the tab, the strip shows the followed singer and the button is there; it opens the liked page.
+        back()
+        main.findViewById<BottomNavigationView>(R.id.tab_bar).tabViews[0].performClick()
+        settle()
+        main.findViewById<BottomNavigationView>(R.id.tab_bar).tabViews[1].performClick()
+        settle()
+        assertEquals(View.VISIBLE, tab(R.id.btn_following).visibility)
         soon { assertEquals(listOf("Blue Harbor"), texts(tab(R.id.rv_followed))) }
         assertEquals(View.VISIBLE, tab(R.id.subscribe_layout).visibility)
         tap(tab(R.id.btn_following))

@@ -90,8 +90,7 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
         binding.headerLayout.btnFollowing.setOnClickListener {
             SingerClickListener(this, 0).onClick(it)
         }
-        // Visibility is decided once, when the view is built, and does not follow later login
-        // changes.
+        // Visibility follows the login state, read again on each return to the tab (refreshData).
         binding.headerLayout.btnFollowing.visibility = if (userManager.isLoggedIn()) View.VISIBLE else View.GONE
         binding.headerLayout.btnSearch.setOnClickListener {
             SingerClickListener(this, 1).onClick(it)
@@ -103,9 +102,12 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
     }
 
     /**
-     * A refresh reloads only the followed-singer data.
+     * A refresh reads the login state again (it may have changed on another page) and reloads the
+     * followed-singer data.
      */
     override fun refreshData() {
+        userManager = UserSession()
+        binding.headerLayout.btnFollowing.visibility = if (userManager.isLoggedIn()) View.VISIBLE else View.GONE
         loadFollowedSingers()
     }
 
@@ -131,8 +133,9 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
     }
 
     fun loadFollowedSingers() {
-        // Logged-out users load nothing, and the followed-singer list is never created.
+        // Logged-out users load nothing and see no followed-singer strip.
         if (!userManager.isLoggedIn()) {
+            binding.subscribeLayout.visibility = View.GONE
             return
         }
         // The followed-singer adapter is created only once; later calls reuse it and only reload
