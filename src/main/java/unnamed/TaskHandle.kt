@@ -4,6 +4,7 @@ import com.lanrovex.music.net.NetResource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.yield
 
 /**
  * One running request. onSuccess gets the answer's data when its status is 200; onError gets
@@ -20,6 +21,9 @@ class TaskHandle {
     var onError: ((Any?, Any?) -> Any?)? = null
 
     suspend fun execute(block: suspend () -> Any?) {
+        // Callers set onSuccess / onError after launching, and a scope on Dispatchers.Main.immediate
+        // runs the block at once: a quick answer would come before them. The block waits for the next turn.
+        yield()
         val result = try {
             block()
         } catch (e: CancellationException) {
