@@ -30,6 +30,8 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
    public final View statusBar;
    public final ImageView addButton;
    public final ImageView manageButton;
+   public final TextView tvSaveSong;
+   public final TextView tvRecentlyPlay;
 
    static {
       sViewsWithIds.put(R.id.fl_ad_container, 7);
@@ -69,6 +71,8 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
       this.statusBar = (View) views[13];
       this.addButton = (ImageView) views[14];
       this.manageButton = (ImageView) views[15];
+      this.tvSaveSong = saveSongView;
+      this.tvRecentlyPlay = recentlyPlayView;
       this.dirtyFlags = -1L;
       this.ivFavorited.setTag(null);
       this.ivRecentlyPlayed.setTag(null);

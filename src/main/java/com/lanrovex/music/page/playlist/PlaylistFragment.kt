@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.intlscapp.hjmusic.R
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentPlaylistBinding
@@ -24,6 +25,8 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_playlist
 
     override fun initData() {
+        // A login or a change to the user's playlists brings the counts up to date.
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this) { viewModel2.load() }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -44,9 +47,10 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.addButton.setOnClickListener(PlaylistClickListener(this, 0))
         binding.manageButton.setOnClickListener(PlaylistClickListener(this, 1))
+        binding.tvSaveSong.setOnClickListener(PlaylistClickListener(this, 2))
+        binding.tvRecentlyPlay.setOnClickListener(PlaylistClickListener(this, 3))
     }
 
-    override fun refreshData() {
-    }
+    override fun refreshData() = viewModel2.load()
 
 }
