@@ -16,6 +16,7 @@ public class HeadUserPlaylistBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_share, 3);
         sViewsWithIds.put(R.id.tv_more, 4);
         sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.iv_cover, 6);
     }
     @NonNull
     public final android.widget.TextView info;
@@ -27,10 +28,13 @@ public class HeadUserPlaylistBinding extends ViewDataBinding {
     public final android.widget.TextView more;
     @NonNull
     public final android.view.View divider;
+    @NonNull
+    public final android.widget.ImageView cover;
+    public com.lanrovex.music.logic.bean.PlaylistInfo playlistInfo;
     private long mDirtyFlags = -1;
 
     public HeadUserPlaylistBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private HeadUserPlaylistBinding(View root, Object[] bindings) {
@@ -40,9 +44,20 @@ public class HeadUserPlaylistBinding extends ViewDataBinding {
         this.share = (android.widget.TextView) bindings[3];
         this.more = (android.widget.TextView) bindings[4];
         this.divider = (android.view.View) bindings[5];
+        this.cover = (android.widget.ImageView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The playlist the head shows: its cover and title. */
+    public void setPlaylistInfo(com.lanrovex.music.logic.bean.PlaylistInfo playlistInfo) {
+        this.playlistInfo = playlistInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -63,6 +78,10 @@ public class HeadUserPlaylistBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setPlaylistInfo((com.lanrovex.music.logic.bean.PlaylistInfo) variable);
+            return true;
+        }
         return false;
     }
 
@@ -77,6 +96,11 @@ public class HeadUserPlaylistBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lanrovex.music.logic.bean.PlaylistInfo playlist = playlistInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.loadImage(cover, playlist != null ? playlist.getThumbnail() : null);
+            info.setText(playlist != null ? playlist.getTitle() : null);
         }
     }
 }

@@ -53,13 +53,11 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 bundle.putSerializable("menuConfig", menuConfig);
                 dialogFragment.setArguments(bundle);
                 dialogFragment.show(fragment1.getChildFragmentManager(), "PlayMenuDialogFragment");
-                DispatchingAction action = new DispatchingAction(16, fragment1, songInfo);
                 ItemCallback listener = new ItemCallback(fragment1, songInfo, dialogFragment, 5);
-                // Callbacks are attached after show() is called: the first entry runs action, the
-                // fifth runs listener.
+                // Callbacks are attached after show() is called: the first entry (shown only for a
+                // song of the user's own playlist) removes the song from it.
                 dialogFragment.setMenuListener((song, option) -> {
-                    if (option == 0) action.invoke();
-                    else if (option == 4) listener.invoke();
+                    if (option == 0) listener.invoke();
                 });
                 EventTracker.track("user_create_playlist_song_menu", ((SongInfo) viewHolderItem.getModel()).getSongId());
                 return unit;

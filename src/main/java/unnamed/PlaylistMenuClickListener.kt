@@ -27,10 +27,7 @@ class PlaylistMenuClickListener(private val fragment: PlaylistMenuDialogFragment
                     LiveEventBus.get<Any>("EVENT_PLAYLIST_DELETE").post(info.playlistId)
                     fragment.dismiss()
                 }
-                handle.onError = { _, msg ->
-                    fragment.dismissLoading()
-                    Toast2.show(msg as String?)
-                }
+                handle.onError = ResultHandler(9, fragment)
             }
             else -> fragment.dismiss()
         }

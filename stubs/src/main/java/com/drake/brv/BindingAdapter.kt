@@ -95,6 +95,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         notifyItemInserted(headerCount + modelCount + at)
     }
 
+    /** Removes the footer [model], if present. */
+    @JvmOverloads
+    fun removeFooter(model: Any?, animation: Boolean = false) {
+        val at = _footers.indexOf(model)
+        if (at < 0) return
+        _footers.removeAt(at)
+        notifyItemRemoved(headerCount + modelCount + at)
+    }
+
     override fun getItemCount(): Int = headerCount + modelCount + footerCount
 
     /** The header, model or footer at adapter [position]. */

@@ -62,7 +62,8 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
     fun updateEditState() {
         // The count is read before the trailing model is added again below.
         isEditMode.set(bindingAdapter.modelCount)
-        if (bindingAdapter.footerCount == 0 && bindingAdapter.modelCount > 0) {
+        bindingAdapter.removeFooter(isEditMode, false)
+        if (bindingAdapter.modelCount > 0) {
             bindingAdapter.addFooter(isEditMode)
         }
     }

@@ -42,24 +42,26 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
         // Any playlist deletion closes this screen; the event's payload is not compared with
         // playlistId.
         LiveEventBus.get<Any>("EVENT_PLAYLIST_DELETE").observe(this) {
-            requireActivity().finish()
+            navigateBack()
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.setTitleBar(this, binding.toolbar)
         binding.titleBar.back.setOnClickListener {
-            requireActivity().finish()
+            navigateBack()
         }
         val recyclerView = binding.list
         recyclerView.linear()
         songAdapter = recyclerView.setup { PlaylistFragmentAction(this@UserCreatePlaylistDetailFragment, 4).invoke(this, it) }
         songAdapter.models = ArrayList()
+        binding.stateLayout.emptyLayout = R.layout.empty_user_create_playlist
         PlaylistFragmentAction(this, 3).invoke(binding.header.root, null)
         binding.header.info.setOnClickListener { }
         binding.header.more.setOnClickListener {
-            PlaylistMenuDialogFragment().apply { arguments = bundleOf("playlistInfo" to playlistInfo) }
-                .show(childFragmentManager, "PlaylistMenuDialogFragment")
+            val menu = PlaylistMenuDialogFragment()
+            menu.arguments = bundleOf("playlistInfo" to playlistInfo)
+            menu.show(childFragmentManager, "PlaylistMenuDialogFragment")
         }
         // The list and divider stay hidden until a load reports at least one song.
         setEmptyVisible(true)
@@ -131,6 +133,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
         val task = taskModel.launchTask { ApiClient.service().getUserPlaylistDetail(id) }
         task.onSuccess = { result ->
             playlistInfo = result as PlaylistInfo
+            binding.header.setPlaylistInfo(playlistInfo)
             val songs = taskModel.launchTask { ApiClient.service().getUserPlaylistSongPage(id, 1, -1) }
             songs.onSuccess = { page ->
                 songAdapter.models = (page as ListData<*>).records.filterIsInstance<SongInfo>()
