@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
 import com.intlscapp.hjmusic.R
@@ -10,7 +11,7 @@ import com.lanrovex.music.page.playlist.PlaylistAddSongFragment
 
 /**
  * The add-song page's hooks, by kind: 0 (state-layout refresh) loads the recommended songs to pick
- * from; 1 (list setup) shows them and adds a tapped song to the page's playlist once.
+ * from; 1 (list setup) shows them and adds a tapped song to the page's playlist once, marking it added.
  */
 class AddSongCallback(private val fragment: PlaylistAddSongFragment, private val kind: Int) : CoroutineFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -26,7 +27,11 @@ class AddSongCallback(private val fragment: PlaylistAddSongFragment, private val
             return Unit
         }
         val adapter = p1 as BindingAdapter
-        adapter.addType<SongInfo>(R.layout.item_user_song_list)
+        adapter.addType<SongInfo>(R.layout.item_add_song)
+        // A song already added to the playlist shows the added mark.
+        adapter.onBind {
+            itemView.findViewById<View>(R.id.tv_added).visibility = if (getModel<SongInfo>().isAddPlaylist) View.VISIBLE else View.GONE
+        }
         adapter.onClick(R.id.view_root) {
             val song = getModel<SongInfo>()
             if (song.isAddPlaylist) return@onClick

@@ -17,10 +17,7 @@ class CreatePlaylistAction(private val fragment: PlaylistCreateDialogFragment, p
             LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").post(null)
             fragment.dismiss()
         }
-        handle.onError = { _, msg ->
-            fragment.dismissLoading()
-            Toast2.show(msg as String?)
-        }
+        handle.onError = ResultHandler(8, fragment)
         return Unit
     }
 }

@@ -20,6 +20,7 @@ public class FragmentPlaylistDetailEditBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_title, 7);
         sViewsWithIds.put(R.id.intro_item, 8);
         sViewsWithIds.put(R.id.tv_intro, 9);
+        sViewsWithIds.put(R.id.iv_cover, 10);
     }
     @NonNull
     public final android.widget.LinearLayout toolbar;
@@ -39,11 +40,13 @@ public class FragmentPlaylistDetailEditBinding extends ViewDataBinding {
     public final android.widget.LinearLayout introItem;
     @NonNull
     public final android.widget.TextView tvIntro;
+    @NonNull
+    public final android.widget.ImageView ivCover;
     public com.lanrovex.music.logic.bean.PlaylistInfo playlistInfo;
     private long mDirtyFlags = -1;
 
     public FragmentPlaylistDetailEditBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentPlaylistDetailEditBinding(View root, Object[] bindings) {
@@ -57,6 +60,7 @@ public class FragmentPlaylistDetailEditBinding extends ViewDataBinding {
         this.tvTitle = (android.widget.TextView) bindings[7];
         this.introItem = (android.widget.LinearLayout) bindings[8];
         this.tvIntro = (android.widget.TextView) bindings[9];
+        this.ivCover = (android.widget.ImageView) bindings[10];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,6 +116,7 @@ public class FragmentPlaylistDetailEditBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             tvTitle.setText(info != null ? info.getTitle() : null);
             tvIntro.setText(info != null ? info.getIntro() : null);
+            BindingAdapters.loadImage(ivCover, info != null ? info.getThumbnail() : null);
         }
     }
 }

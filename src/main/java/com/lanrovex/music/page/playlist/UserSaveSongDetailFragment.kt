@@ -10,11 +10,10 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.ListData
 import com.lanrovex.music.logic.bean.SongInfo
 import unnamed.ApiClient
+import unnamed.DispatchingAction
 import unnamed.PlaylistDetailBinding2
 
 @AndroidEntryPoint
@@ -32,9 +31,8 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.setTitleBar(this, binding.toolbar)
 
-        // Back finishes the whole host activity, not just this fragment.
         binding.header.back.setOnClickListener {
-            requireActivity().finish()
+            navigateBack()
         }
         val recyclerView = binding.list
         recyclerView.linear()
@@ -42,12 +40,10 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
         // throws.
         songAdapter = recyclerView.setup {
             addType<SongInfo>(R.layout.item_user_song_list)
-            onClick(R.id.view_root) {
-                MusicApp.mediaPlayService?.player?.playSongs(models.orEmpty().filterIsInstance<SongInfo>(), modelPosition)
-                LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
-            }
+            onClick(R.id.view_root) { DispatchingAction(17, this@UserSaveSongDetailFragment, getModel<SongInfo>()).invoke() }
         }
         songAdapter.models = ArrayList()
+        binding.stateLayout.emptyLayout = R.layout.empty_save_song
         binding.stateLayout.onRefresh {
             val task = taskViewModel.launchTask { ApiClient.service().getFavoriteSongPage(1, -1) }
             task.onSuccess = { page ->
