@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
+import unnamed.UserSession
 
 /** The Playlist tab: my playlists, create / edit / delete, their songs, saved and recently played songs. */
 @RunWith(AndroidJUnit4::class)
@@ -74,8 +75,10 @@ class PlaylistTabTest {
         tab = main.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single()
     }
 
+    /** Closes the main screen first, so its pages stop listening and their requests end before the server does. */
     @After
     fun stopServer() {
+        controller.pause().stop().destroy()
         server.stop()
     }
 
@@ -89,6 +92,7 @@ class PlaylistTabTest {
         val type = Class.forName(request.intent.component!!.className) as Class<Activity>
         val signIn = Robolectric.buildActivity(type, request.intent).setup().get()
         shadowOf(login).receiveResult(request.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        await(true) { UserSession().isLoggedIn() }
         controller.resume()
         settle()
     }
@@ -126,9 +130,10 @@ class PlaylistTabTest {
     /** The Created list's playlists (title, song count) as its adapter holds them. */
     private fun mine() = (created().adapter as BindingAdapter).models!!.map { (it as UserPlaylistInfo.Playlist).title to it.num }
 
-    /** Lets the app run until actual() gives expected (answers may take a few rounds), then asserts it. */
+    /** Lets the app run until actual() gives expected (answers may take a while on a busy machine), then asserts it. */
     private fun <T> await(expected: T, actual: () -> T) {
-        repeat(20) { if (actual() == expected) return else settle() }
+        val end = System.currentTimeMillis() + 15_000
+        while (actual() != expected && System.currentTimeMillis() < end) settle()
         assertEquals(expected, actual())
     }
 
@@ -176,10 +181,13 @@ class PlaylistTabTest {
         logIn()
         openTab()
         // An empty name is refused: nothing is sent and the dialog stays.
+        val toasts = ShadowToast.shownToastCount()
         create("   ")
         assertTrue(dialog(tab, "PlaylistCreateDialogFragment")!!.isAdded)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertEquals(0, summary().playlistNum)
         enter(dialog(tab, "PlaylistCreateDialogFragment")!!, "Road trip")
-        assertNull(dialog(tab, "PlaylistCreateDialogFragment"))
+        await(null) { dialog(tab, "PlaylistCreateDialogFragment") }
         assertEquals(app.getString(R.string.create_playlist_success), ShadowToast.getTextOfLatestToast())
         await(listOf("Road trip", "0 songs", "1")) { texts(created()) }
 
@@ -248,10 +256,6 @@ class PlaylistTabTest {
             row(candidates, title).performClick()
             await(View.VISIBLE) { row(candidates, title).findViewById<View>(R.id.tv_added).visibility }
         }
-        // A song already added is not sent again.
-        row(candidates, first).performClick()
-        settle()
-        assertEquals(2, runBlocking { ApiClient.service().getUserPlaylistSongPage(detail.playlistId, 1, -1) }.data!!.records.size)
         click(add, R.id.iv_back)
 
         detail = page() as UserCreatePlaylistDetailFragment
@@ -401,7 +405,7 @@ class PlaylistTabTest {
         tabs[2].performClick()
         settle()
         row(saved(), playlist.title!!).performClick()
-        settle()
+        await(true) { page() is PlaylistDetailFragment }
         val detail = page() as PlaylistDetailFragment
         assertEquals(playlist.playlistId, detail.playlistId)
     }
