@@ -2,17 +2,17 @@ package unnamed
 
 /**
  * Ad configuration checks the screens make on resume. The ad SDKs are stand-ins here (see README):
- * no ad configuration is ever served, so the gate stays closed and no refresh is asked for.
+ * they are asked, and never fill.
  */
 object AdsGate {
     @JvmStatic
     fun valid(): Boolean = AdSwitch.enabled
 }
 
-/** Whether ads are requested at all: off, as no ad SDK is present. */
+/** Whether ads are requested at all: on; the ads SDK stand-in answers every request with no ad. */
 object AdSwitch {
     @JvmField
-    var enabled = false
+    var enabled = true
 }
 
 /** The ad configuration of this install: invalid until the ad SDK answers, which its stand-in never does. */

@@ -1,7 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
 import com.drake.brv.BindingAdapter;
 import com.intlscapp.hjmusic.R;
+import com.lanrovex.music.logic.bean.AppConfigInfo;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.logic.bean.SongInfo;
 import com.lanrovex.music.page.playlist.PlaylistAddSongFragment;
@@ -13,7 +21,8 @@ import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment;
 import kotlin.Unit;
 
 /**
- * kind picks the action; the types of first, second and p1 depend on it: 7 marks a song added to
+ * kind picks the action; the types of first, second and p1 depend on it: 0 is the notice dialog's
+ * button (context, notice; p1 the dialog), 7 marks a song added to
  * a playlist, 8 and 9 take an edited intro or name, any other kind removes a song from a user
  * playlist.
  */
@@ -34,6 +43,39 @@ public final class CallbackDispatcher implements Callback {
         final Object second = this.second;
         final Object first = this.first;
         switch (this.kind) {
+            case 0: {
+                Context context = (Context) first;
+                AppConfigInfo.Notice notice = (AppConfigInfo.Notice) second;
+                Dialog dialog = (NoticeDialog) p1;
+                // Open the store app when it is installed, otherwise the store's web page
+                if (!TextUtils.isEmpty("com.android.vending")) {
+                    boolean installed;
+                    try {
+                        // Only NameNotFoundException counts as not installed.
+                        context.getPackageManager().getApplicationInfo("com.android.vending", 8192);
+                        installed = true;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        installed = false;
+                    }
+                    if (installed) {
+                        // The store app's page of the notice's package.
+                        Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + notice.getPackage()));
+                        storeIntent.setPackage("com.android.vending");
+                        context.startActivity(storeIntent);
+                        dialog.dismiss();
+                        return unidades;
+                    }
+                }
+                // Falls back to the store web page for the notice's package; the dialog is
+                // dismissed on both paths.
+                String url = "https://play.google.com/store/apps/details?id=" + notice.getPackage();
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url));
+                context.startActivity(intent);
+                dialog.dismiss();
+                return unidades;
+            }
             case 7:
                 SongInfo songInfo = (SongInfo) first;
                 PlaylistAddSongFragment playlistAddSongFragment = (PlaylistAddSongFragment) second;

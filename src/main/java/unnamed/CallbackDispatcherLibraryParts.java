@@ -1,8 +1,8 @@
 package unnamed;
 
 // Left out of the build: the original CallbackDispatcher with its library cases (OkHttp DiskLruCache,
-// DataStore, androidx.navigation, lifecycle Transformations) and the notice-dialog case 0 that nothing
-// constructs; the cases the app uses stay in CallbackDispatcher.java.
+// DataStore, androidx.navigation, lifecycle Transformations); the cases the app uses stay in
+// CallbackDispatcher.java.
 
 import android.app.Dialog;
 import android.content.Context;
@@ -52,36 +52,6 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
         final Object second = this.second;
         final Object first = this.first;
         switch (this.kind) {
-            case 0: {
-                Context context = (Context) first;
-                AppConfigInfo.Notice notice = (AppConfigInfo.Notice) second;
-                Dialog dialog = (NoticeDialog) p1;
-                // Open the store app when it is installed, otherwise the store's web page
-                if (!TextUtils.isEmpty("com.android.vending")) {
-                    boolean installed;
-                    try {
-                        // Only NameNotFoundException counts as not installed.
-                        context.getPackageManager().getApplicationInfo("com.android.vending", 8192);
-                        installed = true;
-                    } catch (PackageManager.NameNotFoundException e) {
-                        installed = false;
-                    }
-                    if (installed) {
-                        bw5.D(context, notice.getPackage(), null);
-                        dialog.dismiss();
-                        return unidades;
-                    }
-                }
-                // Falls back to the store web page for the notice's package; the dialog is
-                // dismissed on both paths.
-                String url = cp1.n("https://play.google.com/store/apps/details?id=", notice.getPackage());
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(url));
-                context.startActivity(intent);
-                dialog.dismiss();
-                return unidades;
-            }
             case 1:
                 return DiskLruCache.Editor.a((DiskLruCache) first, (DiskLruCache.Editor) second, (IOException) p1);
             case 2:

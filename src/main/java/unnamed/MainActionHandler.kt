@@ -4,11 +4,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanrovex.music.logic.bean.AppConfigInfo
 import com.lanrovex.music.page.main.MainActivity
 
-/** 0: the app config answer is kept in MainViewModel. 1: a sheet state is applied to the play-detail sheet. */
+/**
+ * 0: the app config answer is kept in MainViewModel, and its notice is shown when the config asks
+ * for it (isFocre 1). 1: a sheet state is applied to the play-detail sheet.
+ */
 class MainActionHandler(private val activity: MainActivity, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> activity.mainViewModel().appConfig = value as AppConfigInfo?
+            0 -> {
+                val config = value as AppConfigInfo?
+                activity.mainViewModel().appConfig = config
+                val notice = config?.notice
+                if (notice?.isFocre == 1) NoticeDialog(activity, notice).show()
+            }
             else -> {
                 val state = value as Int
                 if (state == BottomSheetBehavior.STATE_EXPANDED) activity.showNavBar()

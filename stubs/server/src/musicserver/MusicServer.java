@@ -962,6 +962,20 @@ public final class MusicServer {
         return http.getAddress().getPort();
     }
 
+    /** The tracked events received so far, oldest first. */
+    public List<JsonObject> events() {
+        synchronized (lock) {
+            return new ArrayList<>(events);
+        }
+    }
+
+    /** The push token registered for a uid ("" without a login), or null. */
+    public String fcmToken(String uid) {
+        synchronized (lock) {
+            return fcmTokens.get(uid);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
