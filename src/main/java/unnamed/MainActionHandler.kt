@@ -6,7 +6,8 @@ import com.lanrovex.music.page.main.MainActivity
 
 /**
  * 0: the app config answer is kept in MainViewModel, and its notice is shown when the config asks
- * for it (isFocre 1). 1: a sheet state is applied to the play-detail sheet.
+ * for it (isFocre 1). 1: a sheet state is applied to the play-detail sheet;
+ * an expanded sheet takes Back first.
  */
 class MainActionHandler(private val activity: MainActivity, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -19,7 +20,12 @@ class MainActionHandler(private val activity: MainActivity, private val kind: In
             }
             else -> {
                 val state = value as Int
-                if (state == BottomSheetBehavior.STATE_EXPANDED) activity.showNavBar()
+                if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                    activity.showNavBar()
+                    // Registered again so Back collapses the sheet before a page's own callback closes the page.
+                    activity.backCallback.remove()
+                    activity.onBackPressedDispatcher.addCallback(activity, activity.backCallback)
+                }
                 activity.bottomSheet().state = state
             }
         }

@@ -351,6 +351,14 @@ class PlaylistTabTest {
         assertEquals(song.title, player().currentSong!!.title)
         assertTrue(player().isPlaying)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheet().state)
+        // Back collapses the play detail first, then closes the page.
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.bottomSheet().state)
+        assertTrue(page() is UserSaveSongDetailFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(page() is EmptyFragment)
     }
 
     @Test
