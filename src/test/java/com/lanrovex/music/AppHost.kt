@@ -1,5 +1,6 @@
 package com.lanrovex.music
 
+import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
@@ -7,6 +8,8 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.service.MediaPlayService
 import com.lanrovex.music.logic.service.MusicCountDownService
@@ -16,6 +19,8 @@ import java.time.Duration
 import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiClient
@@ -59,6 +64,22 @@ object AppHost {
         CoroutineUtils.blockingRun(PrefValue("user_login_uid", user.uid!!, null, 13))
     }
 
+    /**
+     * The login page's Google button -> the sign-in stand-in (request 1001) -> its answer, by default
+     * the one the stand-in gives, handed back to the login page.
+     */
+    fun signIn(login: Activity, answer: (Activity) -> Pair<Int, Intent?> = { shadowOf(it).resultCode to shadowOf(it).resultIntent }) {
+        login.findViewById<View>(R.id.btn_google_login).performClick()
+        val request = shadowOf(login).nextStartedActivityForResult
+        assertEquals(1001, request.requestCode)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(request.intent.component!!.className) as Class<Activity>
+        val signIn = Robolectric.buildActivity(type, request.intent).setup().get()
+        val (code, data) = answer(signIn)
+        shadowOf(login).receiveResult(request.intent, code, data)
+        settle()
+    }
+
     /** Settles until the condition holds (network answers may take a while); fails after 10 s. */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -79,4 +100,32 @@ object AppHost {
         val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
         connection.onServiceConnected(ComponentName(app, type), binder)
     }
+}
+
+/**
+ * Runs the music server replacement around each test; with services, MusicApp gets its bound
+ * services first. A test may stop and start it again in between.
+ */
+class ServerRule(private val services: Boolean = true) : ExternalResource() {
+    private val app = ApplicationProvider.getApplicationContext<MusicApp>()
+    private var server: MusicServer? = null
+
+    /** The server now running. */
+    val running: MusicServer get() = server!!
+
+    fun start() {
+        server = AppHost.startServer(app)
+    }
+
+    fun stop() {
+        server?.stop()
+        server = null
+    }
+
+    override fun before() {
+        start()
+        if (services) AppHost.deliverServices(app)
+    }
+
+    override fun after() = stop()
 }

@@ -22,13 +22,12 @@ import com.lanrovex.music.page.splash.SplashActivity
 import com.lanrovex.music.page.view.BottomNavigationView
 import com.lanrovex.music.page.view.EmptyFragment
 import java.util.Locale
-import musicserver.MusicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,18 +42,12 @@ import unnamed.NoticeDialog
 class AppShellTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
     private val locale = Locale.getDefault()
-    private lateinit var server: MusicServer
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
-    }
+    @get:Rule
+    val server = ServerRule()
 
     @After
-    fun stopServer() {
+    fun restoreLocale() {
         Locale.setDefault(locale)
-        server.stop()
     }
 
     private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("hjmusic://open/musicplay?$query"))
@@ -135,28 +128,28 @@ class AppShellTest {
     @Test
     fun thePushTokenIsRegisteredWithTheServer() {
         openMain()
-        assertEquals(FirebaseMessaging.getInstance().token.result, server.fcmToken(""))
+        assertEquals(FirebaseMessaging.getInstance().token.result, server.running.fcmToken(""))
     }
 
     @Test
     fun theSplashStartIsStoredByTheServerWithTheFieldsTheAppFills() {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         settle()
-        val event = server.events().first { it.get("event").asString == "splash_begin" }
+        val event = server.running.events().first { it.get("event").asString == "splash_begin" }
         assertEquals("SplashActivity", event.get("kwarg1").asString)
         assertEquals(EventTracker.sessionId, event.get("sessionId").asString)
         assertEquals(MusicApp.userUuid, event.get("uuid").asString)
         assertEquals(Build.MODEL, event.get("phoneModel").asString)
         assertEquals(Locale.getDefault().toString(), event.get("local").asString)
         assertTrue(event.get("eventTime").asString.toLong() > 0)
-        assertTrue(server.events().any { it.get("event").asString == "page_show" && it.get("kwarg1").asString == "SplashActivity" })
+        assertTrue(server.running.events().any { it.get("event").asString == "page_show" && it.get("kwarg1").asString == "SplashActivity" })
     }
 
     @Test
     fun aPageWithABannerSlotAsksForAnAdAndKeepsItsPlaceholder() {
         val controller = openMain()
         val main = controller.get()
-        assertFalse(server.events().any { it.get("event").asString == "ad_request" })
+        assertFalse(server.running.events().any { it.get("event").asString == "ad_request" })
         main.findViewById<BottomNavigationView>(R.id.tab_bar).tabViews[2].performClick()
         settle()
         val playlists = main.fragments[2]
@@ -164,7 +157,7 @@ class AppShellTest {
         assertEquals(1, slot.childCount)
         assertTrue(slot.findViewById<View>(R.id.iv_ad_placeholder).isShown)
         assertTrue(slot.findViewById<View>(R.id.tv_ad_content).isShown)
-        assertTrue(server.events().any { it.get("event").asString == "ad_request" })
+        assertTrue(server.running.events().any { it.get("event").asString == "ad_request" })
         assertNull(playlists.bannerAd!!.adView)
         // Leaving the screen destroys the page with its banner.
         controller.pause().stop().destroy()

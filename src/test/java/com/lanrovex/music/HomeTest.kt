@@ -1,10 +1,8 @@
 package com.lanrovex.music
 
-import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -17,7 +15,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.Status
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.Gson
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.AppHost.settle
 import com.lanrovex.music.logic.bean.HomeDataInfo
@@ -30,17 +27,14 @@ import com.lanrovex.music.page.playlist.PlaylistDescFragment
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
 import com.lanrovex.music.page.playlist.PlaylistDetailPlate6Fragment
 import com.lanrovex.music.page.playlist.PlaylistVideoFragment
-import com.lanrovex.music.page.playlist.base.BasePlaylistDetailFragment
 import com.lanrovex.music.page.view.BannerIndicator
 import com.lanrovex.music.page.view.EmptyFragment
 import com.youth.banner.Banner
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,31 +42,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiClient
-import unnamed.CoroutineUtils
 import unnamed.HomeBannerModel
 import unnamed.HomeGridModel
 import unnamed.HomeListModel
 import unnamed.PlateProviderData
-import unnamed.PrefValue
 
 /** The Home tab: its feed from the server, the banner, the plates and the playlist pages they open. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class HomeTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private var server: MusicServer? = null
+    @get:Rule
+    val server = ServerRule()
     private lateinit var main: MainActivity
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
-    }
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
 
     private fun openMain() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -164,11 +146,11 @@ class HomeTest {
 
     @Test
     fun aFailedLoadShowsTheErrorLayoutAndRetryLoadsTheHome() {
-        server!!.stop()
+        server.stop()
         openMain()
         val state = home().binding.slHome
         assertEquals(Status.ERROR, state.status)
-        server = AppHost.startServer(app)
+        server.start()
         tap(state.findViewById(R.id.empty_retry))
         assertEquals(Status.CONTENT, state.status)
         assertEquals(listOf("Piano", "Street videos", "Moods"), texts(item(PlateProviderData::class.java)))
@@ -270,16 +252,6 @@ class HomeTest {
         assertTrue(page() is PlaylistDetailFragment)
     }
 
-    /** Logs in as the app does after a Google sign-in: the server's login answer stored as the session. */
-    private fun logIn() {
-        val meta = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
-        val claims = """{"aud":"${meta.getString("GOOGLE_LOGIN_CLIENT_ID")}","sub":"home-test","name":"Home Tester"}"""
-        val token = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) + "."
-        val user = runBlocking { ApiClient.service().login(1, token, "en", "UTC") }.data
-        CoroutineUtils.blockingRun(PrefValue("user_info", Gson().toJson(user), null, 13))
-        CoroutineUtils.blockingRun(PrefValue("user_login_uid", user.uid!!, null, 13))
-    }
-
     private fun savedPlaylists() = runBlocking { ApiClient.service().getUserPlaylists() }.data.favoritePlaylist.orEmpty().map { it.playlistId }
 
     @Test
@@ -293,7 +265,7 @@ class HomeTest {
         assertTrue(texts(ask.window!!.decorView).contains(app.getString(R.string.go_login)))
         ask.dismiss()
 
-        logIn()
+        AppHost.logIn("Home Tester")
         tap(save)
         assertEquals(listOf(1), savedPlaylists())
         assertEquals(app.getString(R.string.saved), texts(save)[0])

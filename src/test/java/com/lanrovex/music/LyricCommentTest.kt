@@ -15,11 +15,9 @@ import com.lanrovex.music.page.play.PlayCommentDialogFragment
 import com.lanrovex.music.page.play.PlayCommentInputDialogFragment
 import com.lanrovex.music.page.play.PlayDetailFragment
 import kotlinx.coroutines.runBlocking
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,19 +30,9 @@ import unnamed.ApiClient
 @RunWith(AndroidJUnit4::class)
 class LyricCommentTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private lateinit var server: MusicServer
+    @get:Rule
+    val server = ServerRule()
     private lateinit var main: MainActivity
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     private fun views(root: View, match: (View) -> Boolean): List<View> =
         (if (match(root)) listOf(root) else emptyList()) +

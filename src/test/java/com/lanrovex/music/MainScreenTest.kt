@@ -14,13 +14,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.view.BottomNavigationView
 import java.time.Duration
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +28,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class MainScreenTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private lateinit var server: MusicServer
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer(app)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val server = ServerRule(services = false)
 
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -26,12 +26,11 @@ import com.lanrovex.music.page.view.BottomNavigationView
 import com.lanrovex.music.page.view.EmptyFragment
 import com.lanrovex.music.page.web.WebFragment
 import java.io.File
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,23 +43,18 @@ import unnamed.UserSession
 @RunWith(AndroidJUnit4::class)
 class MineTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private var server: MusicServer? = null
+    @get:Rule
+    val server = ServerRule(services = false)
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
     fun openMine() {
-        server = AppHost.startServer(app)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = controller.get()
         settle()
         main.findViewById<BottomNavigationView>(R.id.tab_bar).tabViews[4].performClick()
         settle()
-    }
-
-    @After
-    fun stopServer() {
-        server?.stop()
     }
 
     private fun click(id: Int) {
@@ -82,22 +76,9 @@ class MineTest {
         return Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
     }
 
-    /** Google button -> the sign-in stand-in -> its answer handed back to the login page. */
-    private fun signIn(login: Activity, answer: (Activity) -> Pair<Int, android.content.Intent?> = { shadowOf(it).resultCode to shadowOf(it).resultIntent }) {
-        login.findViewById<View>(R.id.btn_google_login).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        assertEquals(1001, request.requestCode)
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(request.intent.component!!.className) as Class<Activity>
-        val signIn = Robolectric.buildActivity(type, request.intent).setup().get()
-        val (code, data) = answer(signIn)
-        shadowOf(login).receiveResult(request.intent, code, data)
-        settle()
-    }
-
     private fun logIn() {
         val login = openLogin().get()
-        signIn(login)
+        AppHost.signIn(login)
         assertTrue(login.isFinishing)
         controller.resume()
         settle()
@@ -114,7 +95,7 @@ class MineTest {
         val span = tip.getSpans(0, tip.length, ForegroundColorSpan::class.java).single()
         assertEquals("Google", tip.substring(tip.getSpanStart(span), tip.getSpanEnd(span)))
 
-        signIn(login)
+        AppHost.signIn(login)
         assertTrue(login.isFinishing)
         assertEquals(app.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
         val session = UserSession()
@@ -130,12 +111,12 @@ class MineTest {
     @Test
     fun aCancelledSignInOrARefusedTokenLeavesTheUserLoggedOut() {
         val login = openLogin().get()
-        signIn(login) { Activity.RESULT_CANCELED to null }
+        AppHost.signIn(login) { Activity.RESULT_CANCELED to null }
         assertEquals(app.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
 
         // The server refuses a token that was not made for this app: its reason is shown.
-        signIn(login) { Activity.RESULT_OK to android.content.Intent().putExtra("idToken", "e30.eyJzdWIiOiJ4In0.") }
+        AppHost.signIn(login) { Activity.RESULT_OK to android.content.Intent().putExtra("idToken", "e30.eyJzdWIiOiJ4In0.") }
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Login refused"))
         assertFalse(login.isFinishing)
         assertFalse(UserSession().isLoggedIn())
@@ -228,14 +209,13 @@ class MineTest {
 
         content.setText("The lyrics of my song are late")
         assertTrue(submit.isSelected)
-        server!!.stop()
-        server = null
+        server.stop()
         submit.performClick()
         settle()
         assertEquals(app.getString(R.string.net_error), ShadowToast.getTextOfLatestToast())
         assertTrue(page() is FeedbackFragment)
 
-        server = AppHost.startServer(app)
+        server.start()
         content.requestFocus()
         val keyboard = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         keyboard.showSoftInput(content, 0)

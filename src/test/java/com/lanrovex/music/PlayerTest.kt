@@ -3,9 +3,7 @@ package com.lanrovex.music
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,16 +18,12 @@ import com.lanrovex.music.page.view.EvaluateDialog
 import com.lanrovex.music.page.view.PlayerSeekBar
 import com.lanrovex.music.page.view.PlayerTimeTextView
 import com.lanrovex.music.page.view.RateRatingBar
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,19 +41,9 @@ import unnamed.UserSession
 @RunWith(AndroidJUnit4::class)
 class PlayerTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private lateinit var server: MusicServer
+    @get:Rule
+    val server = ServerRule()
     private lateinit var main: MainActivity
-
-    @Before
-    fun openMain() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     private fun start(loggedIn: Boolean = false) {
         if (loggedIn) AppHost.logIn()

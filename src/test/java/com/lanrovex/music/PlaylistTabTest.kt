@@ -34,13 +34,13 @@ import com.lanrovex.music.page.view.BottomNavigationView
 import com.lanrovex.music.page.view.EmptyFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import musicserver.MusicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,15 +55,14 @@ import unnamed.UserSession
 @RunWith(AndroidJUnit4::class)
 class PlaylistTabTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private lateinit var server: MusicServer
+    @get:Rule
+    val server = ServerRule()
     private lateinit var controller: ActivityController<MainActivity>
     private val main get() = controller.get()
     private lateinit var tab: PlaylistFragment
 
     @Before
     fun openMain() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
     }
@@ -79,19 +78,13 @@ class PlaylistTabTest {
     @After
     fun stopServer() {
         controller.pause().stop().destroy()
-        server.stop()
     }
 
     /** Signs in on the login page (the Google sign-in stand-in) while the main screen waits under it. */
     private fun logIn() {
         controller.pause()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.btn_google_login).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(request.intent.component!!.className) as Class<Activity>
-        val signIn = Robolectric.buildActivity(type, request.intent).setup().get()
-        shadowOf(login).receiveResult(request.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        AppHost.signIn(login)
         await(true) { UserSession().isLoggedIn() }
         controller.resume()
         settle()
@@ -239,7 +232,7 @@ class PlaylistTabTest {
         create("Offline")
         await(app.getString(R.string.net_error)) { ShadowToast.getTextOfLatestToast() }
         assertTrue(dialog(tab, "PlaylistCreateDialogFragment")!!.isAdded)
-        server = AppHost.startServer(app)
+        server.start()
     }
 
     @Test

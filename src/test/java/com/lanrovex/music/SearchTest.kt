@@ -1,6 +1,5 @@
 package com.lanrovex.music
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -23,12 +22,10 @@ import com.lanrovex.music.page.search.SearchFragment
 import com.lanrovex.music.page.singer.SingerDetailFragment
 import com.lanrovex.music.page.view.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -42,20 +39,10 @@ import unnamed.ApiClient
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private lateinit var server: MusicServer
+    @get:Rule
+    val server = ServerRule()
     private lateinit var main: MainActivity
     private lateinit var search: SearchFragment
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     private fun openSearch(logIn: Boolean = false) {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -75,12 +62,7 @@ class SearchTest {
         main.findViewById<View>(R.id.layout_login).performClick()
         controller.pause()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        login.findViewById<View>(R.id.btn_google_login).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val signIn = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
-        shadowOf(login).receiveResult(request.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        settle()
+        AppHost.signIn(login)
         controller.resume()
         settle()
     }
@@ -173,7 +155,7 @@ class SearchTest {
         server.stop()
         searchFor("rain")
         assertEquals(Status.ERROR, search.searchResultState.status)
-        server = AppHost.startServer(app)
+        server.start()
     }
 
     @Test

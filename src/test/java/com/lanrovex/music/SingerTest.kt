@@ -1,6 +1,5 @@
 package com.lanrovex.music
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -24,11 +23,9 @@ import com.lanrovex.music.page.singer.SingerSearchFragment
 import com.lanrovex.music.page.singer.UserLikeSingerFragment
 import com.lanrovex.music.page.view.BottomNavigationView
 import com.lanrovex.music.page.view.EmptyFragment
-import musicserver.MusicServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,20 +38,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AndroidJUnit4::class)
 class SingerTest {
     private val app = ApplicationProvider.getApplicationContext<MusicApp>()
-    private var server: MusicServer? = null
+    @get:Rule
+    val server = ServerRule()
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
-
-    @Before
-    fun startServer() {
-        server = AppHost.startServer(app)
-        AppHost.deliverServices(app)
-    }
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
 
     /** Starts the main screen and opens its Singer tab. */
     private fun openSingerTab() {
@@ -136,13 +123,12 @@ class SingerTest {
 
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheList() {
-        server!!.stop()
-        server = null
+        server.stop()
         openSingerTab()
         soon { assertEquals(app.getString(R.string.net_error), ShadowToast.getTextOfLatestToast()) }
         assertTrue(tab(R.id.empty_retry).isShown)
         assertTrue(!tab(R.id.rv_singer).isShown)
-        server = AppHost.startServer(app)
+        server.start()
         tap(tab(R.id.empty_retry))
         soon { assertEquals(60, shownSingers().size) }
         assertTrue(tab(R.id.rv_singer).isShown)
@@ -161,12 +147,7 @@ class SingerTest {
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         controller.pause()
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        login.findViewById<View>(R.id.btn_google_login).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(request.intent.component!!.className) as Class<Activity>
-        val signIn = Robolectric.buildActivity(type, request.intent).setup().get()
-        shadowOf(login).receiveResult(request.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        AppHost.signIn(login)
         soon { assertTrue(login.isFinishing) }
         controller.resume()
         settle()
