@@ -9,10 +9,15 @@ import android.content.ServiceConnection
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.service.MediaPlayService
 import com.lanrovex.music.logic.service.MusicCountDownService
+import com.lanrovex.music.page.main.MainActivity
 import musicserver.MusicServer
 import com.google.gson.Gson
 import java.time.Duration
@@ -77,6 +82,26 @@ object AppHost {
         val signIn = Robolectric.buildActivity(type, request.intent).setup().get()
         val (code, data) = answer(signIn)
         shadowOf(login).receiveResult(request.intent, code, data)
+        settle()
+    }
+
+    /** The page on top of the main screen's nav host. */
+    fun page(main: MainActivity): Fragment =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Every view under root, root included, that match accepts, in layout order. */
+    fun views(root: View, match: (View) -> Boolean): List<View> =
+        (if (match(root)) listOf(root) else emptyList()) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
+
+    /** The texts of the text views under view, in layout order. */
+    fun texts(view: View): List<String> = views(view) { it is TextView }.map { (it as TextView).text.toString() }
+
+    /** Taps the Home row that shows this song's title, once the feed shows it. */
+    fun tapHomeSong(main: MainActivity, title: String) {
+        waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() }
+        views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.first().performClick()
         settle()
     }
 

@@ -8,13 +8,12 @@ import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.FirebaseMessaging
 import com.intlscapp.hjmusic.R
+import com.lanrovex.music.AppHost.page
 import com.lanrovex.music.AppHost.settle
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
@@ -58,10 +57,6 @@ class AppShellTest {
         return controller
     }
 
-    /** The page on top of the main screen's nav host. */
-    private fun page(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     @Test
     fun aSongLinkFromTheSplashPlaysTheSongAndAPlaylistLinkOpensItsPageInTheRunningMainScreen() {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,6 +16,7 @@ import com.drake.statelayout.Status
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.AppHost.settle
+import com.lanrovex.music.AppHost.texts
 import com.lanrovex.music.logic.bean.HomeDataInfo
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.SongInfo
@@ -73,14 +73,7 @@ class HomeTest {
 
     private fun RecyclerView.child(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
-
-    /** The page on top of the main screen's nav host. */
-    private fun page(): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun page() = AppHost.page(main)
 
     private fun tap(view: View) {
         view.performClick()

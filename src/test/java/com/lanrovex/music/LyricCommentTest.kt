@@ -1,13 +1,14 @@
 package com.lanrovex.music
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.AppHost.settle
+import com.lanrovex.music.AppHost.texts
+import com.lanrovex.music.AppHost.views
 import com.lanrovex.music.page.lyric.LyricActivity
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.play.CommentReportDialogFragment
@@ -34,18 +35,10 @@ class LyricCommentTest {
     val server = ServerRule()
     private lateinit var main: MainActivity
 
-    private fun views(root: View, match: (View) -> Boolean): List<View> =
-        (if (match(root)) listOf(root) else emptyList()) +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view) { it is TextView }.map { (it as TextView).text.toString() }
-
     /** Starts the main screen and plays the Home row with this title; returns the play detail. */
     private fun play(title: String): PlayDetailFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() }
-        views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.first().performClick()
-        settle()
+        AppHost.tapHomeSong(main, title)
         return main.supportFragmentManager.findFragmentById(R.id.play_detail_fragment) as PlayDetailFragment
     }
 

@@ -10,8 +10,6 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.intlscapp.hjmusic.R
@@ -62,10 +60,7 @@ class MineTest {
         settle()
     }
 
-    /** The page on top of the main screen's nav host. */
-    private fun page(): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun page() = AppHost.page(main)
 
     /** The login page the Mine login row opens; the main screen pauses under it. */
     private fun openLogin(): ActivityController<LoginActivity> {

@@ -2,13 +2,14 @@ package com.lanrovex.music
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.AppHost.settle
+import com.lanrovex.music.AppHost.texts
+import com.lanrovex.music.AppHost.views
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.play.PlayCountdownDialogFragment
 import com.lanrovex.music.page.play.PlayDetailFragment
@@ -55,18 +56,8 @@ class PlayerTest {
     private val detail: PlayDetailFragment
         get() = main.supportFragmentManager.findFragmentById(R.id.play_detail_fragment) as PlayDetailFragment
 
-    private fun views(root: View, match: (View) -> Boolean): List<View> =
-        (if (match(root)) listOf(root) else emptyList()) +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view) { it is TextView }.map { (it as TextView).text.toString() }
-
     /** Taps the Home row that shows this song's title; the plate's playlist is the list played. */
-    private fun tapHomeSong(title: String) {
-        AppHost.waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() }
-        views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.first().performClick()
-        settle()
-    }
+    private fun tapHomeSong(title: String) = AppHost.tapHomeSong(main, title)
 
     private fun passTime(ms: Long) {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)

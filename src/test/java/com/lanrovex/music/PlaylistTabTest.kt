@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.AppHost.settle
+import com.lanrovex.music.AppHost.texts
 import com.drake.brv.BindingAdapter
 import com.lanrovex.music.logic.bean.SongInfo
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
@@ -90,9 +89,7 @@ class PlaylistTabTest {
         settle()
     }
 
-    private fun page(): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun page() = AppHost.page(main)
 
     private fun dialog(owner: Fragment, tag: String): DialogFragment? =
         owner.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
@@ -107,10 +104,6 @@ class PlaylistTabTest {
         dialog.requireView().findViewById<EditText>(R.id.et_input).setText(text)
         click(dialog, R.id.tv_confirm)
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     private fun list(fragment: Fragment, id: Int): RecyclerView = fragment.requireView().findViewById(id)
 

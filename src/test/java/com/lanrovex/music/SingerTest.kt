@@ -6,13 +6,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.AppHost.settle
+import com.lanrovex.music.AppHost.texts
 import com.lanrovex.music.logic.bean.SingerInfo
 import com.lanrovex.music.page.main.MainActivity
 import com.lanrovex.music.page.mine.LoginActivity
@@ -56,10 +55,7 @@ class SingerTest {
 
     private fun tab(id: Int): View = singerTab().requireView().findViewById(id)
 
-    /** The page on top of the main screen's nav host. */
-    private fun page(): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun page() = AppHost.page(main)
 
     private fun pageView(id: Int): View = page().requireView().findViewById(id)
 
@@ -78,12 +74,6 @@ class SingerTest {
             }
         }
         return check()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
