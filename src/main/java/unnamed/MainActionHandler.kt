@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnNextLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanrovex.music.logic.bean.AppConfigInfo
 import com.lanrovex.music.page.main.MainActivity
@@ -26,7 +28,11 @@ class MainActionHandler(private val activity: MainActivity, private val kind: In
                     activity.backCallback.remove()
                     activity.onBackPressedDispatcher.addCallback(activity, activity.backCallback)
                 }
-                activity.bottomSheet().state = state
+                // A sheet just made visible is not laid out yet: the behaviour would only keep the state and
+                // tell no callback, so the state is applied once the sheet is laid out.
+                val sheet = activity.binding.bottomFragmentContainer
+                if (ViewCompat.isLaidOut(sheet)) activity.bottomSheet().state = state
+                else sheet.doOnNextLayout { activity.bottomSheet().state = state }
             }
         }
         return Unit

@@ -57,7 +57,8 @@ class MenuClickListener(private val dialog: PlayMenuDialogFragment, private val 
                     arguments = Bundle().apply { putSerializable("songInfo", song) }
                 }.show(dialog.parentFragmentManager, "PlaylistAddDialogFragment")
             }
-            4 -> SongShare.share(dialog, song)
+            // Shared through the page that opened the menu: the dialog is gone before the link comes back.
+            4 -> SongShare.share(dialog.requireParentFragment(), song)
         }
         dialog.dismiss()
     }

@@ -72,6 +72,9 @@ class PlayerTest {
         assertTrue(player.isPlaying)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheet().state)
         assertEquals(View.VISIBLE, main.binding.bottomFragmentContainer.visibility)
+        // The first open shows the detail page and fades the mini bar out.
+        assertEquals(1f, detail.binding.layoutPlayDetail.alpha)
+        assertEquals(0f, detail.binding.layoutPlayTop.root.alpha)
         val info = detail.binding.layoutPlayControl.layoutPlayCollect
         assertEquals("Silver Morning", info.tvTitle.text.toString())
         assertEquals("Aria Moon", info.tvSinger.text.toString())
@@ -219,6 +222,18 @@ class PlayerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.startsWith("Silver Morning\nhttps://music.example.invalid/share/"))
+
+        // The song menu's Share offers the menu song's link the same way.
+        player.next()
+        settle()
+        detail.binding.layoutPlayControl.layoutPlayNavLayout.ivMenu.performClick()
+        settle()
+        (detail.childFragmentManager.findFragmentByTag("PlayMenuDialogFragment") as PlayMenuDialogFragment).binding.tvShare.performClick()
+        settle()
+        val menuChooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, menuChooser.action)
+        val menuText = (menuChooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(menuText.startsWith("Harbor Lights\nhttps://music.example.invalid/share/"))
     }
 
     @Test
