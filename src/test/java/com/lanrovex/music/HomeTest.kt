@@ -146,6 +146,8 @@ class HomeTest {
         server.start()
         tap(state.findViewById(R.id.empty_retry))
         assertEquals(Status.CONTENT, state.status)
+        // The banner is back above the plates, as after a load at start.
+        assertEquals(listOf(1, 2, 3), (home().bindingAdapter.models!![0] as List<*>).map { (it as HomeDataInfo.Banner).bannerId })
         assertEquals(listOf("Piano", "Street videos", "Moods"), texts(item(PlateProviderData::class.java)))
     }
 

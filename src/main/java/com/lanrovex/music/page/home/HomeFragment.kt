@@ -30,7 +30,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val list: RecyclerView = binding.rvList
         list.linear()
         bindingAdapter = list.setup { HomeFragmentAction(this@HomeFragment, 1).invoke(this, it) }
-        binding.slHome.onRefresh { HomeFragmentAction(this@HomeFragment, 0).invoke(this, it) }
+        // A refresh without the banners' tag (Retry) asks for the banners again first.
+        binding.slHome.onRefresh { if (it == null) initData() else HomeFragmentAction(this@HomeFragment, 0).invoke(this, it) }
     }
 
     override fun initData() {
@@ -39,7 +40,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The banners come first: their list is the home refresh's tag, one banner item above the plates.
         val banners = taskViewModel.launchTask { ApiClient.service().getBanners() }
         banners.onSuccess = { binding.slHome.showLoading(listOf(it), silent = true) }
-        banners.onError = { _, _ -> binding.slHome.showLoading(silent = true) }
+        banners.onError = { _, _ -> binding.slHome.showLoading(emptyList<Any?>(), silent = true) }
     }
 
     override fun initObserver() {
