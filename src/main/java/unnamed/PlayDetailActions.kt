@@ -104,10 +104,8 @@ class FavoriteSongRequest(private val songId: Int, private val songType: String,
 
 /** Shares a song: asks the server for its share link, then offers it to other apps. */
 object SongShare {
-    fun share(fragment: androidx.fragment.app.Fragment, song: SongInfo) {
-        val vm = (fragment as? com.lanrovex.music.page.base.BaseFragment<*>)?.taskViewModel
-            ?: (fragment as com.lanrovex.music.page.base.BaseDialogFragment<*>).taskViewModel
-        val handle = vm.launchTask(ShareUrlRequest(song.songId, "song"))
+    fun share(fragment: com.lanrovex.music.page.base.BaseFragment<*>, song: SongInfo) {
+        val handle = fragment.taskViewModel.launchTask(ShareUrlRequest(song.songId, "song"))
         handle.onSuccess = { url ->
             val text = listOfNotNull(song.getDataPlayTitle(), url as? String).joinToString("\n")
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
