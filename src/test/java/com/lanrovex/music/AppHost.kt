@@ -98,6 +98,13 @@ object AppHost {
     /** The texts of the text views under view, in layout order. */
     fun texts(view: View): List<String> = views(view) { it is TextView }.map { (it as TextView).text.toString() }
 
+    /** The text offered by the share chooser that the activity started last. */
+    fun sharedText(activity: Activity): String {
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
     /** Taps the Home row that shows this song's title, once the feed shows it. */
     fun tapHomeSong(main: MainActivity, title: String) {
         waitUntil { views(main.binding.vpContainer) { it.id == R.id.view_root && title in texts(it) }.isNotEmpty() }

@@ -1,6 +1,5 @@
 package com.lanrovex.music
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -218,10 +217,7 @@ class PlayerTest {
         tapHomeSong("Silver Morning")
         detail.binding.layoutPlayControl.layoutPlayList.ivShare.performClick()
         settle()
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text.startsWith("Silver Morning\nhttps://music.example.invalid/share/"))
+        assertTrue(AppHost.sharedText(main).startsWith("Silver Morning\nhttps://music.example.invalid/share/"))
 
         // The song menu's Share offers the menu song's link the same way.
         player.next()
@@ -230,10 +226,7 @@ class PlayerTest {
         settle()
         (detail.childFragmentManager.findFragmentByTag("PlayMenuDialogFragment") as PlayMenuDialogFragment).binding.tvShare.performClick()
         settle()
-        val menuChooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, menuChooser.action)
-        val menuText = (menuChooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(menuText.startsWith("Harbor Lights\nhttps://music.example.invalid/share/"))
+        assertTrue(AppHost.sharedText(main).startsWith("Harbor Lights\nhttps://music.example.invalid/share/"))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lanrovex.music
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -216,10 +215,7 @@ class SingerTest {
         assertTrue(page() is SingerDetailFragment)
 
         tap(pageView(R.id.btn_more))
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(app.getString(R.string.recommend_song)))
+        assertTrue(AppHost.sharedText(main).startsWith(app.getString(R.string.recommend_song)))
 
         tap(pageView(R.id.iv_back))
         assertTrue(page() is EmptyFragment)
