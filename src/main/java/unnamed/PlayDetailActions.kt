@@ -102,12 +102,15 @@ class FavoriteSongRequest(private val songId: Int, private val songType: String,
         if (save) ApiClient.service().favoriteSong(songId, songType) else ApiClient.service().removeSongFavorite(songId, songType)
 }
 
-/** Shares a song: asks the server for its share link, then offers it to other apps. */
+/** Shares a song or a playlist: asks the server for its share link, then offers it to other apps. */
 object SongShare {
-    fun share(fragment: com.lanrovex.music.page.base.BaseFragment<*>, song: SongInfo) {
-        val handle = fragment.taskViewModel.launchTask(ShareUrlRequest(song.songId, "song"))
+    fun share(fragment: com.lanrovex.music.page.base.BaseFragment<*>, song: SongInfo) =
+        share(fragment, song.songId, "song", song.getDataPlayTitle())
+
+    fun share(fragment: com.lanrovex.music.page.base.BaseFragment<*>, bizId: Int, category: String, title: String?) {
+        val handle = fragment.taskViewModel.launchTask(ShareUrlRequest(bizId, category))
         handle.onSuccess = { url ->
-            val text = listOfNotNull(song.getDataPlayTitle(), url as? String).joinToString("\n")
+            val text = listOfNotNull(title, url as? String).joinToString("\n")
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
             fragment.context?.let { it.startActivity(Intent.createChooser(send, it.getString(R.string.play_share_title))) }
         }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.SongInfo
-import com.lanrovex.music.page.play.PlayDetailFragment
+import com.lanrovex.music.page.base.BaseFragment
 import com.lanrovex.music.page.play.PlayMenuDialogFragment
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 import java.io.Serializable
@@ -59,7 +59,7 @@ class MenuClickListener(private val dialog: PlayMenuDialogFragment, private val 
                 }.show(dialog.parentFragmentManager, "PlaylistAddDialogFragment")
             }
             // Shared through the page that opened the menu: the dialog is gone before the link comes back.
-            4 -> SongShare.share(dialog.requireParentFragment() as PlayDetailFragment, song)
+            4 -> SongShare.share(dialog.requireParentFragment() as BaseFragment<*>, song)
         }
         dialog.dismiss()
     }

@@ -258,6 +258,15 @@ class PlaylistTabTest {
         assertEquals(second, player().currentSong!!.title)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheet().state)
 
+        // Share in a row's menu offers that song's link; the page's Share offers the playlist's.
+        val link = "https://music.example.invalid/share/"
+        row(songList, second).findViewById<View>(R.id.iv_menu).performClick()
+        settle()
+        click(dialog(detail, "PlayMenuDialogFragment")!!, R.id.tv_share)
+        assertTrue(AppHost.sharedText(main).startsWith("$second\n$link"))
+        click(detail, R.id.tv_share)
+        assertTrue(AppHost.sharedText(main).startsWith("Mix\n$link"))
+
         // The row's menu removes the song: the count follows, a toast tells.
         row(songList, first).findViewById<View>(R.id.iv_menu).performClick()
         settle()
@@ -265,6 +274,19 @@ class PlaylistTabTest {
         await(app.getString(R.string.song_delete_end)) { ShadowToast.getTextOfLatestToast() }
         await(listOf(app.getString(R.string.playlist_num, "1"), second)) { texts(songList) }
         assertEquals(listOf(second), runBlocking { ApiClient.service().getUserPlaylistSongPage(detail.playlistId, 1, -1) }.data!!.records.map { it.title })
+
+        // A playlist whose load failed: More and Edit do nothing, the page stays.
+        click(detail, R.id.iv_back)
+        server.stop()
+        row(created(), "Mix").performClick()
+        settle()
+        detail = page() as UserCreatePlaylistDetailFragment
+        await(true) { app.getString(R.string.net_error) in texts(detail.requireView()) }
+        click(detail, R.id.tv_more)
+        click(detail, R.id.tv_edit)
+        assertNull(dialog(detail, "PlaylistMenuDialogFragment"))
+        assertTrue(page() === detail)
+        server.start()
     }
 
     @Test

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiClient
 import unnamed.FragmentUserCreatePlaylistDetailBinding
 import unnamed.PlaylistFragmentAction
+import unnamed.SongShare
 
 @AndroidEntryPoint
 class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<FragmentUserCreatePlaylistDetailBinding>() {
@@ -59,6 +60,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
         PlaylistFragmentAction(this, 3).invoke(binding.header.root, null)
         binding.header.info.setOnClickListener { }
         binding.header.more.setOnClickListener {
+            if (!::playlistInfo.isInitialized) return@setOnClickListener
             val menu = PlaylistMenuDialogFragment()
             menu.arguments = bundleOf("playlistInfo" to playlistInfo)
             menu.show(childFragmentManager, "PlaylistMenuDialogFragment")
@@ -66,6 +68,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
         // The list and divider stay hidden until a load reports at least one song.
         setEmptyVisible(true)
         binding.titleBar.edit.setOnClickListener {
+            if (!::playlistInfo.isInitialized) return@setOnClickListener
             findNavController().navigate(R.id.action_to_playlistDetailEditFragment, bundleOf("playlistInfo" to playlistInfo))
         }
         binding.header.play.setOnClickListener {
@@ -78,7 +81,9 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
         binding.stateLayout.onRefresh {
             loadPlaylistDetail()
         }
-        binding.header.share.setOnClickListener { }
+        binding.header.share.setOnClickListener {
+            if (::playlistInfo.isInitialized) SongShare.share(this, playlistInfo.playlistId, "playlist", playlistInfo.title)
+        }
 
     }
 
