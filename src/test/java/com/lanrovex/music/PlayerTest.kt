@@ -306,6 +306,7 @@ class PlayerTest {
         val none = openRating()
         none.binding.layoutRate.btnRate.performClick()
         assertEquals(View.VISIBLE, none.binding.layoutChoose.clChoose.visibility)
+        assertEquals(View.GONE, none.binding.layoutRate.clRate.visibility)
     }
 
     @Test

@@ -11,8 +11,8 @@ data class SingerInfo(val available : Int, val avatar : String, val intro : Stri
                       val subscribeNum : Int, val thumbnail : String, val type : Int, val youtubeUrl : String, var isSubscribe : Int, val songNum: Int
 ) : Serializable {
 
-    // Identity-based hash; equals stays value-based
+    // Hashed by id: value-equal singers share it, as the value-based equals needs
     override fun hashCode(): Int {
-        return super.hashCode()
+        return singerId
     }
 }

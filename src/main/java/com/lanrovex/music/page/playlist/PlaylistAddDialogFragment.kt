@@ -15,6 +15,7 @@ import unnamed.FragmentPlaylistAddDialogBinding
 import unnamed.PlaylistDialogAction
 import unnamed.PlaylistUpdateObserver
 import unnamed.RemoteCallContinuation
+import unnamed.Toast2
 
 @AndroidEntryPoint
 class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylistAddDialogBinding>() {
@@ -30,8 +31,8 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylis
         val client = taskViewModel
         val handle = client.launchTask(RemoteCallContinuation(client, null, 8))
         handle.onSuccess = AddDialogCallback(this, 2)
-        // Failures of this request have no handler here.
-        handle.onError = null
+        // A failure shows the server's or the network's message.
+        handle.onError = { _, msg -> Toast2.show(msg as? String) }
         // Observing with this fragment as owner ties delivery to its lifecycle, so no updates
         // arrive after it is destroyed.
         LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this, PlaylistUpdateObserver(0, this))

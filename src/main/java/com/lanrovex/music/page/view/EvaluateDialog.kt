@@ -90,7 +90,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
 
         binding.layoutRate.btnRate.setOnClickListener {
             // Above zero stars it moves to the feedback panel, showing tvRate only for 4 or 5
-            // stars. At zero stars the choose panel is shown instead.
+            // stars. At zero stars the choose panel replaces the rating panel.
             if (binding.layoutRate.ratingBar.getRating() > 0) {
                 showRateState(false)
                 if (binding.layoutRate.ratingBar.getRating() <= 3) {
@@ -99,6 +99,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
                     binding.layoutRate.tvRate.visibility = View.VISIBLE
                 }
             } else {
+                binding.layoutRate.clRate.visibility = View.GONE
                 binding.layoutFeedback.clFeedback.visibility = View.GONE
                 binding.layoutChoose.clChoose.visibility = View.VISIBLE
             }

@@ -59,11 +59,12 @@ class MaxHeightFrameLayout @JvmOverloads constructor(
     }
 
     /**
-     * Only redraws, so the new cap takes effect on the next measure pass. A non-zero
+     * Asks for a new layout, so the new cap takes effect at once. A non-zero
      * maxHeightRatio replaces it there.
      */
     fun setMaxHeight(maxHeight: Int) {
         this.maxHeight = maxHeight
         invalidate()
+        requestLayout()
     }
 }

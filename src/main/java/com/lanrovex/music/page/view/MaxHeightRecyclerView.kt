@@ -58,10 +58,11 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * invalidate() does not re-measure, so the cap is used on the next layout pass.
+     * invalidate() does not re-measure, so a layout pass is asked for too: the cap is used at once.
      */
     fun setMaxHeight(maxHeight: Int) {
         this.maxHeight = maxHeight
         invalidate()
+        requestLayout()
     }
 }

@@ -34,8 +34,12 @@ internal class PlayerPlayView(context: Context, attrs: AttributeSet?) :
 
         setOnClickListener(ClickHandler(9, this))
 
-        // Added only here; if no service exists at construction, this view never gets playback
-        // callbacks.
+        // Added here and again on each attach, so a service that starts later is heard too.
+        ytbController?.addListener(playbackListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         ytbController?.addListener(playbackListener)
     }
 

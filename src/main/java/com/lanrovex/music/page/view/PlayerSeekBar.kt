@@ -32,8 +32,12 @@ class PlayerSeekBar internal constructor(context: Context, attrs: AttributeSet?)
 
         setOnSeekBarChangeListener(listener)
 
-        // Subscribed once at construction and removed on detach; nothing adds it again, so a
-        // re-attached bar stops receiving updates.
+        // Subscribed at construction and again on each attach, and removed on detach.
+        ytbController?.addListener(progressListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         ytbController?.addListener(progressListener)
     }
 

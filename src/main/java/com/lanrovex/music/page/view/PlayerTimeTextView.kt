@@ -30,7 +30,12 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) :
         // Placeholder until something else sets the text.
         text = "00:00"
 
-        // Only subscribed if the service already exists at construction.
+        // Subscribed if the service already exists at construction, and again on each attach.
+        ytbController?.addListener(playbackListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         ytbController?.addListener(playbackListener)
     }
 
