@@ -20,25 +20,25 @@ public final class FilteredCollection implements FilterSource {
         return (Boolean) predicate.invoke(pathNode) && source.matches(pathNode);
     }
 
-    // Returns true as soon as one entry has a node accepted by the predicate
+    // Returns false as soon as one entry has a node accepted by the predicate
     @Override
     public final boolean isEmpty() {
         FilterSource receiver = source;
         PathNode it;
 
-        boolean isEmpty = !(receiver instanceof Collection)
+        boolean anyMatch = !(receiver instanceof Collection)
                 || !((Collection) receiver).isEmpty();
 
-        if(isEmpty) {
-            isEmpty = false;
+        if(anyMatch) {
+            anyMatch = false;
             for (Object element : receiver)
                 if ((it = ((Entry) element).getNode()) != null && (Boolean) predicate.invoke(it)) {
-                    isEmpty = true;
+                    anyMatch = true;
                     break;
                 }
         }
 
-        return isEmpty;
+        return !anyMatch;
     }
 
     @Override

@@ -124,13 +124,15 @@ class HomeFragmentAction(
                         header.title.text = homeData.plateName
                         header.more.setOnClickListener(PlateClickListener(3, holder, item))
                         val playList = homeData.playList
-                        // For a null or empty list the recycler is not touched, so it keeps
-                        // whatever it showed before.
+                        // For a null or empty list the recycler is emptied, so a recycled holder
+                        // shows none of another item's songs.
                         if (playList != null && playList.isNotEmpty()) {
                             val rv = plateBinding.recycler
                             rv.grid(2, scrollEnabled = false)
                             val rvAdapter = rv.setup { SongRowClick(holder, 0).invoke(this, it) }
                             rvAdapter.models = playList
+                        } else {
+                            plateBinding.recycler.adapter = null
                         }
                     }
                     R.layout.item_home_plate_102 -> {

@@ -27,18 +27,27 @@ public final class IndentingAppendable implements Appendable {
     @Override
     public Appendable append(CharSequence charSequence, int start, int end) throws IOException {
         CharSequence text = charSequence == null ? "" : charSequence;
+        // An empty range writes nothing, not even the indent, and leaves the line state alone.
+        if (start == end) {
+            return this;
+        }
         if (this.atLineStart) {
             this.atLineStart = false;
             this.out.append("  ");
         }
         boolean endsWithNewline = false;
-        // Only the last character of the range decides the next line start. Writing "a\nb" in one
-        // call at line start gives "  a\nb", with the second line unindented.
+        // Only the last character of the range decides the next line start; a newline inside the
+        // range is followed by the next line's indent, so "a\nb" at line start gives "  a\n  b".
         if (text.length() > 0 && text.charAt(end - 1) == '\n') {
             endsWithNewline = true;
         }
         this.atLineStart = endsWithNewline;
-        this.out.append(text, start, end);
+        for (int i = start; i < end; i++) {
+            this.out.append(text.charAt(i));
+            if (text.charAt(i) == '\n' && i < end - 1) {
+                this.out.append("  ");
+            }
+        }
         return this;
     }
 

@@ -106,7 +106,7 @@ public final class Session extends BaseSession {
         builder.append(this.app);
         builder.append(", user=");
         builder.append(this.user);
-        StringBuilder tail = builder.append("");
+        StringBuilder tail = builder.append(", operatingSystem=");
         tail.append(this.operatingSystem);
         tail.append(", device=");
         tail.append(this.device);

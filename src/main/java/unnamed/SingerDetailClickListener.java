@@ -35,7 +35,9 @@ public final class SingerDetailClickListener implements View.OnClickListener {
             if (new UserSession().isLoggedIn()) {
                PlayDetailSubscribeButton button = ((FragmentSingerDetailBinding) fragment.getBinding()).btnSubscribe;
                SingerInfo singerInfo = fragment.getSingerInfo();
-               if (singerInfo.isSubscribe() == 1) {
+               if (singerInfo == null) {
+                  // Opened without a singer: there is nothing to subscribe to, as with the intro (3).
+               } else if (singerInfo.isSubscribe() == 1) {
                   TaskViewModel viewModel = fragment.getTaskViewModel();
                   SingerInfo info = fragment.getSingerInfo();
                   int singerId = info.getSingerId();

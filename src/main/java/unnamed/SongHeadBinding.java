@@ -66,7 +66,8 @@ public final class SongHeadBinding extends ViewDataBinding {
                         formatString = headInfo.getFormatString();
                     }
 
-                    text = String.format(formatString, songListSize);
+                    // Unset or null head info has no format string yet: the text stays empty.
+                    text = formatString == null ? null : String.format(formatString, songListSize);
                 }
 
                 if (dirty != 0L) {

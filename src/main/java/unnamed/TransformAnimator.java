@@ -47,19 +47,13 @@ public final class TransformAnimator {
       this.scaleYRotation = anchorPoint.scaleYRotation == null ? null : anchorPoint.scaleYRotation.createAnimation();
       this.scaleXRotation = anchorPoint.scaleXRotation == null ? null : anchorPoint.scaleXRotation.createAnimation();
       this.rotationDegrees = anchorPoint.rotationDegrees == null ? null : anchorPoint.rotationDegrees.createAnimation();
-      // The skew scratch matrices and the nine-value buffer exist only when a skew animation is
-      // present here. getMatrix touches them only inside its skew branch.
-      if (this.skew != null) {
-         this.rotationMatrix = new Matrix();
-         this.skewMatrix = new Matrix();
-         this.skewRotationMatrix = new Matrix();
-         this.skewValues = new float[9];
-      } else {
-         this.rotationMatrix = null;
-         this.skewMatrix = null;
-         this.skewRotationMatrix = null;
-         this.skewValues = null;
-      }
+      // The skew scratch matrices and the nine-value buffer are made even without a skew
+      // animation, since a skew value callback can add one later. getMatrix touches them only
+      // inside its skew branch.
+      this.rotationMatrix = new Matrix();
+      this.skewMatrix = new Matrix();
+      this.skewRotationMatrix = new Matrix();
+      this.skewValues = new float[9];
 
       this.skewAngle = anchorPoint.skewAngle == null ? null : anchorPoint.skewAngle.createAnimation();
       if (anchorPoint.opacity != null) {
@@ -262,7 +256,7 @@ public final class TransformAnimator {
    }
 
    /**
-    * Usable only when skewValues exists, which requires a skew animation at construction.
+    * Clears the skew buffer.
     */
    public void resetSkewValues() {
       for(int i = 0; i < 9; ++i) {

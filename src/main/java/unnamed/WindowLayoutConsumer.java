@@ -55,7 +55,7 @@ public final class WindowLayoutConsumer implements Consumer {
             // Listeners are notified in registration order, and a listener added twice is held and
             // notified once.
             while (it.hasNext()) {
-                ((MediaItem) it.next()).accept(this.layoutInfo);
+                ((WindowLayoutListener) it.next()).accept(this.layoutInfo);
             }
         } finally {
             this.lock.unlock();

@@ -33,9 +33,8 @@ public final class WrappedOutputStream extends OutputStream {
     }
 
     @Override
-    public final void close() {
-        // Only a BufferedByteSink is closed here. Kind 0 does nothing, and a FileOutputStream
-        // target is left open.
+    public final void close() throws IOException {
+        // A BufferedByteSink or a FileOutputStream target is closed here. Kind 0 does nothing.
         switch (this.kind) {
             case 0:
                 break;
@@ -43,6 +42,7 @@ public final class WrappedOutputStream extends OutputStream {
                 ((BufferedByteSink) target).close();
                 break;
             default:
+                ((FileOutputStream) target).close();
                 return;
         }
     }

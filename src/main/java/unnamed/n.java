@@ -33,7 +33,8 @@ public final class n implements wc0 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Float.valueOf(this.a)});
+        // -0 and +0 compare equal with ==, so both hash as +0.
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.a == 0.0F ? 0.0F : this.a)});
     }
 
     @Override
