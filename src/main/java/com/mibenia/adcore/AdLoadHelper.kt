@@ -68,6 +68,8 @@ class AdLoadHelper(var context: Context) {
         }
 
         val adLoadCallback = AdLoadCallback(adLoadInfo, adListener)
+        // The loader a new one replaces is destroyed below, so its ad resources are released.
+        val previous = baseAdLoad
 
         when (adLoadInfo.adType) {
             AdType.FACEBOOK_NATIVE -> baseAdLoad = FacebookNativeAdLoad.create(context, adLoadInfo, adLoadCallback)
@@ -77,6 +79,7 @@ class AdLoadHelper(var context: Context) {
             else -> {
             }
         }
+        if (previous !== baseAdLoad) previous?.destroy()
 
         baseAdLoad?.loadAd()
     }
@@ -90,6 +93,8 @@ class AdLoadHelper(var context: Context) {
         }
 
         val adLoadCallback = AdLoadCallback(adLoadInfo, adListener)
+        // The loader a new one replaces is destroyed below, so its ad resources are released.
+        val previous = baseAdLoad
 
         when (adLoadInfo.adType) {
             AdType.GOOGLE_NATIVE -> baseAdLoad = GoogleNativeAdLoad.create(context, adLoadInfo, adLoadCallback)
@@ -102,6 +107,7 @@ class AdLoadHelper(var context: Context) {
             else -> {
             }
         }
+        if (previous !== baseAdLoad) previous?.destroy()
 
         baseAdLoad?.loadAd()
     }
@@ -115,6 +121,8 @@ class AdLoadHelper(var context: Context) {
         }
 
         val adLoadCallback = AdLoadCallback(adLoadInfo, adListener)
+        // The loader a new one replaces is destroyed below, so its ad resources are released.
+        val previous = baseAdLoad
 
         when (adLoadInfo.adType) {
             AdType.TT_FULL_VIDEO -> baseAdLoad = TtFullVideoAdLoad.create(context, adLoadInfo, adLoadCallback)
@@ -123,6 +131,7 @@ class AdLoadHelper(var context: Context) {
             else -> {
             }
         }
+        if (previous !== baseAdLoad) previous?.destroy()
 
         baseAdLoad?.loadAd()
     }
