@@ -26,7 +26,13 @@ class AdLoadHelper(var context: Context) {
     private val tag = "AdLoadHelper"
 
 
+    // A load that replaces the loader destroys the old one, so its ad resources are released;
+    // release() destroys and clears it on its own.
     private var baseAdLoad: BaseAdLoad? = null
+        set(value) {
+            if (value != null && field !== value) field?.destroy()
+            field = value
+        }
     private var limitChecked = false
     private var limitResult = false
 
@@ -68,8 +74,6 @@ class AdLoadHelper(var context: Context) {
         }
 
         val adLoadCallback = AdLoadCallback(adLoadInfo, adListener)
-        // The loader a new one replaces is destroyed below, so its ad resources are released.
-        val previous = baseAdLoad
 
         when (adLoadInfo.adType) {
             AdType.FACEBOOK_NATIVE -> baseAdLoad = FacebookNativeAdLoad.create(context, adLoadInfo, adLoadCallback)
@@ -79,7 +83,6 @@ class AdLoadHelper(var context: Context) {
             else -> {
             }
         }
-        if (previous !== baseAdLoad) previous?.destroy()
 
         baseAdLoad?.loadAd()
     }
@@ -93,8 +96,6 @@ class AdLoadHelper(var context: Context) {
         }
 
         val adLoadCallback = AdLoadCallback(adLoadInfo, adListener)
-        // The loader a new one replaces is destroyed below, so its ad resources are released.
-        val previous = baseAdLoad
 
         when (adLoadInfo.adType) {
             AdType.GOOGLE_NATIVE -> baseAdLoad = GoogleNativeAdLoad.create(context, adLoadInfo, adLoadCallback)
@@ -107,7 +108,6 @@ class AdLoadHelper(var context: Context) {
             else -> {
             }
         }
-        if (previous !== baseAdLoad) previous?.destroy()
 
         baseAdLoad?.loadAd()
     }
@@ -121,8 +121,6 @@ class AdLoadHelper(var context: Context) {
         }
 
         val adLoadCallback = AdLoadCallback(adLoadInfo, adListener)
-        // The loader a new one replaces is destroyed below, so its ad resources are released.
-        val previous = baseAdLoad
 
         when (adLoadInfo.adType) {
             AdType.TT_FULL_VIDEO -> baseAdLoad = TtFullVideoAdLoad.create(context, adLoadInfo, adLoadCallback)
@@ -131,7 +129,6 @@ class AdLoadHelper(var context: Context) {
             else -> {
             }
         }
-        if (previous !== baseAdLoad) previous?.destroy()
 
         baseAdLoad?.loadAd()
     }
