@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind records which constructor was used, but invoke calls handler.handle() for both kinds.
  */
-public final class ActionConsumer implements Invokable {
+public final class ActionConsumer implements Function1<Object, Object> {
     public final int kind;
     public final ActionHandler handler;
 

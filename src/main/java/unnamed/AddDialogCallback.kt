@@ -11,7 +11,7 @@ import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
  * then closes; 1 answers that add; 2 shows the user's playlists (or the empty view) from their
  * UserPlaylistInfo.
  */
-class AddDialogCallback(private val fragment: PlaylistAddDialogFragment, private val kind: Int) : Callback {
+class AddDialogCallback(private val fragment: PlaylistAddDialogFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         when (kind) {
             0 -> {

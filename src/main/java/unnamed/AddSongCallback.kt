@@ -13,7 +13,7 @@ import com.lanrovex.music.page.playlist.PlaylistAddSongFragment
  * The add-song page's hooks, by kind: 0 (state-layout refresh) loads the recommended songs to pick
  * from; 1 (list setup) shows them and adds a tapped song to the page's playlist once, marking it added.
  */
-class AddSongCallback(private val fragment: PlaylistAddSongFragment, private val kind: Int) : CoroutineFunction {
+class AddSongCallback(private val fragment: PlaylistAddSongFragment, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind == 0) {
             val stateLayout = p1 as StateLayout

@@ -19,6 +19,7 @@ import com.lanrovex.music.page.playlist.PlaylistNameEditDialogFragment;
 import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the action; the types of first, second and p1 depend on it: 0 is the notice dialog's
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * a playlist, 8 and 9 take an edited intro or name, any other kind removes a song from a user
  * playlist.
  */
-public final class CallbackDispatcher implements Callback {
+public final class CallbackDispatcher implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

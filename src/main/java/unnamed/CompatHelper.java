@@ -23,6 +23,7 @@ import java.util.logging.Level;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The shared instances differ only in kind, and only getInstance reads kind.
@@ -205,7 +206,7 @@ public final class CompatHelper implements ValueParser, StrategyProvider, ListRe
     }
 
     @Override
-    public void register(Callback callback) {
+    public void register(Function1<Object, Object> callback) {
         callback.getClass();
     }
 

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.page.playlist.PlaylistCreateDialogFragment
 
 /** The create dialog's confirmed name (kind 0): creates the playlist, then closes; the user's lists reload. */
-class CreatePlaylistAction(private val fragment: PlaylistCreateDialogFragment, private val kind: Int) : Callback {
+class CreatePlaylistAction(private val fragment: PlaylistCreateDialogFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(text: Any?): Any? {
         val title = (text as String?)?.trim().orEmpty()
         if (title.isEmpty()) return Unit

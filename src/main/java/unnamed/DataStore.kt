@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -36,9 +37,9 @@ class DataStore<T>(
   val migrations: TransformPipeline =
     TransformPipeline(this, migrations)
 
-  val lazyStorageFactory = LazyValue<StorageFactory<T>>(LazyLoader(this, 0))
+  val lazyStorageFactory = lazy<StorageFactory<T>>(LazyLoader(this, 0))
 
-  val lazyCoordinator = LazyValue<Coordinator<T>>(LazyLoader(this, 1))
+  val lazyCoordinator = lazy<Coordinator<T>>(LazyLoader(this, 1))
 
   val transformPipeline = TransformPipeline(
     coroutineScope,
@@ -51,7 +52,7 @@ class DataStore<T>(
     )
   )
 
-  override suspend fun collect(collector: CoroutineFunction<T>): T {
+  override suspend fun collect(collector: FlowCollector<T>): T {
     val updating = coroutineContext[ElementKeys.updating]
     // An update already running in this context is checked against this store before the new
     // updating element wraps it.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 
 /** A dialog button that closes its dialog. The kind is not used. */
-class DialogActions(private val kind: Int) : Callback {
+class DialogActions(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(dialog: Any?): Any? {
         (dialog as Dialog).dismiss()
         return Unit

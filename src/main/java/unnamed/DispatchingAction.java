@@ -32,12 +32,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One Invokable type whose behaviour is chosen by kind. first and second hold that kind's two inputs
+ * One action type whose behaviour is chosen by kind. first and second hold that kind's two inputs
  * and are cast in invoke, so a pair of the wrong types fails there with ClassCastException.
  */
-public final class DispatchingAction implements Invokable {
+public final class DispatchingAction implements Function0<Object> {
 
     public final int kind;
 

@@ -326,7 +326,7 @@ class FragmentNavigatorLibraryParts(@JvmField val kind: Int) : Key, ScaleProvide
         }
 
         @JvmStatic
-        fun showInterstitialAd(yc: HostActivity, str: String, d: Callback) {
+        fun showInterstitialAd(yc: HostActivity, str: String, d: () -> Any?) {
             // Calls less than 500 ms after lastAdShowTime return here without logging and without
             // invoking d, so the caller's continuation does not run for that call.
             if (System.currentTimeMillis() - lastAdShowTime < 500L) {

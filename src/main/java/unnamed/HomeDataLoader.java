@@ -13,12 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the home data response by building list models, filling the adapter, showing content and
  * logging a timing event.
  */
-public final class HomeDataLoader implements Callback {
+public final class HomeDataLoader implements Function1<Object, Object> {
     public final HomeFragment fragment;
     public final long startTime;
 

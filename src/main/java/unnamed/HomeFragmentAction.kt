@@ -18,7 +18,7 @@ import com.lanrovex.music.page.home.HomeFragment
 class HomeFragmentAction(
     @JvmField val fragment: HomeFragment,
     @JvmField val kind: Int,
-) : CoroutineFunction {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {

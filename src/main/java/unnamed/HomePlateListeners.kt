@@ -33,7 +33,7 @@ class PlateClickListener(private val kind: Int, private val first: Any?, private
 }
 
 /** Opens a plate page: mode 0 the plate's playlists (plateId, plateName), mode 1 a playlist's videos (playlistId, title). */
-class FragmentCreator(private val host: FragmentActivity, private val id: Int, private val name: String?, private val mode: Int) : Invokable {
+class FragmentCreator(private val host: FragmentActivity, private val id: Int, private val name: String?, private val mode: Int) : () -> Any? {
     override fun invoke(): Any? {
         val bundle = Bundle()
         if (mode == 0) {
@@ -56,7 +56,7 @@ private fun BindingAdapter.BindingViewHolder.playFromHere() {
 }
 
 /** Setup of a plate-100 song row list (songs of one playlist): tapping a song plays it. */
-class OnSongClick(private val kind: Int, private val ref: ValueRef, private val playlist: PlaylistInfo) : CoroutineFunction {
+class OnSongClick(private val kind: Int, private val ref: ValueRef, private val playlist: PlaylistInfo) : (Any?, Any?) -> Any? {
     override fun invoke(adapter: Any?, rv: Any?): Any? {
         adapter as BindingAdapter
         adapter.addType(SongInfo::class.java, R.layout.item_plate_100_child)
@@ -66,7 +66,7 @@ class OnSongClick(private val kind: Int, private val ref: ValueRef, private val 
 }
 
 /** Setup of the plate-101 playlist grid: tapping a playlist opens its detail page. */
-class SongRowClick(private val ref: ValueRef, private val kind: Int) : CoroutineFunction {
+class SongRowClick(private val ref: ValueRef, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(adapter: Any?, rv: Any?): Any? {
         adapter as BindingAdapter
         adapter.addType(PlaylistInfo::class.java, R.layout.item_plate_101_child)
@@ -79,7 +79,7 @@ class SongRowClick(private val ref: ValueRef, private val kind: Int) : Coroutine
 }
 
 /** Setup of a plate-102 song grid (songs of one playlist): tapping a song plays it. */
-class SongClickListener(private val ref: ValueRef, private val playlist: PlaylistInfo, private val kind: Int) : CoroutineFunction {
+class SongClickListener(private val ref: ValueRef, private val playlist: PlaylistInfo, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(adapter: Any?, rv: Any?): Any? {
         adapter as BindingAdapter
         adapter.addType(SongInfo::class.java, R.layout.item_plate_102_child)

@@ -12,12 +12,13 @@ import com.lanrovex.music.logic.bean.PlaylistInfo;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 is a plate-103 grid setup: it registers the HomeDataInfo item type and a click handler; kind 1 is that handler, opening
  * a page by item style.
  */
-public final class HomeSectionRouter implements CoroutineFunction {
+public final class HomeSectionRouter implements Function2<Object, Object, Object> {
     public final int kind;
     public final ValueRef fragmentRef;
 

@@ -36,7 +36,7 @@ class InterstitialAdManager {
         const val UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
         @JvmField
-        val instance = LazyValue { InterstitialAdManager() }
+        val instance = lazy { InterstitialAdManager() }
     }
 }
 

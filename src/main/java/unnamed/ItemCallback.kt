@@ -13,7 +13,7 @@ class ItemCallback(
     private val song: SongInfo,
     private val dialog: PlayMenuDialogFragment,
     private val kind: Int
-) : Invokable {
+) : () -> Any? {
     override fun invoke(): Any? {
         dialog.dismiss()
         fragment.showLoading()

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.intlscapp.hjmusic.R;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class serves many list bindings. kind picks the layout resource handed to
  * LayoutHelper.layoutFor.
  */
-public final class LayoutResolver extends LambdaBase implements CoroutineFunction {
+public final class LayoutResolver extends LambdaBase implements Function2<Object, Object, Object> {
    public final int kind;
 
    public LayoutResolver(int arity, int kind) {

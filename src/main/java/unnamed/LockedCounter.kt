@@ -31,7 +31,7 @@ class LockedCounter(defaultData: String) : RetryDelay {
      * Unlike withFlag, this suspends until the lock is held, and the finally releases it even if
      * block throws.
      */
-    override suspend fun withLock(block: Callback): Any? {
+    override suspend fun withLock(block: () -> Any?): Any? {
         mutex.lock()
         try {
             return block()

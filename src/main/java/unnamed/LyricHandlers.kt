@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * the content, none the empty view, a failure the error view); 3 its empty view, where a tap reports
  * the missing lyrics (LyricClickListener's default kind).
  */
-class LyricStateCallbacks(private val activity: LyricActivity, private val kind: Int) : CoroutineFunction {
+class LyricStateCallbacks(private val activity: LyricActivity, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, tag: Any?): Any? {
         if (kind == 3) {
             (receiver as View).setOnClickListener(LyricClickListener(activity, 2))
@@ -68,7 +68,7 @@ class FeedbackRequest(private val kind: Int, completion: Any?, private val viewM
 }
 
 /** The lyric report was sent: the loading dialog closes and the user is thanked. */
-class FeedbackSuccessHandler(private val activity: LyricActivity, private val kind: Int) : Callback {
+class FeedbackSuccessHandler(private val activity: LyricActivity, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         activity.dismissLoading()
         Toast2.show(activity.getString(R.string.feedback_success))
@@ -77,7 +77,7 @@ class FeedbackSuccessHandler(private val activity: LyricActivity, private val ki
 }
 
 /** The lyric report failed: the loading dialog closes and the server's message shows. */
-class FeedbackErrorHandler(private val activity: LyricActivity, private val kind: Int) : CoroutineFunction {
+class FeedbackErrorHandler(private val activity: LyricActivity, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(status: Any?, msg: Any?): Any? {
         activity.dismissLoading()
         Toast2.show(msg as String?)
@@ -86,7 +86,7 @@ class FeedbackErrorHandler(private val activity: LyricActivity, private val kind
 }
 
 /** The favourite change was saved: the song's flag follows it and the user is told. */
-class FavoriteSuccessHandler(private val song: SongInfo, private val adding: Boolean, private val activity: LyricActivity, private val kind: Int) : Callback {
+class FavoriteSuccessHandler(private val song: SongInfo, private val adding: Boolean, private val activity: LyricActivity, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         song.isFavorite = if (adding) 1 else 0
         Toast2.show(activity.getString(if (adding) R.string.lyric_favorite_added else R.string.lyric_favorite_removed))
@@ -95,7 +95,7 @@ class FavoriteSuccessHandler(private val song: SongInfo, private val adding: Boo
 }
 
 /** The favourite change failed: the server's message shows. */
-class FavoriteErrorHandler(private val song: SongInfo, private val adding: Boolean, private val activity: LyricActivity, private val kind: Int) : CoroutineFunction {
+class FavoriteErrorHandler(private val song: SongInfo, private val adding: Boolean, private val activity: LyricActivity, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(status: Any?, msg: Any?): Any? {
         Toast2.show(msg as String?)
         return Unit

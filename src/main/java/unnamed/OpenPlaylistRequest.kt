@@ -13,7 +13,7 @@ class OpenPlaylistRequest(
     private val host: FragmentActivity,
     private val playlistInfo: PlaylistInfo?,
     private val playlistId: Int
-) : Invokable {
+) : () -> Any? {
     override fun invoke(): Any? {
         val bundle = Bundle()
         if (playlistInfo != null) bundle.putSerializable("playlistInfo", playlistInfo)

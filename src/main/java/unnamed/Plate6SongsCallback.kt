@@ -10,7 +10,7 @@ import com.lanrovex.music.page.playlist.PlaylistDetailPlate6Fragment
  * Answers of the plate-6 detail page: kind 0 takes the PlaylistInfo (header and save button), any
  * other kind the ListData page of songs (list, "N songs" head, content shown).
  */
-class Plate6SongsCallback(private val fragment: PlaylistDetailPlate6Fragment, private val kind: Int) : Callback {
+class Plate6SongsCallback(private val fragment: PlaylistDetailPlate6Fragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         val binding = fragment.binding
         if (kind == 0) {

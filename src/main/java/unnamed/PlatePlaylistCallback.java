@@ -13,12 +13,13 @@ import com.lanrovex.music.page.playlist.PlatePlaylistFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback type whose action is picked by kind: 0 registers playlist rows, 1 reloads the
  * plate, 2 opens a tapped playlist, and any other value shows the error state.
  */
-public final class PlatePlaylistCallback implements CoroutineFunction {
+public final class PlatePlaylistCallback implements Function2<Object, Object, Object> {
     public final int kind;
     public final PlatePlaylistFragment fragment;
 

@@ -9,16 +9,17 @@ import com.lanrovex.music.page.playlist.PlaylistDetailFragment;
 import com.lanrovex.music.page.view.PlayDetailSaveButton;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves two fragment updates, chosen by type: 0 takes a PlaylistInfo, and any
  * other value takes a ListData page of songs. Both paths return Unit.
  */
-public final class PlaylistDetailCallback implements Callback {
+public final class PlaylistDetailCallback implements Function1<Object, Object> {
     public final int type;
     public final PlaylistDetailFragment fragment;
 
-    @Override // unnamed.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PlaylistDetailFragment playlistDetailFragment = this.fragment;

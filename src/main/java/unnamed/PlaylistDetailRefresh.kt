@@ -3,7 +3,7 @@ package unnamed
 import com.lanrovex.music.page.playlist.PlaylistDetailFragment
 
 /** The detail page's state-layout refresh: loads the playlist's songs; a failure shows the error state. */
-class PlaylistDetailRefresh(private val fragment: PlaylistDetailFragment, private val kind: Int) : Invokable {
+class PlaylistDetailRefresh(private val fragment: PlaylistDetailFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (fragment.playlistId == -1) return Unit
         val client = fragment.taskViewModel

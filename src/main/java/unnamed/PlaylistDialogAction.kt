@@ -13,7 +13,7 @@ import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 class PlaylistDialogAction(
     val fragment: PlaylistAddDialogFragment,
     val ding: Int
-) : CoroutineFunction {
+) : (Any?, Any?) -> Any? {
 
     override operator fun invoke(receiver: Any?, message: Any?) : Any {
         when (ding) {

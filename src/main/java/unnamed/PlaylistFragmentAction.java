@@ -13,12 +13,13 @@ import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment;
 import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared callback; type 0 handles a row click, 1 the menu button, 2 a reload, 3 header binding,
  * and any other value sets up the adapter.
  */
-public final class PlaylistFragmentAction implements CoroutineFunction {
+public final class PlaylistFragmentAction implements Function2<Object, Object, Object> {
     public final int type;
     public final UserCreatePlaylistDetailFragment fragment;
 

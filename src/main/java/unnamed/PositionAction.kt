@@ -10,7 +10,7 @@ import com.lanrovex.music.page.search.SearchFragment
  * leaves PlayCommentDialogFragment's list; 1 (and any other) plays SearchFragment's results from
  * position and shows the player.
  */
-class PositionAction(private val position: Int, private val kind: Int, private val target: Any) : Invokable {
+class PositionAction(private val position: Int, private val kind: Int, private val target: Any) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> (target as PlayCommentDialogFragment).commentAdapter.removeAt(position)

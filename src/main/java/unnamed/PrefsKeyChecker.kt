@@ -14,7 +14,7 @@ class PrefsKeyChecker(
     val keys = if (keys === PrefsKeys.ALL) null else Collections2.copyToSet(keys)
 
     val prefs =
-        LazyValue(DispatchingAction(12, context, prefsName))
+        lazy(DispatchingAction(12, context, prefsName))
 
     suspend fun hasPreferences(data: Any?): Boolean {
         // A rejected input returns before the lazy preferences are touched.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RawPrefixFormatter
-    implements Callback
+    implements kotlin.jvm.functions.Function1<Object, Object>
 {
 
     public RawPrefixFormatter(boolean flag)

@@ -22,8 +22,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
-public final class ResultHandler implements CoroutineFunction {
+public final class ResultHandler implements Function2<Object, Object, Object> {
 
     public final Object owner;
     public final int kind;

@@ -28,7 +28,7 @@ import java.util.Map;
  * flow context check, kotlin.text's findAnyOf), and cases 2, 5 and 7 from another version whose fields
  * the current screens do not have; nothing in the app constructs ResultHandler with them.
  */
-public final class ResultHandlerLibraryParts implements CoroutineFunction {
+public final class ResultHandlerLibraryParts implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Object owner;
     public final int kind;

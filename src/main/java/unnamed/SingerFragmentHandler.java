@@ -15,10 +15,11 @@ import com.lanrovex.music.page.singer.SingerFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 // Each switch id selects one callback body of the singer page: filter clicks,
 // singer item clicks, list setup and load errors.
-public final class SingerFragmentHandler implements CoroutineFunction {
+public final class SingerFragmentHandler implements Function2<Object, Object, Object> {
     public final int switchId;
     public final SingerFragment fragment;
 

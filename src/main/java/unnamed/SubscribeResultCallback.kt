@@ -11,7 +11,7 @@ class SubscribeResultCallback(
     private val fragment: SingerDetailFragment,
     private val button: PlayDetailSubscribeButton,
     private val kind: Int
-) : Callback {
+) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         val singerInfo = fragment.singerInfo ?: return Unit
         singerInfo.isSubscribe = if (kind == 0) 1 else 0

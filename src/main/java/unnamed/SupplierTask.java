@@ -16,7 +16,7 @@ public final class SupplierTask implements Thunk {
                 ValueSource source = this.source;
                 return LoginManager.login(source, source.getType());
             case 0:
-                return new LazyValue(this.source);
+                return kotlin.LazyKt.lazy(this.source);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.UUID
  * expects. A target of the wrong type throws ClassCastException, and any other caseId does
  * nothing.
  */
-class TaskDispatcher(@JvmField val caseId: Int, @JvmField val target: Any?) : Invokable {
+class TaskDispatcher(@JvmField val caseId: Int, @JvmField val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         // Cases that do not return (19, 21) fall through to the Unit return after the when.
         when (caseId) {

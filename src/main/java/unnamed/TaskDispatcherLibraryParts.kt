@@ -39,7 +39,7 @@ import okhttp3.internal.ws.WebSocketWriter
  * expects. A target of the wrong type throws ClassCastException, and any caseId outside 0..28
  * takes the WebSocketWriter branch.
  */
-class TaskDispatcherLibraryParts(@JvmField val caseId: Int, @JvmField val target: Any?) : Invokable {
+class TaskDispatcherLibraryParts(@JvmField val caseId: Int, @JvmField val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         // Cases that do not return (8, 9, 15, 19, 21, 22) fall through to the UnitResult.INSTANCE
         // return after the when.
@@ -71,7 +71,7 @@ class TaskDispatcherLibraryParts(@JvmField val caseId: Int, @JvmField val target
                 p.latch.await()
             }
             10 -> {
-                return Handshake.a(target as Invokable)
+                return Handshake.a(target as () -> Any?)
             }
             11 -> {
                 return Http2Connection.u(target as Http2Connection)

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TypeFilter implements Callback {
+public final class TypeFilter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public TypeFilter(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean bool;
         // The kind fixed at construction picks the branch: kinds 0 and 1 return the TypeDescriptor

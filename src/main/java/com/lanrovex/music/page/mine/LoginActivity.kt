@@ -18,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
 import unnamed.DelegatingHelper
-import unnamed.LazyValue
 import unnamed.GoogleLoginHelper
 import unnamed.LoginClickListener
 import unnamed.TaskDispatcher
@@ -33,7 +32,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     var loginHelper: GoogleLoginHelper? = null
 
-    val viewModel = LazyValue(TaskDispatcher(13, this))
+    val viewModel = lazy(TaskDispatcher(13, this))
 
     val loginType = 1
 

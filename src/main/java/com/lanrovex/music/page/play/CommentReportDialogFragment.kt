@@ -10,7 +10,6 @@ import unnamed.ItemClickListener
 import unnamed.ReportAdapter
 import unnamed.ReportReason
 import unnamed.FragmentCommentReportDialogBinding
-import unnamed.Invokable
 
 /**
  * 举报评论的Dialog
@@ -19,7 +18,7 @@ import unnamed.Invokable
 @AndroidEntryPoint
 class CommentReportDialogFragment : Hilt_CommentReportDialogFragment<FragmentCommentReportDialogBinding>() {
 
-    var reportListener: Invokable? = null
+    var reportListener: (() -> Any?)? = null
 
     var reportReasonType: ReportReason? = null
 
