@@ -9,11 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.intlscapp.hjmusic.R
 
-/**
- * The binding adapters the binding classes apply their values through (the code's NavigationUtil
- * setText/bindText/setShapeBackground, ju4.x/y, xw3.v, me0.y, DrawableHelper.getDrawable,
- * ImageBindings.loadImage are these).
- */
+/** The binding adapters the binding classes apply their values through. */
 object BindingAdapters {
     /** Sets the text unless it is already shown, so a rebind does not move the cursor. */
     @JvmStatic
