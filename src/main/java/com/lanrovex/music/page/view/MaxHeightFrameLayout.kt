@@ -3,7 +3,7 @@ package com.lanrovex.music.page.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import unnamed.ExceptionHelper
+import unnamed.ScreenUtils
 import unnamed.Styleable
 
 class MaxHeightFrameLayout @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class MaxHeightFrameLayout @JvmOverloads constructor(
         if (maxHeightRatio != 0f) {
             // A ratio r caps the height at r/(1+r) of the screen. On a 2000px screen, r=1 gives
             // 1000px and r=3 gives 1500px. This overwrites any maxHeight that was set.
-            maxHeight = (ExceptionHelper.screenHeight() / (1 + maxHeightRatio) * maxHeightRatio).toInt()
+            maxHeight = (ScreenUtils.getScreenHeight() / (1 + maxHeightRatio) * maxHeightRatio).toInt()
         }
 
         // maxHeight 0 means no cap.
@@ -44,7 +44,7 @@ class MaxHeightFrameLayout @JvmOverloads constructor(
         }
 
         if (minHeightRatio != 0f) {
-            val minHeight = ExceptionHelper.screenHeight() / (1 + minHeightRatio) * minHeightRatio
+            val minHeight = ScreenUtils.getScreenHeight() / (1 + minHeightRatio) * minHeightRatio
             // The minimum is tested against the incoming size and applied after the cap, so it
             // wins when both apply.
             if (originalHeightSize < minHeight) {

@@ -3,7 +3,7 @@ package com.lanrovex.music.page.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ExceptionHelper
+import unnamed.ScreenUtils
 import unnamed.Styleable
 
 class MaxHeightRecyclerView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
         if (maxHeightRatio != 0f) {
             // Height cap = screen * r / (1 + r). For r = 0.5 on a 1800px screen that gives 600px.
             // It replaces any value given to setMaxHeight.
-            maxHeight = (ExceptionHelper.screenHeight() / (1 + maxHeightRatio) * maxHeightRatio).toInt()
+            maxHeight = (ScreenUtils.getScreenHeight() / (1 + maxHeightRatio) * maxHeightRatio).toInt()
         }
 
         // A maxHeight of 0 leaves the height uncapped.
@@ -43,7 +43,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
         }
 
         if (minHeightRatio != 0f) {
-            val minHeight = ExceptionHelper.screenHeight() / (1 + minHeightRatio) * minHeightRatio
+            val minHeight = ScreenUtils.getScreenHeight() / (1 + minHeightRatio) * minHeightRatio
             // The comparison uses the size before capping. A minimum that applies overrides the
             // cap.
             if (originalHeightSize < minHeight) {
