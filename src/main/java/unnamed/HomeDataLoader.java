@@ -40,14 +40,14 @@ public final class HomeDataLoader implements Function1<Object, Object> {
             // skipped in this pass.
             switch (item.getStyle()) {
                 case 100:
-                    list_res.add(new HomeBannerModel(item));
+                    list_res.add(new HomePlate100Model(item));
                     break;
                 case 101:
                     HomeDataInfo listItem = item;
-                    list_res.add(new HomeListModel(listItem));
+                    list_res.add(new HomePlate101Model(listItem));
                     break;
                 case 102:
-                    list_res.add(new HomeGridModel(item));
+                    list_res.add(new HomePlate102Model(item));
                     break;
             }
         }

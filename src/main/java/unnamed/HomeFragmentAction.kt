@@ -48,9 +48,9 @@ class HomeFragmentAction(
             else -> {
                 val setup = p1 as BindingAdapter
                 setup.addType(List::class.java, R.layout.layout_banner)
-                setup.addType(HomeBannerModel::class.java, R.layout.item_home_plate_100)
-                setup.addType(HomeListModel::class.java, R.layout.item_home_plate_101)
-                setup.addType(HomeGridModel::class.java, R.layout.item_home_plate_102)
+                setup.addType(HomePlate100Model::class.java, R.layout.item_home_plate_100)
+                setup.addType(HomePlate101Model::class.java, R.layout.item_home_plate_101)
+                setup.addType(HomePlate102Model::class.java, R.layout.item_home_plate_102)
                 setup.addType(PlateProviderData::class.java, R.layout.item_home_plate_103)
                 setup.onBind { this@HomeFragmentAction.bind(this) }
             }
@@ -87,7 +87,7 @@ class HomeFragmentAction(
                         val actions = ValueRef().apply {
                             this.value = this@HomeFragmentAction.fragment
                         }
-                        val item = data.getModel<HomeBannerModel>()
+                        val item = data.getModel<HomePlate100Model>()
                         val header = plateBinding.header
                         header.title.text = item.homeData.plateName
                         val playList = item.homeData.playList
@@ -103,7 +103,7 @@ class HomeFragmentAction(
                                 rv.setPadding(0, 8.dp, 0, 8.dp)
                                 rv.clipToPadding = false
                                 rv.linear(scrollEnabled = false)
-                                val rvAdapter = rv.setup { OnSongClick(0, actions, play).invoke(this, it) }
+                                val rvAdapter = rv.setup { Plate100SongsSetup(0, actions, play).invoke(this, it) }
                                 val songs = play.songList
                                 // Each row shows at most the first five songs. For example, 8
                                 // songs give a view of songs 0 to 4.
@@ -118,7 +118,7 @@ class HomeFragmentAction(
                         val holder = ValueRef().apply {
                             value = fragment
                         }
-                        val item = data.getModel<HomeListModel>()
+                        val item = data.getModel<HomePlate101Model>()
                         val homeData = item.homeData
                         val header = plateBinding.header
                         header.title.text = homeData.plateName
@@ -129,7 +129,7 @@ class HomeFragmentAction(
                         if (playList != null && playList.isNotEmpty()) {
                             val rv = plateBinding.recycler
                             rv.grid(2, scrollEnabled = false)
-                            val rvAdapter = rv.setup { SongRowClick(holder, 0).invoke(this, it) }
+                            val rvAdapter = rv.setup { Plate101PlaylistsSetup(holder, 0).invoke(this, it) }
                             rvAdapter.models = playList
                         } else {
                             plateBinding.recycler.adapter = null
@@ -140,7 +140,7 @@ class HomeFragmentAction(
                         val helper = ValueRef().apply {
                             this.value = this@HomeFragmentAction.fragment
                         }
-                        val item = data.getModel<HomeGridModel>()
+                        val item = data.getModel<HomePlate102Model>()
                         plateBinding.header.title.text = item.homeData.plateName
                         val playList = item.homeData.playList
                         val group = plateBinding.container
@@ -155,7 +155,7 @@ class HomeFragmentAction(
                                 rv.setPadding(10.dp, 0, 10.dp, 0)
                                 rv.clipToPadding = false
                                 rv.grid(2, scrollEnabled = false)
-                                val rvAdapter = rv.setup { SongClickListener(helper, play, 0).invoke(this, it) }
+                                val rvAdapter = rv.setup { Plate102SongsSetup(helper, play, 0).invoke(this, it) }
                                 val songs = play.songList
                                 // Unlike plate 100, every song is submitted here with no limit.
                                 rvAdapter.models = songs

@@ -14,14 +14,14 @@ import com.lanrovex.music.logic.bean.SongInfo
 
 /**
  * A home plate's "more": kinds 1 and 2 (first = the plate's playlists, second = the fragment ref) open
- * the first playlist's detail page; kind 3 (first = the fragment ref, second = a HomeListModel) opens
+ * the first playlist's detail page; kind 3 (first = the fragment ref, second = a HomePlate101Model) opens
  * the plate's page of playlists.
  */
 class PlateClickListener(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         if (kind == 3) {
             val host = ((first as ValueRef).value as Fragment).requireActivity()
-            val homeData = (second as HomeListModel).homeData
+            val homeData = (second as HomePlate101Model).homeData
             FragmentNavigator.showInterstitialAd(host, "PlatePlaylistFragment", FragmentCreator(host, homeData.plateId, homeData.plateName, 0))
         } else {
             val playList = first as List<*>?
@@ -56,7 +56,7 @@ private fun BindingAdapter.BindingViewHolder.playFromHere() {
 }
 
 /** Setup of a plate-100 song row list (songs of one playlist): tapping a song plays it. */
-class OnSongClick(private val kind: Int, private val ref: ValueRef, private val playlist: PlaylistInfo) : (Any?, Any?) -> Any? {
+class Plate100SongsSetup(private val kind: Int, private val ref: ValueRef, private val playlist: PlaylistInfo) : (Any?, Any?) -> Any? {
     override fun invoke(adapter: Any?, rv: Any?): Any? {
         adapter as BindingAdapter
         adapter.addType(SongInfo::class.java, R.layout.item_plate_100_child)
@@ -66,7 +66,7 @@ class OnSongClick(private val kind: Int, private val ref: ValueRef, private val 
 }
 
 /** Setup of the plate-101 playlist grid: tapping a playlist opens its detail page. */
-class SongRowClick(private val ref: ValueRef, private val kind: Int) : (Any?, Any?) -> Any? {
+class Plate101PlaylistsSetup(private val ref: ValueRef, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(adapter: Any?, rv: Any?): Any? {
         adapter as BindingAdapter
         adapter.addType(PlaylistInfo::class.java, R.layout.item_plate_101_child)
@@ -79,7 +79,7 @@ class SongRowClick(private val ref: ValueRef, private val kind: Int) : (Any?, An
 }
 
 /** Setup of a plate-102 song grid (songs of one playlist): tapping a song plays it. */
-class SongClickListener(private val ref: ValueRef, private val playlist: PlaylistInfo, private val kind: Int) : (Any?, Any?) -> Any? {
+class Plate102SongsSetup(private val ref: ValueRef, private val playlist: PlaylistInfo, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(adapter: Any?, rv: Any?): Any? {
         adapter as BindingAdapter
         adapter.addType(SongInfo::class.java, R.layout.item_plate_102_child)

@@ -42,9 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiClient
-import unnamed.HomeBannerModel
-import unnamed.HomeGridModel
-import unnamed.HomeListModel
+import unnamed.HomePlate100Model
+import unnamed.HomePlate101Model
+import unnamed.HomePlate102Model
 import unnamed.PlateProviderData
 
 /** The Home tab: its feed from the server, the banner, the plates and the playlist pages they open. */
@@ -113,14 +113,14 @@ class HomeTest {
         assertEquals(View.GONE, loading.visibility)
         val models = home().bindingAdapter.models!!
         assertEquals(listOf(1, 2, 3), (models[0] as List<*>).map { (it as HomeDataInfo.Banner).bannerId })
-        assertEquals(listOf(PlateProviderData::class.java, HomeBannerModel::class.java, HomeListModel::class.java, HomeGridModel::class.java),
+        assertEquals(listOf(PlateProviderData::class.java, HomePlate100Model::class.java, HomePlate101Model::class.java, HomePlate102Model::class.java),
             models.drop(1).map { it!!.javaClass })
         assertEquals(listOf("Piano", "Street videos", "Moods"), texts(item(PlateProviderData::class.java)))
-        assertEquals("Hot this week", item(HomeBannerModel::class.java).findViewById<TextView>(R.id.tv_plate_title).text.toString())
-        assertEquals("New releases", item(HomeListModel::class.java).findViewById<TextView>(R.id.tv_plate_title).text.toString())
-        assertEquals("Late night", item(HomeGridModel::class.java).findViewById<TextView>(R.id.tv_plate_title).text.toString())
+        assertEquals("Hot this week", item(HomePlate100Model::class.java).findViewById<TextView>(R.id.tv_plate_title).text.toString())
+        assertEquals("New releases", item(HomePlate101Model::class.java).findViewById<TextView>(R.id.tv_plate_title).text.toString())
+        assertEquals("Late night", item(HomePlate102Model::class.java).findViewById<TextView>(R.id.tv_plate_title).text.toString())
         // Plate 100: one row list per playlist, at most five songs each.
-        val rows = item(HomeBannerModel::class.java).findViewById<ViewGroup>(R.id.plate_container)
+        val rows = item(HomePlate100Model::class.java).findViewById<ViewGroup>(R.id.plate_container)
         assertEquals(2, rows.childCount)
         assertEquals(morningDrive.take(5), (rows.getChildAt(0) as RecyclerView).let { rv -> (0 until 5).map { texts(rv.child(it))[0] } })
         assertEquals(5, (rows.getChildAt(0) as RecyclerView).adapter!!.itemCount)
@@ -198,18 +198,18 @@ class HomeTest {
         assertTrue(page() is PlatePlaylistFragment)
         backToHome(R.id.iv_back)
         // "More" of plates 100 and 102: their first playlist's detail; of plate 101: the plate's playlists.
-        tap(item(HomeBannerModel::class.java).findViewById(R.id.tv_plate_more))
+        tap(item(HomePlate100Model::class.java).findViewById(R.id.tv_plate_more))
         assertEquals(morningDrive, songs(page(), R.id.rv_list))
         backToHome(R.id.ib_back)
-        tap(item(HomeGridModel::class.java).findViewById(R.id.tv_plate_more))
+        tap(item(HomePlate102Model::class.java).findViewById(R.id.tv_plate_more))
         assertEquals(5, (page() as PlaylistDetailFragment).playlistId)
         backToHome(R.id.ib_back)
-        tap(item(HomeListModel::class.java).findViewById(R.id.tv_plate_more))
+        tap(item(HomePlate101Model::class.java).findViewById(R.id.tv_plate_more))
         assertEquals(listOf("New This Week", "Fresh Finds"),
             (page().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as BindingAdapter).models!!.map { (it as PlaylistInfo).title })
         backToHome(R.id.iv_back)
         // A playlist of plate 101 opens its detail.
-        tap(item(HomeListModel::class.java).findViewById<RecyclerView>(R.id.rv_plate).child(1))
+        tap(item(HomePlate101Model::class.java).findViewById<RecyclerView>(R.id.rv_plate).child(1))
         assertEquals(4, (page() as PlaylistDetailFragment).playlistId)
         backToHome(R.id.ib_back)
     }
@@ -217,10 +217,10 @@ class HomeTest {
     @Test
     fun aSongOfAPlateOrAPageListPlaysThatListFromTheSong() {
         openMain()
-        val rows = item(HomeBannerModel::class.java).findViewById<ViewGroup>(R.id.plate_container)
+        val rows = item(HomePlate100Model::class.java).findViewById<ViewGroup>(R.id.plate_container)
         tap((rows.getChildAt(0) as RecyclerView).child(2))
         assertPlays(morningDrive.take(5), "Harbor Lights")
-        val grid = item(HomeGridModel::class.java).findViewById<ViewGroup>(R.id.plate_container)
+        val grid = item(HomePlate102Model::class.java).findViewById<ViewGroup>(R.id.plate_container)
         tap((grid.getChildAt(0) as RecyclerView).child(1))
         assertPlays(listOf("Golden Hour", "Backstreet Echo", "Static Dreams", "Fire Escape", "Last Waltz"), "Backstreet Echo")
         tap(item(PlateProviderData::class.java).findViewById<RecyclerView>(R.id.rv_plate).child(1))
@@ -231,7 +231,7 @@ class HomeTest {
     @Test
     fun aPlaylistDetailPlaysAllOrARowAndShowsItsDescription() {
         openMain()
-        tap(item(HomeBannerModel::class.java).findViewById(R.id.tv_plate_more))
+        tap(item(HomePlate100Model::class.java).findViewById(R.id.tv_plate_more))
         val detail = page()
         tap(detail.requireView().findViewById(R.id.play_all_button))
         assertPlays(morningDrive, "Paper Boats")
@@ -252,7 +252,7 @@ class HomeTest {
     @Test
     fun savingAPlaylistAsksALoggedOutUserToLogInAndTogglesItForALoggedInOne() {
         openMain()
-        tap(item(HomeBannerModel::class.java).findViewById(R.id.tv_plate_more))
+        tap(item(HomePlate100Model::class.java).findViewById(R.id.tv_plate_more))
         val save = page().requireView().findViewById<View>(R.id.save_button)
         tap(save)
         val ask = ShadowDialog.getLatestDialog()
