@@ -41,23 +41,23 @@ public final class ActivityMainBinding extends ViewDataBinding {
 
     public ActivityMainBinding(View view) {
         super(null, view, 1);
-        Object[] g = mapBindings(null, view, 7, INCLUDES, VIEW_IDS);
-        FrameLayout frameLayout = (FrameLayout) g[5];
-        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) g[1];
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) g[3];
-        FragmentContainerView fragmentContainerView2 = (FragmentContainerView) g[4];
-        ViewPager2 viewPager2 = (ViewPager2) g[2];
+        Object[] bindings = mapBindings(null, view, 7, INCLUDES, VIEW_IDS);
+        FrameLayout frameLayout = (FrameLayout) bindings[5];
+        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) bindings[1];
+        FragmentContainerView navMainFragment = (FragmentContainerView) bindings[3];
+        FragmentContainerView bottomFragmentContainer = (FragmentContainerView) bindings[4];
+        ViewPager2 viewPager2 = (ViewPager2) bindings[2];
         this.dirtyFlags = -1;
         this.flYtbPipContainer = frameLayout;
         this.navBar = layoutHomeBottomNavigationBinding;
         if (layoutHomeBottomNavigationBinding != null) {
             setContainedBinding(layoutHomeBottomNavigationBinding);
         }
-        this.navMainFragment = fragmentContainerView;
-        this.bottomFragmentContainer = fragmentContainerView2;
+        this.navMainFragment = navMainFragment;
+        this.bottomFragmentContainer = bottomFragmentContainer;
         this.vpContainer = viewPager2;
-        this.bottomNav = (CoordinatorLayout) g[6];
-        this.clContainer = (ConstraintLayout) g[0];
+        this.bottomNav = (CoordinatorLayout) bindings[6];
+        this.clContainer = (ConstraintLayout) bindings[0];
         this.clContainer.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
@@ -103,14 +103,14 @@ public final class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the included binding, with change id 0 marks this binding dirty. Returning
         // true requests a rebind.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) obj;
-        if (i2 != 0) {
+        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -120,7 +120,7 @@ public final class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id and stores nothing.
         return true;
     }

@@ -20,10 +20,10 @@ class ApiRequestCoroutine(
         } else if (caseIndex == 1) {
             ApiClient.service().likeSong(loginType, token)
         } else {
-            val lowerCase = Locale.getDefault().language.lowercase()
+            val language = Locale.getDefault().language.lowercase()
             // Style 0 is TimeZone.SHORT without daylight saving, such as "PST" or "GMT+08:00".
             val timeZoneDisplayName = TimeZone.getDefault().getDisplayName(false, 0)
-            ApiClient.service().login(loginType, token, lowerCase, timeZoneDisplayName)
+            ApiClient.service().login(loginType, token, language, timeZoneDisplayName)
         }
     }
 }

@@ -32,15 +32,15 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
     public final Object first;
     public final Object second;
 
-    public CallbackDispatcher(int i, Object first, Object second) {
-        this.kind = i;
+    public CallbackDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public Object invoke(Object p1) {
-        final Unit unidades = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Object second = this.second;
         final Object first = this.first;
         switch (this.kind) {
@@ -64,7 +64,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                         storeIntent.setPackage("com.android.vending");
                         context.startActivity(storeIntent);
                         dialog.dismiss();
-                        return unidades;
+                        return unit;
                     }
                 }
                 // Falls back to the store web page for the notice's package; the dialog is
@@ -75,38 +75,38 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
                 dialog.dismiss();
-                return unidades;
+                return unit;
             }
             case 7:
                 SongInfo songInfo = (SongInfo) first;
                 PlaylistAddSongFragment playlistAddSongFragment = (PlaylistAddSongFragment) second;
                 // The song is marked before the notify so the redrawn row shows it as added.
                 songInfo.setAddPlaylist(true);
-                BindingAdapter gVar = playlistAddSongFragment.getBindingAdapter();
-                gVar.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
-                return unidades;
+                BindingAdapter adapter = playlistAddSongFragment.getBindingAdapter();
+                adapter.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
+                return unit;
             case 8:
                 PlaylistDetailEditFragment playlistDetailEditFragment = (PlaylistDetailEditFragment) first;
                 PlaylistIntroEditDialogFragment playlistIntroEditDialogFragment = (PlaylistIntroEditDialogFragment) second;
-                String str3 = (String) p1;
-                ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment.getBinding()).tvIntro.setText(str3);
+                String intro = (String) p1;
+                ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment.getBinding()).tvIntro.setText(intro);
                 PlaylistInfo playlistInfo = playlistDetailEditFragment.getPlaylistInfo();
                 if (playlistInfo != null) {
-                    playlistInfo.setIntro(str3);
+                    playlistInfo.setIntro(intro);
                 }
                 playlistIntroEditDialogFragment.dismiss();
-                return unidades;
+                return unit;
             case 9:
                 PlaylistDetailEditFragment playlistDetailEditFragment2 = (PlaylistDetailEditFragment) first;
                 PlaylistNameEditDialogFragment playlistNameEditDialogFragment = (PlaylistNameEditDialogFragment) second;
-                String str4 = (String) p1;
-                ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment2.getBinding()).tvTitle.setText(str4);
+                String title = (String) p1;
+                ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment2.getBinding()).tvTitle.setText(title);
                 PlaylistInfo playlistInfo2 = playlistDetailEditFragment2.getPlaylistInfo();
                 if (playlistInfo2 != null) {
-                    playlistInfo2.setTitle(str4);
+                    playlistInfo2.setTitle(title);
                 }
                 playlistNameEditDialogFragment.dismiss();
-                return unidades;
+                return unit;
             default:
                 UserCreatePlaylistDetailFragment userCreatePlaylistDetailFragment = (UserCreatePlaylistDetailFragment) first;
                 SongInfo songInfo2 = (SongInfo) second;
@@ -119,10 +119,10 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                     songAdapter.notifyItemRemoved(songAdapter.getHeaderCount() + index);
                 }
                 userCreatePlaylistDetailFragment.updateSongCount();
-                String m = userCreatePlaylistDetailFragment.getString(R.string.song_delete_end);
-                Toast2.show(m);
+                String message = userCreatePlaylistDetailFragment.getString(R.string.song_delete_end);
+                Toast2.show(message);
                 userCreatePlaylistDetailFragment.dismissLoading();
-                return unidades;
+                return unit;
         }
     }
 }

@@ -11,11 +11,11 @@ public class DelegatingHelper {
 
     public Object delegate;
 
-    public DelegatingHelper(Object obj) {
-        this.delegate = obj;
+    public DelegatingHelper(Object delegate) {
+        this.delegate = delegate;
     }
 
-    public void login(String uuid) {
+    public void login(String idToken) {
         LoginActivity activity = (LoginActivity) this.delegate;
         GoogleLoginHelper loginHelper = activity.getLoginHelper();
         // Any existing Google sign-in is signed out before the new login starts.
@@ -41,10 +41,10 @@ public class DelegatingHelper {
         if (viewModel == null) {
             throw null;
         }
-        ApiRequestCoroutine coroutine = new ApiRequestCoroutine(viewModel, boxedType, uuid, null, 2);
-        TaskHandle launch = viewModel.launchTask(coroutine);
+        ApiRequestCoroutine coroutine = new ApiRequestCoroutine(viewModel, boxedType, idToken, null, 2);
+        TaskHandle handle = viewModel.launchTask(coroutine);
 
-        launch.onSuccess = new ActivityCallback(15, activity);
-        launch.onError = new ResultHandler(4, activity);
+        handle.onSuccess = new ActivityCallback(15, activity);
+        handle.onError = new ResultHandler(4, activity);
     }
 }

@@ -79,7 +79,7 @@ public final class DispatchingAction implements Function0<Object> {
             }
             case 3: {
                 BasePlaylistDetailFragment basePlaylistDetailFragment = (BasePlaylistDetailFragment) this.first;
-                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) this.second;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) this.second;
                 PlayerController playbackController;
                 // Only the service play source with a live play service yields a controller. A null
                 // service falls through to default, so playback is skipped but the play-detail
@@ -99,7 +99,7 @@ public final class DispatchingAction implements Function0<Object> {
                 if (playbackController != null) {
                     List items = basePlaylistDetailFragment.getSongAdapter().getModels();
                     // Starts the adapter's whole list at the tapped row's position.
-                    playbackController.playSongs(CollectionsKt.filterIsInstance(items, SongInfo.class), viewHolderItem.getModelPosition());
+                    playbackController.playSongs(CollectionsKt.filterIsInstance(items, SongInfo.class), holder.getModelPosition());
                 }
                 LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null);
                 return Unit.INSTANCE;
@@ -135,12 +135,12 @@ public final class DispatchingAction implements Function0<Object> {
                     BindingAdapter adapter = recentlyPlaySongDetailFragment.getSongAdapter();
                     List items = adapter.getModels();
                     List songList = CollectionsKt.filterIsInstance(items, SongInfo.class);
-                    Iterable items2 = adapter.getModels();
+                    Iterable models = adapter.getModels();
                     // Position is the index of the first item equal to songInfo. If none matches,
                     // it stays 0 and playback starts from the first song.
                     int position = 0;
                     int index = 0;
-                    for (Object item : items2) {
+                    for (Object item : models) {
                         int next = index + 1;
                         // The counter only goes negative after int overflow, which this check
                         // turns into an exception.
@@ -160,7 +160,7 @@ public final class DispatchingAction implements Function0<Object> {
             }
             case 13: {
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.first;
-                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) this.second;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) this.second;
                 PlayerController playbackController;
                 switch (PlayerConfig.playSource == PlaySource.SERVICE ? 1 : 0) {
                     case 1: {
@@ -178,7 +178,7 @@ public final class DispatchingAction implements Function0<Object> {
                     // Same play flow as kind 3, but the song list comes from songAdapter, which
                     // must be set.
                     List items = singerDetailFragment.getSongAdapter().getModels();
-                    playbackController.playSongs(CollectionsKt.filterIsInstance(items, SongInfo.class), viewHolderItem.getModelPosition());
+                    playbackController.playSongs(CollectionsKt.filterIsInstance(items, SongInfo.class), holder.getModelPosition());
                 }
                 LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null);
                 return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class DispatchingAction implements Function0<Object> {
             }
             case 15: {
                 UserCreatePlaylistDetailFragment userCreatePlaylistDetailFragment = (UserCreatePlaylistDetailFragment) this.first;
-                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) this.second;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) this.second;
                 PlayerController playbackController;
                 switch (PlayerConfig.playSource == PlaySource.SERVICE ? 1 : 0) {
                     case 1: {
@@ -210,12 +210,12 @@ public final class DispatchingAction implements Function0<Object> {
                 }
                 if (playbackController != null) {
                     List items = userCreatePlaylistDetailFragment.getSongAdapter().getModels();
-                    playbackController.playSongs(CollectionsKt.filterIsInstance(items, SongInfo.class), viewHolderItem.getModelPosition());
+                    playbackController.playSongs(CollectionsKt.filterIsInstance(items, SongInfo.class), holder.getModelPosition());
                 }
                 LiveEventBus.get("EVENT_SHOW_PLAY_DETAIL").post(null);
                 // The song id is logged under the playlist-click event after playback is
                 // requested.
-                EventTracker.track("user_create_playlist_song_play", ((SongInfo) viewHolderItem.getModel()).getSongId());
+                EventTracker.track("user_create_playlist_song_play", ((SongInfo) holder.getModel()).getSongId());
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -238,10 +238,10 @@ public final class DispatchingAction implements Function0<Object> {
                     List items = userCreatePlaylistDetailFragment.getSongAdapter().getModels();
                     List songList = CollectionsKt.filterIsInstance(items, SongInfo.class);
                     // Same lookup as kind 11, reading getSongAdapter() twice.
-                    Iterable items2 = userCreatePlaylistDetailFragment.getSongAdapter().getModels();
+                    Iterable models = userCreatePlaylistDetailFragment.getSongAdapter().getModels();
                     int position = 0;
                     int index = 0;
-                    for (Object item : items2) {
+                    for (Object item : models) {
                         int next = index + 1;
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
@@ -279,10 +279,10 @@ public final class DispatchingAction implements Function0<Object> {
                     BindingAdapter adapter = userSaveSongDetailFragment.getSongAdapter();
                     List items = adapter.getModels();
                     List songList = CollectionsKt.filterIsInstance(items, SongInfo.class);
-                    Iterable items2 = adapter.getModels();
+                    Iterable models = adapter.getModels();
                     int position = 0;
                     int index = 0;
-                    for (Object item : items2) {
+                    for (Object item : models) {
                         int next = index + 1;
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
@@ -304,9 +304,9 @@ public final class DispatchingAction implements Function0<Object> {
     /**
      * General form. kind must match the types of first and second that invoke expects for it.
      */
-    public DispatchingAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchingAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

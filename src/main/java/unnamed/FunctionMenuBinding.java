@@ -42,32 +42,32 @@ public final class FunctionMenuBinding extends ViewDataBinding {
 
     public FunctionMenuBinding(View view) {
         super(null, view, 0);
-        Object[] list = mapBindings(null, view, 14, null, viewIdMap);
-        this.itemFeedback = (LinearLayout) list[4];
-        this.messageLayout = (LinearLayout) list[7];
-        this.rateAppLayout = (LinearLayout) list[6];
-        this.itemSetting = (LinearLayout) list[10];
-        this.itemAbout = (LinearLayout) list[11];
-        this.itemPrivacy = (LinearLayout) list[12];
-        this.itemLog = (LinearLayout) list[13];
-        this.shareLayout = (LinearLayout) list[5];
-        this.tvVersion = (TextView) list[9];
-        ((ScrollView) list[0]).setTag(null);
-        FrameLayout fl = (FrameLayout) list[1];
-        this.mboundView1 = fl;
-        fl.setTag(null);
-        LinearLayout ll = (LinearLayout) list[2];
-        this.mboundView2 = ll;
-        ll.setTag(null);
-        FrameLayout fl2 = (FrameLayout) list[3];
-        this.mboundView3 = fl2;
-        fl2.setTag(null);
+        Object[] bindings = mapBindings(null, view, 14, null, viewIdMap);
+        this.itemFeedback = (LinearLayout) bindings[4];
+        this.messageLayout = (LinearLayout) bindings[7];
+        this.rateAppLayout = (LinearLayout) bindings[6];
+        this.itemSetting = (LinearLayout) bindings[10];
+        this.itemAbout = (LinearLayout) bindings[11];
+        this.itemPrivacy = (LinearLayout) bindings[12];
+        this.itemLog = (LinearLayout) bindings[13];
+        this.shareLayout = (LinearLayout) bindings[5];
+        this.tvVersion = (TextView) bindings[9];
+        ((ScrollView) bindings[0]).setTag(null);
+        FrameLayout view1 = (FrameLayout) bindings[1];
+        this.mboundView1 = view1;
+        view1.setTag(null);
+        LinearLayout view2 = (LinearLayout) bindings[2];
+        this.mboundView2 = view2;
+        view2.setTag(null);
+        FrameLayout view3 = (FrameLayout) bindings[3];
+        this.mboundView3 = view3;
+        view3.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int field, Object variable, int set) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class FunctionMenuBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(int set, Object arg1) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -10,8 +10,8 @@ public final class HeightAnimator implements ValueAnimator.AnimatorUpdateListene
     public final int mode;
     public final MainActivity activity;
 
-    public HeightAnimator(MainActivity activity, int i) {
-        this.mode = i;
+    public HeightAnimator(MainActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

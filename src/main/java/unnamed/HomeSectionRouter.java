@@ -22,8 +22,8 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
     public final int kind;
     public final ValueRef fragmentRef;
 
-    public HomeSectionRouter(ValueRef fragmentRef, int i) {
-        this.kind = i;
+    public HomeSectionRouter(ValueRef fragmentRef, int kind) {
+        this.kind = kind;
         this.fragmentRef = fragmentRef;
     }
 
@@ -34,18 +34,18 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
         ValueRef fragmentRef = this.fragmentRef;
         switch (i) {
             case 0:
-                BindingAdapter registry = (BindingAdapter) obj;
+                BindingAdapter adapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                registry.addType(HomeDataInfo.class, R.layout.item_plate_103_child);
+                adapter.addType(HomeDataInfo.class, R.layout.item_plate_103_child);
                 // The handler shares fragmentRef, so it reads the fragment at click time, not
                 // registration time.
                 HomeSectionRouter onClick = new HomeSectionRouter(fragmentRef, 1);
-                registry.onClick(new int[]{R.id.view_root}, (holder, id) -> { onClick.invoke(holder, id); return Unit.INSTANCE; });
+                adapter.onClick(new int[]{R.id.view_root}, (holder, id) -> { onClick.invoke(holder, id); return Unit.INSTANCE; });
                 return unit;
             default:
-                Fragment guideFragment = (Fragment) fragmentRef.value;
-                BindingAdapter.BindingViewHolder item = (BindingAdapter.BindingViewHolder) obj;
-                HomeDataInfo homeDataInfo = (HomeDataInfo) item.getModel();
+                Fragment fragment = (Fragment) fragmentRef.value;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
+                HomeDataInfo homeDataInfo = (HomeDataInfo) holder.getModel();
                 int style = homeDataInfo.getStyle();
                 // Styles 103, 104 and 105 each open a different page; any other style does nothing
                 // and still returns unit.
@@ -54,11 +54,11 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
                         // Style 105 needs no play list; it opens by plate id and plate name with
                         // mode 0.
                         if (style == 105) {
-                            FragmentActivity host = guideFragment.requireActivity();
-                            int plateId = ((HomeDataInfo) item.getModel()).getPlateId();
-                            String plateName = ((HomeDataInfo) item.getModel()).getPlateName();
+                            FragmentActivity host = fragment.requireActivity();
+                            int plateId = ((HomeDataInfo) holder.getModel()).getPlateId();
+                            String plateName = ((HomeDataInfo) holder.getModel()).getPlateName();
                             FragmentNavigator.showInterstitialAd(host, "PlatePlaylistFragment", new FragmentCreator(host, plateId, plateName, 0)::invoke);
-                            EventTracker.track("provider_105", ((HomeDataInfo) item.getModel()).getPlateId());
+                            EventTracker.track("provider_105", ((HomeDataInfo) holder.getModel()).getPlateId());
                         }
                     } else {
                         Collection<PlaylistInfo> playList = (Collection) homeDataInfo.getPlayList();
@@ -66,7 +66,7 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
                         // first playlist is used.
                         if (playList != null && !playList.isEmpty()) {
                             PlaylistInfo playlistInfo = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
-                            FragmentActivity host = guideFragment.requireActivity();
+                            FragmentActivity host = fragment.requireActivity();
                             FragmentNavigator.showInterstitialAd(host, "PlaylistDetailPlate6Fragment", new DispatchingAction(9, host, playlistInfo)::invoke);
                             EventTracker.track("provider_104", playlistInfo.getPlaylistId());
                         }
@@ -76,13 +76,13 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
                     // Same guard as style 104; here the first playlist id is paired with the plate
                     // name and mode 1.
                     if (playList != null && !playList.isEmpty()) {
-                        PlaylistInfo playlistInfo2 = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
-                        FragmentActivity host = guideFragment.requireActivity();
-                        int playlistId = playlistInfo2.getPlaylistId();
-                        String plateName = ((HomeDataInfo) item.getModel()).getPlateName();
+                        PlaylistInfo playlistInfo = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
+                        FragmentActivity host = fragment.requireActivity();
+                        int playlistId = playlistInfo.getPlaylistId();
+                        String plateName = ((HomeDataInfo) holder.getModel()).getPlateName();
                         FragmentNavigator.showInterstitialAd(host, "PlaylistVideoFragment", new FragmentCreator(host, playlistId, plateName, 1)::invoke);
                         // Tracking follows the navigation, tagged with this style's provider name.
-                        EventTracker.track("provider_103", playlistInfo2.getPlaylistId());
+                        EventTracker.track("provider_103", playlistInfo.getPlaylistId());
                     }
                 }
                 return unit;

@@ -9,11 +9,11 @@ public abstract class InsetsUtil {
 
     /**
      * rect is both input and output: it is overwritten with the system-window insets the view
-     * reports. rect2 receives the part the view consumes locally.
+     * reports. outLocalInsets receives the part the view consumes locally.
      */
-    public static void computeInsets(View view, Rect rect, Rect rect2) {
+    public static void computeInsets(View view, Rect rect, Rect outLocalInsets) {
         Insets systemWindowInsets = view.computeSystemWindowInsets(new WindowInsets.Builder()
-                .setSystemWindowInsets(Insets.of(rect)).build(), rect2).getSystemWindowInsets();
+                .setSystemWindowInsets(Insets.of(rect)).build(), outLocalInsets).getSystemWindowInsets();
         rect.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
     }
 }

@@ -19,7 +19,7 @@ public final class LyricClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         boolean adding = true;
         switch (kind) {
             case 0: {
@@ -66,18 +66,18 @@ public final class LyricClickListener implements View.OnClickListener {
                 int requestCode = LyricActivity.LYRIC_KIND;
                 // The loading dialog cannot be dismissed by back or outside touch while the
                 // feedback request runs.
-                LoadingDialog dialogDelegate = activity.getLoadingDialog();
-                dialogDelegate.setCancelable(false);
-                dialogDelegate.setCanceledOnTouchOutside(false);
-                dialogDelegate.show();
+                LoadingDialog dialog = activity.getLoadingDialog();
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
                 TaskViewModel viewModel = activity.getTaskViewModel();
-                PlayerController playerManager = LyricActivity.currentPlayer();
+                PlayerController player = LyricActivity.currentPlayer();
 
                 SongInfo current;
                 String videoId;
                 // A missing player or current song leaves videoId null, and the concatenation
                 // below then writes it as "null".
-                if (playerManager != null && (current = playerManager.getCurrentSong()) != null) {
+                if (player != null && (current = player.getCurrentSong()) != null) {
                     videoId = current.getVideoId();
                 } else {
                     videoId = null;
