@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdPreloader
 import com.lanrovex.music.page.base.BaseActivity
 
-/** The interstitial-ad gate in front of opening a page: d runs at once, or after the shown ad closes. */
+/** The interstitial-ad gate in front of opening a page: openPage runs at once, or after the shown ad closes. */
 class FragmentNavigator {
 
     companion object {
@@ -14,13 +14,13 @@ class FragmentNavigator {
         var lastAdShowTime: Long = 0
 
         @JvmStatic
-        fun showInterstitialAd(yc: FragmentActivity, str: String, d: () -> Any?) {
+        fun showInterstitialAd(activity: FragmentActivity, pageName: String, openPage: () -> Any?) {
             // Calls less than 500 ms after lastAdShowTime return here without logging and without
-            // invoking d, so the caller's continuation does not run for that call.
+            // invoking openPage, so the caller's continuation does not run for that call.
             if (System.currentTimeMillis() - lastAdShowTime < 500L) {
                 return
             }
-            EventTracker.log("ad_can_show", str, null, null, null)
+            EventTracker.log("ad_can_show", pageName, null, null, null)
             val adManager = InterstitialAdManager.instance.value as InterstitialAdManager
             AppConfig.instance.throwAdConfig()
             val elapsed = System.currentTimeMillis() - AppPrefs.adShowTime
@@ -37,17 +37,17 @@ class FragmentNavigator {
             }
             if (!canInterShow) {
                 EventTracker.log("ad_show_limit",
-                    str, "times = $showCount ; time = $elapsed ; isLoading = ${adManager.isLoading}",
+                    pageName, "times = $showCount ; time = $elapsed ; isLoading = ${adManager.isLoading}",
                     "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null
                 )
-                // When the limits block the ad, d runs straight away so the caller always
+                // When the limits block the ad, openPage runs straight away so the caller always
                 // continues.
-                d.invoke()
+                openPage.invoke()
             } else {
                 if (isAdReady) {
-                    // d is stored as onDismiss before any show attempt. The fallback below reads
-                    // it from there instead of calling d directly.
-                    adManager.onDismiss = d
+                    // openPage is stored as onDismiss before any show attempt. The fallback below reads
+                    // it from there instead of calling openPage directly.
+                    adManager.onDismiss = openPage
                     var inter = adManager.interstitialAd
                     if (inter == null) {
                         inter = InterstitialAdPreloader.pollAd(InterstitialAdManager.UNIT_ID)
@@ -57,24 +57,24 @@ class FragmentNavigator {
                         } else inter = null
                     }
                     // If there is no ad, the activity is finishing or destroyed, the app is in the
-                    // background, or yc is not a BaseActivity, the stored callback runs once and
+                    // background, or activity is not a BaseActivity, the stored callback runs once and
                     // is cleared, and nothing is shown.
-                    if (inter == null || yc.isFinishing || yc.isDestroyed || !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) || yc !is BaseActivity<*>) {
+                    if (inter == null || activity.isFinishing || activity.isDestroyed || !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) || activity !is BaseActivity<*>) {
                         val onDismiss = adManager.onDismiss
                         if (onDismiss != null) {
                             onDismiss.invoke()
                         }
                         adManager.onDismiss = null
                     } else {
-                        inter.adEventCallback = AdEventListener(str, adManager)
-                        inter.show(yc)
+                        inter.adEventCallback = AdEventListener(pageName, adManager)
+                        inter.show(activity)
                     }
                     // This is logged whenever an ad was ready, whether or not show was actually
                     // called.
-                    EventTracker.log("ad_pre_show", str, null, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null)
+                    EventTracker.log("ad_pre_show", pageName, null, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null)
                 } else {
-                    EventTracker.log("ad_show_limit", str, "hasLoadAd = false", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null)
-                    d.invoke()
+                    EventTracker.log("ad_show_limit", pageName, "hasLoadAd = false", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null)
+                    openPage.invoke()
                 }
                 return
             }

@@ -41,38 +41,38 @@ class HomeFragmentAction(
                 // before the call is launched.
                 val startTime = System.currentTimeMillis()
                 val viewModel = fragment.taskViewModel
-                val call = viewModel.launchTask(RemoteCallContinuation(viewModel, null, 2))
-                call.onSuccess = HomeDataLoader(fragment, startTime)
-                call.onError = HomeErrorHandler(fragment, startTime)
+                val handle = viewModel.launchTask(RemoteCallContinuation(viewModel, null, 2))
+                handle.onSuccess = HomeDataLoader(fragment, startTime)
+                handle.onError = HomeErrorHandler(fragment, startTime)
             }
             else -> {
-                val setup = p1 as BindingAdapter
-                setup.addType(List::class.java, R.layout.layout_banner)
-                setup.addType(HomePlate100Model::class.java, R.layout.item_home_plate_100)
-                setup.addType(HomePlate101Model::class.java, R.layout.item_home_plate_101)
-                setup.addType(HomePlate102Model::class.java, R.layout.item_home_plate_102)
-                setup.addType(PlateProviderData::class.java, R.layout.item_home_plate_103)
-                setup.onBind { this@HomeFragmentAction.bind(this) }
+                val adapter = p1 as BindingAdapter
+                adapter.addType(List::class.java, R.layout.layout_banner)
+                adapter.addType(HomePlate100Model::class.java, R.layout.item_home_plate_100)
+                adapter.addType(HomePlate101Model::class.java, R.layout.item_home_plate_101)
+                adapter.addType(HomePlate102Model::class.java, R.layout.item_home_plate_102)
+                adapter.addType(PlateProviderData::class.java, R.layout.item_home_plate_103)
+                adapter.onBind { this@HomeFragmentAction.bind(this) }
             }
         }
         return Unit
     }
 
-    private fun bind(data: BindingAdapter.BindingViewHolder) {
-                when (data.itemViewType) {
+    private fun bind(holder: BindingAdapter.BindingViewHolder) {
+                when (holder.itemViewType) {
                     R.layout.layout_banner -> {
-                        val bannerBinding = data.getBinding<LayoutBannerBinding>()
-                        val controller = ValueRef().apply {
+                        val bannerBinding = holder.getBinding<LayoutBannerBinding>()
+                        val fragmentRef = ValueRef().apply {
                             this.value = this@HomeFragmentAction.fragment
                         }
-                        val list = data.getModel<List<Any?>>()
+                        val list = holder.getModel<List<Any?>>()
                         val banner = bannerBinding.banner
                         // The first child of the ViewPager2 is its inner RecyclerView. Turning off
                         // its nested scrolling keeps the banner from scrolling together with the
                         // outer home list.
                         banner.viewPager2.getChildAt(0).isNestedScrollingEnabled = false
-                        val adapter = BannerPageAdapter(list, controller)
-                        adapter.setOnBannerListener(BannerClickListener(0, controller))
+                        val adapter = BannerPageAdapter(list, fragmentRef)
+                        adapter.setOnBannerListener(BannerClickListener(0, fragmentRef))
                         banner.setAdapter(adapter)
                         val indicator = bannerBinding.indicator
                         // The indicator shows two fewer dots than the adapter reports pages. For
@@ -83,27 +83,27 @@ class HomeFragmentAction(
                         indicator.requestLayout()
                     }
                     R.layout.item_home_plate_100 -> {
-                        val plateBinding = data.getBinding<ItemHomePlate100Binding>()
-                        val actions = ValueRef().apply {
+                        val plateBinding = holder.getBinding<ItemHomePlate100Binding>()
+                        val fragmentRef = ValueRef().apply {
                             this.value = this@HomeFragmentAction.fragment
                         }
-                        val item = data.getModel<HomePlate100Model>()
+                        val item = holder.getModel<HomePlate100Model>()
                         val header = plateBinding.header
                         header.title.text = item.homeData.plateName
                         val playList = item.homeData.playList
-                        header.more.setOnClickListener(PlateClickListener(2, playList, actions))
+                        header.more.setOnClickListener(PlateClickListener(2, playList, fragmentRef))
                         val group = plateBinding.container
                         // Holders are reused, so the rows from the previous bind are cleared.
                         // Without this, rows would pile up each time the holder is bound.
                         group.removeAllViews()
                         if (playList != null) {
                             for (play in playList) {
-                                val rv = RecyclerView((actions.value as Fragment).requireContext())
+                                val rv = RecyclerView((fragmentRef.value as Fragment).requireContext())
                                 rv.isNestedScrollingEnabled = false
                                 rv.setPadding(0, 8.dp, 0, 8.dp)
                                 rv.clipToPadding = false
                                 rv.linear(scrollEnabled = false)
-                                val rvAdapter = rv.setup { Plate100SongsSetup(0, actions, play).invoke(this, it) }
+                                val rvAdapter = rv.setup { Plate100SongsSetup(0, fragmentRef, play).invoke(this, it) }
                                 val songs = play.songList
                                 // Each row shows at most the first five songs. For example, 8
                                 // songs give a view of songs 0 to 4.
@@ -114,48 +114,48 @@ class HomeFragmentAction(
                         }
                     }
                     R.layout.item_home_plate_101 -> {
-                        val plateBinding = data.getBinding<ItemHomePlate101Binding>()
-                        val holder = ValueRef().apply {
+                        val plateBinding = holder.getBinding<ItemHomePlate101Binding>()
+                        val fragmentRef = ValueRef().apply {
                             value = fragment
                         }
-                        val item = data.getModel<HomePlate101Model>()
+                        val item = holder.getModel<HomePlate101Model>()
                         val homeData = item.homeData
                         val header = plateBinding.header
                         header.title.text = homeData.plateName
-                        header.more.setOnClickListener(PlateClickListener(3, holder, item))
+                        header.more.setOnClickListener(PlateClickListener(3, fragmentRef, item))
                         val playList = homeData.playList
                         // For a null or empty list the recycler is emptied, so a recycled holder
                         // shows none of another item's songs.
                         if (playList != null && playList.isNotEmpty()) {
                             val rv = plateBinding.recycler
                             rv.grid(2, scrollEnabled = false)
-                            val rvAdapter = rv.setup { Plate101PlaylistsSetup(holder, 0).invoke(this, it) }
+                            val rvAdapter = rv.setup { Plate101PlaylistsSetup(fragmentRef, 0).invoke(this, it) }
                             rvAdapter.models = playList
                         } else {
                             plateBinding.recycler.adapter = null
                         }
                     }
                     R.layout.item_home_plate_102 -> {
-                        val plateBinding = data.getBinding<ItemHomePlate102Binding>()
-                        val helper = ValueRef().apply {
+                        val plateBinding = holder.getBinding<ItemHomePlate102Binding>()
+                        val fragmentRef = ValueRef().apply {
                             this.value = this@HomeFragmentAction.fragment
                         }
-                        val item = data.getModel<HomePlate102Model>()
+                        val item = holder.getModel<HomePlate102Model>()
                         plateBinding.header.title.text = item.homeData.plateName
                         val playList = item.homeData.playList
                         val group = plateBinding.container
                         group.removeAllViews()
                         // The "more" listener is set before the null check, so it is attached even
                         // when playList is null.
-                        plateBinding.header.more.setOnClickListener(PlateClickListener(1, playList, helper))
+                        plateBinding.header.more.setOnClickListener(PlateClickListener(1, playList, fragmentRef))
                         if (playList != null) {
                             for (play in playList) {
-                                val rv = RecyclerView((helper.value as Fragment).requireContext())
+                                val rv = RecyclerView((fragmentRef.value as Fragment).requireContext())
                                 rv.isNestedScrollingEnabled = false
                                 rv.setPadding(10.dp, 0, 10.dp, 0)
                                 rv.clipToPadding = false
                                 rv.grid(2, scrollEnabled = false)
-                                val rvAdapter = rv.setup { Plate102SongsSetup(helper, play, 0).invoke(this, it) }
+                                val rvAdapter = rv.setup { Plate102SongsSetup(fragmentRef, play, 0).invoke(this, it) }
                                 val songs = play.songList
                                 // Unlike plate 100, every song is submitted here with no limit.
                                 rvAdapter.models = songs
@@ -164,14 +164,14 @@ class HomeFragmentAction(
                         }
                     }
                     R.layout.item_home_plate_103 -> {
-                        val plateBinding = data.getBinding<ItemHomePlate103Binding>()
-                        val helper = ValueRef().apply {
+                        val plateBinding = holder.getBinding<ItemHomePlate103Binding>()
+                        val fragmentRef = ValueRef().apply {
                             this.value = this@HomeFragmentAction.fragment
                         }
-                        val items = data.getModel<PlateProviderData>().data
+                        val items = holder.getModel<PlateProviderData>().data
                         val recycler = plateBinding.recycler
                         recycler.grid(4)
-                        val rvAdapter = recycler.setup { HomeSectionRouter(helper, 0).invoke(this, it) }
+                        val rvAdapter = recycler.setup { HomeSectionRouter(fragmentRef, 0).invoke(this, it) }
                         rvAdapter.models = items
                     }
                 }
