@@ -7,13 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lanrovex.music.page.lyric.Hilt_LyricActivity;
-import com.lanrovex.music.page.lyric.LyricActivity;
 import com.lanrovex.music.page.main.Hilt_MainActivity;
-import com.lanrovex.music.page.main.MainActivity;
 import com.lanrovex.music.page.mine.Hilt_LoginActivity;
 import com.lanrovex.music.page.mine.LoginActivity;
 import com.lanrovex.music.page.splash.Hilt_SplashActivity;
-import com.lanrovex.music.page.splash.SplashActivity;
 
 public final class ActivityInjector implements OnContextAvailableListener {
     public final int callbackType;
@@ -42,7 +39,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     LoginActivityInjector injector = (LoginActivityInjector) hiltLoginActivity.generatedComponent();
                     LoginActivity loginActivity = (LoginActivity) hiltLoginActivity;
                     ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    loginActivity.userManager = (UserSession) component.singletonComponent.userSessionProvider.get();
+                    loginActivity.userManager = component.singletonComponent.userSessionProvider.get();
                     return;
                 }
                 return;
@@ -51,7 +48,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 if (!hiltLyricActivity.injected) {
                     hiltLyricActivity.injected = true;
                     LyricActivityInjector injector = (LyricActivityInjector) hiltLyricActivity.generatedComponent();
-                    LyricActivity lyricActivity = (LyricActivity) hiltLyricActivity;
                     injector.getClass();
                     return;
                 }
@@ -61,7 +57,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 if (!hiltMainActivity.injected) {
                     hiltMainActivity.injected = true;
                     MainActivityInjector injector = (MainActivityInjector) hiltMainActivity.generatedComponent();
-                    MainActivity mainActivity = (MainActivity) hiltMainActivity;
                     injector.getClass();
                     return;
                 }
@@ -71,7 +66,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 if (!hiltSplashActivity.injected) {
                     hiltSplashActivity.injected = true;
                     SplashActivityInjector injector = (SplashActivityInjector) hiltSplashActivity.generatedComponent();
-                    SplashActivity splashActivity = (SplashActivity) hiltSplashActivity;
                     injector.getClass();
                     return;
                 }

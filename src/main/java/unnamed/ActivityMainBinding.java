@@ -58,7 +58,7 @@ public final class ActivityMainBinding extends ViewDataBinding {
         this.vpContainer = viewPager2;
         this.bottomNav = (CoordinatorLayout) bindings[6];
         this.clContainer = (ConstraintLayout) bindings[0];
-        this.clContainer.setTag((Object) null);
+        this.clContainer.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings true, so the first rebind is guaranteed
@@ -109,7 +109,6 @@ public final class ActivityMainBinding extends ViewDataBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutHomeBottomNavigationBinding layoutHomeBottomNavigationBinding = (LayoutHomeBottomNavigationBinding) object;
         if (fieldId != 0) {
             return false;
         }

@@ -82,14 +82,13 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 PlaylistAddSongFragment playlistAddSongFragment = (PlaylistAddSongFragment) second;
                 // The song is marked before the notify so the redrawn row shows it as added.
                 songInfo.setAddPlaylist(true);
-                BindingAdapter adapter = playlistAddSongFragment.getBindingAdapter();
-                adapter.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
+                playlistAddSongFragment.getBindingAdapter().notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
                 return unit;
             case 8:
                 PlaylistDetailEditFragment playlistDetailEditFragment = (PlaylistDetailEditFragment) first;
                 PlaylistIntroEditDialogFragment playlistIntroEditDialogFragment = (PlaylistIntroEditDialogFragment) second;
                 String intro = (String) p1;
-                ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment.getBinding()).tvIntro.setText(intro);
+                playlistDetailEditFragment.getBinding().tvIntro.setText(intro);
                 PlaylistInfo playlistInfo = playlistDetailEditFragment.getPlaylistInfo();
                 if (playlistInfo != null) {
                     playlistInfo.setIntro(intro);
@@ -100,7 +99,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                 PlaylistDetailEditFragment playlistDetailEditFragment2 = (PlaylistDetailEditFragment) first;
                 PlaylistNameEditDialogFragment playlistNameEditDialogFragment = (PlaylistNameEditDialogFragment) second;
                 String title = (String) p1;
-                ((FragmentPlaylistDetailEditBinding) playlistDetailEditFragment2.getBinding()).tvTitle.setText(title);
+                playlistDetailEditFragment2.getBinding().tvTitle.setText(title);
                 PlaylistInfo playlistInfo2 = playlistDetailEditFragment2.getPlaylistInfo();
                 if (playlistInfo2 != null) {
                     playlistInfo2.setTitle(title);
@@ -119,8 +118,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                     songAdapter.notifyItemRemoved(songAdapter.getHeaderCount() + index);
                 }
                 userCreatePlaylistDetailFragment.updateSongCount();
-                String message = userCreatePlaylistDetailFragment.getString(R.string.song_delete_end);
-                Toast2.show(message);
+                Toast2.show(userCreatePlaylistDetailFragment.getString(R.string.song_delete_end));
                 userCreatePlaylistDetailFragment.dismissLoading();
                 return unit;
         }

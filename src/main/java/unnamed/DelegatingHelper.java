@@ -37,11 +37,10 @@ public class DelegatingHelper {
         dialog.show();
 
         TaskViewModel viewModel = activity.getTaskViewModel();
-        Integer boxedType = type;
         if (viewModel == null) {
             throw null;
         }
-        ApiRequestCoroutine coroutine = new ApiRequestCoroutine(viewModel, boxedType, idToken, null, 2);
+        ApiRequestCoroutine coroutine = new ApiRequestCoroutine(viewModel, type, idToken, null, 2);
         TaskHandle handle = viewModel.launchTask(coroutine);
 
         handle.onSuccess = new ActivityCallback(15, activity);

@@ -80,7 +80,6 @@ class EditTextWatcher(
   override fun afterTextChanged(text: Editable?) {
     when (kind) {
       0 -> {
-        text!!.length
         val fragment = target as BaseEditDialogFragment
         if (text!!.length == 0) {
           fragment.binding.confirmView.setAvailable(false)
@@ -108,10 +107,9 @@ class EditTextWatcher(
         val fragment = target as FeedbackFragment
         // Null text throws here.
         fragment.binding.btnSubmit.isSelected = text!!.length > 0
-        fragment.binding.btnSubmit.setAvailable(if (text!!.length > 0) true else false)
+        fragment.binding.btnSubmit.setAvailable(text!!.length > 0)
       }
       3 -> {
-        text!!.length
         val fragment = target as SearchFragment
         if (text!!.length > 0) {
           fragment.binding.clearButton.visibility = View.VISIBLE

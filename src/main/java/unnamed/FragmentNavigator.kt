@@ -21,7 +21,7 @@ class FragmentNavigator {
                 return
             }
             EventTracker.log("ad_can_show", pageName, null, null, null)
-            val adManager = InterstitialAdManager.instance.value as InterstitialAdManager
+            val adManager = InterstitialAdManager.instance.value
             AppConfig.instance.throwAdConfig()
             val elapsed = System.currentTimeMillis() - AppPrefs.adShowTime
             // Showing needs both limits: at least 45 s since the stored show time and fewer than

@@ -201,7 +201,6 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId == 1) {
-            ObservableField<Integer> recentCount = (ObservableField<Integer>) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -210,7 +209,6 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
             }
          }
       } else {
-         ObservableField<Integer> favoriteCount = (ObservableField<Integer>) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.drake.brv.BindingAdapter;
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.lanrovex.music.MusicApp;
 import com.lanrovex.music.logic.bean.HomeDataInfo;
 import com.lanrovex.music.page.home.HomeFragment;
 
@@ -31,11 +30,9 @@ public final class HomeDataLoader implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         List<HomeDataInfo> plates = (List) obj;
-        plates.getClass();
         ArrayList models = new ArrayList();
 
-        Iterable items = (Iterable) plates;
-        for (HomeDataInfo item : (Iterable<HomeDataInfo>) items) {
+        for (HomeDataInfo item : plates) {
             // Styles 100, 101 and 102 each become one model in input order, and other styles are
             // skipped in this pass.
             switch (item.getStyle()) {
@@ -43,8 +40,7 @@ public final class HomeDataLoader implements Function1<Object, Object> {
                     models.add(new HomePlate100Model(item));
                     break;
                 case 101:
-                    HomeDataInfo listItem = item;
-                    models.add(new HomePlate101Model(listItem));
+                    models.add(new HomePlate101Model(item));
                     break;
                 case 102:
                     models.add(new HomePlate102Model(item));
@@ -54,7 +50,7 @@ public final class HomeDataLoader implements Function1<Object, Object> {
 
         ArrayList platformList = new ArrayList();
         // A second pass gathers styles 103 to 105 into one platform block.
-        for (HomeDataInfo info : (Iterable<HomeDataInfo>) items) {
+        for (HomeDataInfo info : plates) {
             switch (info.getStyle()) {
                 case 103:
                 case 104:
@@ -64,16 +60,13 @@ public final class HomeDataLoader implements Function1<Object, Object> {
             }
         }
 
-        // true ^ x is !x, so the block is added only when non-empty and always goes first, ahead
-        // of every other model.
-        if (true ^ platformList.isEmpty()) {
+        // The block is added only when non-empty and always goes first, ahead of every other
+        // model.
+        if (!platformList.isEmpty()) {
             models.add(0, new PlateProviderData(platformList));
         }
 
-        HomeFragment fragment = this.fragment;
-
-        BindingAdapter adapter;
-        adapter = fragment.bindingAdapter;
+        BindingAdapter adapter = this.fragment.bindingAdapter;
         // A bindingAdapter that was never set throws instead of dropping the models.
         if (adapter != null) {
             // Added after what the refresh put first (the banner item), so the banner stays on top.
@@ -82,18 +75,14 @@ public final class HomeDataLoader implements Function1<Object, Object> {
             throw new IllegalStateException("lateinit property bindingAdapter has not been initialized");
         }
 
-        FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.getBinding();
-        StateLayout stateLayout = fragmentHomeBinding.slHome;
-        stateLayout.getClass();
+        StateLayout stateLayout = this.fragment.getBinding().slHome;
         stateLayout.showContent();
 
         long end = System.currentTimeMillis();
-        MusicApp musicApp = MusicApp.instance;
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
 
         Bundle bundle = new Bundle();
-        long startTime = this.startTime;
-        bundle.putString("time", String.valueOf(end - startTime));
+        bundle.putString("time", String.valueOf(end - this.startTime));
         // The time value is sent as a string under the event name request_home_data.
         analytics.logEvent("request_home_data", bundle);
 

@@ -34,7 +34,7 @@ class HomeFragmentAction(
                         adapter.notifyDataSetChanged()
                     }
                 }
-                val homeBinding = fragment.binding as FragmentHomeBinding
+                val homeBinding = fragment.binding
                 // Throws when the recycler has no BindingAdapter; a null list adds nothing.
                 homeBinding.rvList.addModels(list)
                 // Both the success and failure handlers get this same start time, taken just

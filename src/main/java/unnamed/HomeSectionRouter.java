@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import com.intlscapp.hjmusic.R;
@@ -29,13 +28,11 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Object unit = Unit.INSTANCE;
         ValueRef fragmentRef = this.fragmentRef;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
                 adapter.addType(HomeDataInfo.class, R.layout.item_plate_103_child);
                 // The handler shares fragmentRef, so it reads the fragment at click time, not
                 // registration time.
@@ -61,22 +58,22 @@ public final class HomeSectionRouter implements Function2<Object, Object, Object
                             EventTracker.track("provider_105", ((HomeDataInfo) holder.getModel()).getPlateId());
                         }
                     } else {
-                        Collection<PlaylistInfo> playList = (Collection) homeDataInfo.getPlayList();
+                        Collection<PlaylistInfo> playList = homeDataInfo.getPlayList();
                         // A null or empty play list skips both navigation and tracking; only the
                         // first playlist is used.
                         if (playList != null && !playList.isEmpty()) {
-                            PlaylistInfo playlistInfo = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
+                            PlaylistInfo playlistInfo = homeDataInfo.getPlayList().get(0);
                             FragmentActivity host = fragment.requireActivity();
                             FragmentNavigator.showInterstitialAd(host, "PlaylistDetailPlate6Fragment", new DispatchingAction(9, host, playlistInfo)::invoke);
                             EventTracker.track("provider_104", playlistInfo.getPlaylistId());
                         }
                     }
                 } else {
-                    Collection<PlaylistInfo> playList = (Collection) homeDataInfo.getPlayList();
+                    Collection<PlaylistInfo> playList = homeDataInfo.getPlayList();
                     // Same guard as style 104; here the first playlist id is paired with the plate
                     // name and mode 1.
                     if (playList != null && !playList.isEmpty()) {
-                        PlaylistInfo playlistInfo = (PlaylistInfo) homeDataInfo.getPlayList().get(0);
+                        PlaylistInfo playlistInfo = homeDataInfo.getPlayList().get(0);
                         FragmentActivity host = fragment.requireActivity();
                         int playlistId = playlistInfo.getPlaylistId();
                         String plateName = ((HomeDataInfo) holder.getModel()).getPlateName();

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.SingerInfo;
-import com.lanrovex.music.logic.bean.SongCommentInfo;
 import com.lanrovex.music.page.play.CommentReportDialogFragment;
 import com.lanrovex.music.page.play.PlayCommentDialogFragment;
 import com.lanrovex.music.page.search.SearchFragment;
@@ -22,7 +21,7 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
    public final Object target;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<T, ?> adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<T, ?> adapter, View view, int position) {
         // The type decides how target is cast: 0 is PlayCommentDialogFragment, 1 is
         // SearchFragment, any other value is SingerSearchFragment. The target must match.
         switch (this.type) {
@@ -30,16 +29,12 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
                 final PlayCommentDialogFragment playCommentDialogFragment = (PlayCommentDialogFragment)this.target;
 
                 adapter.getClass();
-                view.getClass();
                 // Only clicks on the report view open the report dialog.
                 if (view.getId() != R.id.tv_report) {
                     return;
                 }
 
-                final int position = i;
-
-
-                String valueOf = String.valueOf(((SongCommentInfo) playCommentDialogFragment.getCommentAdapter().getItems().get(position)).getCommentId());
+                String valueOf = String.valueOf(playCommentDialogFragment.getCommentAdapter().getItems().get(position).getCommentId());
                 // A second report dialog is not opened while the first is still showing.
                 CommentReportDialogFragment shown = playCommentDialogFragment.getReportDialog();
                 if (shown != null && shown.getDialog() != null && shown.getDialog().isShowing()) {
@@ -66,11 +61,10 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
                 final SearchFragment searchFragment = (SearchFragment) this.target;
 
                 adapter.getClass();
-                view.getClass();
                 if (view.getId() == R.id.view_root) {
                     // The PositionAction is handed to the ad call together with the clicked
                     // position.
-                    PositionAction play = new PositionAction(i, 1,searchFragment);
+                    PositionAction play = new PositionAction(position, 1,searchFragment);
                     FragmentNavigator.showInterstitialAd(searchFragment.requireActivity(), "SearchFragment", play::invoke);
                     return;
                 }
@@ -79,7 +73,6 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
                 final SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
 
                 adapter.getClass();
-                view.getClass();
                 if (view.getId() == R.id.view_root) {
                     FragmentActivity singerActivity = singerSearchFragment.requireActivity();
                     BaseQuickAdapter singerAdapter = singerSearchFragment.singerAdapter;
@@ -91,7 +84,7 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
                     }
                     // The item is looked up by the clicked position, so a position out of range
                     // throws.
-                    SingerInfo singerInfo = (SingerInfo) singerAdapter.getItems().get(i);
+                    SingerInfo singerInfo = (SingerInfo) singerAdapter.getItems().get(position);
                     singerInfo.getClass();
                     DispatchingAction openDetail = new DispatchingAction(14, singerActivity, singerInfo);
                     FragmentNavigator.showInterstitialAd(singerActivity, "SingerDetailFragment", openDetail::invoke);

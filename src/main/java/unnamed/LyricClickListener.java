@@ -23,15 +23,13 @@ public final class LyricClickListener implements View.OnClickListener {
         boolean adding = true;
         switch (kind) {
             case 0: {
-                int requestCode = LyricActivity.LYRIC_KIND;
                 activity.finish();
                 return;
             }
             case 1: {
-                int requestCode = LyricActivity.LYRIC_KIND;
                 // When not logged in, the login screen is shown and no request is sent.
                 if (new UserSession().isLoggedIn()) {
-                    SongInfo song = ((ActivityLyricBinding) activity.getBinding()).getSong();
+                    SongInfo song = activity.getBinding().getSong();
                     // With no bound song the click does nothing.
                     if (song != null) {
                         Integer favorite = song.isFavorite();
@@ -63,7 +61,6 @@ public final class LyricClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = LyricActivity.LYRIC_KIND;
                 // The loading dialog cannot be dismissed by back or outside touch while the
                 // feedback request runs.
                 LoadingDialog dialog = activity.getLoadingDialog();
