@@ -34,7 +34,7 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
                     return;
                 }
 
-                String valueOf = String.valueOf(playCommentDialogFragment.getCommentAdapter().getItems().get(position).getCommentId());
+                String commentId = String.valueOf(playCommentDialogFragment.getCommentAdapter().getItems().get(position).getCommentId());
                 // A second report dialog is not opened while the first is still showing.
                 CommentReportDialogFragment shown = playCommentDialogFragment.getReportDialog();
                 if (shown != null && shown.getDialog() != null && shown.getDialog().isShowing()) {
@@ -42,18 +42,18 @@ public final class ItemChildClickListener<T> implements BaseQuickAdapter.OnItemC
                 }
                 CommentReportDialogFragment commentReportDialogFragment = new CommentReportDialogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("dataId", valueOf);
+                bundle.putString("dataId", commentId);
                 bundle.putInt("dataType", 2);
                 commentReportDialogFragment.setArguments(bundle);
                 // The dialog is kept on the fragment, so the showing check above can find it on
                 // the next click.
                 playCommentDialogFragment.setReportDialog(commentReportDialogFragment);
                 commentReportDialogFragment.show(playCommentDialogFragment.getChildFragmentManager(), "CommentReportDialogFragment");
-                CommentReportDialogFragment commentReportDialogFragment2 = playCommentDialogFragment.getReportDialog();
-                if (commentReportDialogFragment2 != null) {
+                CommentReportDialogFragment reportDialog = playCommentDialogFragment.getReportDialog();
+                if (reportDialog != null) {
                     // The listener is given the clicked position so the report can be tied to that
                     // comment.
-                    commentReportDialogFragment2.setReportListener(new PositionAction(position, 0,playCommentDialogFragment));
+                    reportDialog.setReportListener(new PositionAction(position, 0,playCommentDialogFragment));
                     return;
                 }
                 return;
