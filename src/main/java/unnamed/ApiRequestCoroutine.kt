@@ -21,8 +21,8 @@ class ApiRequestCoroutine(
             ApiClient.service().likeSong(loginType, token)
         } else {
             val language = Locale.getDefault().language.lowercase()
-            // Style 0 is TimeZone.SHORT without daylight saving, such as "PST" or "GMT+08:00".
-            val timeZoneDisplayName = TimeZone.getDefault().getDisplayName(false, 0)
+            // The short name without daylight saving, such as "PST" or "GMT+08:00".
+            val timeZoneDisplayName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
             ApiClient.service().login(loginType, token, language, timeZoneDisplayName)
         }
     }

@@ -53,7 +53,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                     boolean installed;
                     try {
                         // Only NameNotFoundException counts as not installed.
-                        context.getPackageManager().getApplicationInfo("com.android.vending", 8192);
+                        context.getPackageManager().getApplicationInfo("com.android.vending", PackageManager.GET_UNINSTALLED_PACKAGES);
                         installed = true;
                     } catch (PackageManager.NameNotFoundException e) {
                         installed = false;

@@ -99,7 +99,7 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
       }
       PlaylistViewModel viewModel = this.viewModel;
       String secondCountText = null;
-      int secondVisibility = 0;
+      int secondVisibility = View.VISIBLE;
       int firstVisibility;
       String firstCountText;
       if ((0xfL & dirtyFlags) != 0L) {
@@ -131,13 +131,13 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
             }
             // Hide the icon when there is no count.
             if (hasFirst == 0) {
-               firstVisibility = 8;
+               firstVisibility = View.GONE;
             } else {
-               firstVisibility = 0;
+               firstVisibility = View.VISIBLE;
             }
          } else {
             firstCountText = null;
-            firstVisibility = 0;
+            firstVisibility = View.VISIBLE;
          }
          long secondDirty = dirtyFlags & 0xeL;
          if (secondDirty != 0L) {
@@ -164,12 +164,12 @@ public final class FragmentPlaylistBinding extends ViewDataBinding {
                dirtyFlags |= hasSecond != 0 ? 128L : 64L;
             }
             if (hasSecond == 0) {
-               secondVisibility = 8;
+               secondVisibility = View.GONE;
             }
          }
       } else {
          firstCountText = null;
-         firstVisibility = 0;
+         firstVisibility = View.VISIBLE;
       }
       if ((8L & dirtyFlags) != 0L) {
          ImageView favorited = this.ivFavorited;
