@@ -43,7 +43,7 @@ public class DelegatingHelper {
         ApiRequestCoroutine coroutine = new ApiRequestCoroutine(viewModel, type, idToken, null, 2);
         TaskHandle handle = viewModel.launchTask(coroutine);
 
-        handle.onSuccess = new ActivityCallback(15, activity);
+        handle.onSuccess = new LoginSuccessCallback(15, activity);
         handle.onError = new ResultHandler(4, activity);
     }
 }

@@ -54,7 +54,7 @@ public final class PlaylistFragmentAction implements Function2<Object, Object, O
                 bundle.putSerializable("menuConfig", menuConfig);
                 dialogFragment.setArguments(bundle);
                 dialogFragment.show(fragment1.getChildFragmentManager(), "PlayMenuDialogFragment");
-                ItemCallback listener = new ItemCallback(fragment1, songInfo, dialogFragment, 5);
+                RemovePlaylistSongAction listener = new RemovePlaylistSongAction(fragment1, songInfo, dialogFragment, 5);
                 // Callbacks are attached after show() is called: the first entry (shown only for a
                 // song of the user's own playlist) removes the song from it.
                 dialogFragment.setMenuListener((song, option) -> {

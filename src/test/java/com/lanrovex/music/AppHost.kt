@@ -59,7 +59,7 @@ object AppHost {
 
     /**
      * Logs a new user in on the server replacement with a Google id token the sign-in stand-in would
-     * give, and keeps the session as the login page does (unnamed.ActivityCallback).
+     * give, and keeps the session as the login page does (unnamed.LoginSuccessCallback).
      */
     fun logIn(name: String = "Test User") {
         val claims = """{"aud":"music-app-client","sub":"${UUID.randomUUID()}","name":"$name"}"""

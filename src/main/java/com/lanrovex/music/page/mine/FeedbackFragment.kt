@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.intlscapp.hjmusic.R
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ClickListener
+import unnamed.FeedbackClickListener
 import unnamed.EditTextWatcher
 import unnamed.FragmentFeedbackBinding
 import unnamed.KeyboardUtils
@@ -36,10 +36,10 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding>() {
         // Let the layout resize with the soft keyboard
         bar.keyboardEnable(true, 21)
         bar.init()
-        // The int tells the shared ClickListener which action to run: 0 for back, 1 for submit.
-        binding.titleBar.ivBack.setOnClickListener(ClickListener(this, 0))
+        // The int tells the shared FeedbackClickListener which action to run: 0 for back, 1 for submit.
+        binding.titleBar.ivBack.setOnClickListener(FeedbackClickListener(this, 0))
         binding.titleBar.tvTitle.text = getString(R.string.app_feedback)
-        binding.btnSubmit.setOnClickListener(ClickListener(this, 1))
+        binding.btnSubmit.setOnClickListener(FeedbackClickListener(this, 1))
         binding.etContent.addTextChangedListener(EditTextWatcher(2, this))
     }
 

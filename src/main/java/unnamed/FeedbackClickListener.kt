@@ -5,7 +5,7 @@ import com.intlscapp.hjmusic.R
 import com.lanrovex.music.page.mine.FeedbackFragment
 
 /** Feedback page: 0 back, 1 submit the text (non-empty) to the server, then back. */
-class ClickListener(private val fragment: FeedbackFragment, private val kind: Int) : View.OnClickListener {
+class FeedbackClickListener(private val fragment: FeedbackFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         if (kind == 0) {
             fragment.navigateBack()

@@ -8,7 +8,7 @@ import com.lanrovex.music.page.playlist.UserCreatePlaylistDetailFragment
  * The song menu's second action on a user playlist's song (kind 5): removes the song from the
  * playlist; CallbackDispatcher then drops its row and updates the count.
  */
-class ItemCallback(
+class RemovePlaylistSongAction(
     private val fragment: UserCreatePlaylistDetailFragment,
     private val song: SongInfo,
     private val dialog: PlayMenuDialogFragment,

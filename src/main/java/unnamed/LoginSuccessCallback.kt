@@ -7,7 +7,7 @@ import com.lanrovex.music.logic.bean.UserInfo
 import com.lanrovex.music.page.mine.LoginActivity
 
 /** 15: the login answer: the user is stored as the session (user_info, user_login_uid), their playlists reload and the login page closes. */
-class ActivityCallback(private val kind: Int, private val activity: LoginActivity) : (Any?) -> Any? {
+class LoginSuccessCallback(private val kind: Int, private val activity: LoginActivity) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val user = value as UserInfo
         CoroutineUtils.blockingRun(PrefValue("user_info", Gson().toJson(user), null, 13))
