@@ -35,19 +35,19 @@ public class ContextualRangeException extends RuntimeException {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 
-    public ContextualRangeException(String message, int i) {
-        this.kind = i;
+    public ContextualRangeException(String message, int kind) {
+        this.kind = kind;
         super(message);
     }
 
-    public ContextualRangeException(String str, int i, Throwable th) {
-        this.kind = i;
-        super(str, th);
+    public ContextualRangeException(String message, int kind, Throwable cause) {
+        this.kind = kind;
+        super(message, cause);
     }
 
-    public ContextualRangeException(Throwable th, int i) {
-        this.kind = i;
-        super(th);
+    public ContextualRangeException(Throwable cause, int kind) {
+        this.kind = kind;
+        super(cause);
     }
 
     public ContextualRangeException(String message, boolean z) {
@@ -55,8 +55,8 @@ public class ContextualRangeException extends RuntimeException {
         super(message);
     }
 
-    public ContextualRangeException(byte b, int i) {
-        this.kind = i;
+    public ContextualRangeException(byte b, int kind) {
+        this.kind = kind;
         super();
     }
 

@@ -16,8 +16,8 @@ public final class ElementRegistry {
     public final ArrayList defaults;
     public final ArrayList flags;
 
-    public ElementRegistry(String str) {
-        this.name = str;
+    public ElementRegistry(String name) {
+        this.name = name;
         this.elementNames = new ArrayList();
         this.registeredNames = new HashSet();
         this.elements = new ArrayList();
@@ -25,17 +25,17 @@ public final class ElementRegistry {
         this.flags = new ArrayList();
     }
 
-    public static void register(ElementRegistry elementRegistry, String str, ElementDescriptor descriptor) {
+    public static void register(ElementRegistry elementRegistry, String elementName, ElementDescriptor descriptor) {
         elementRegistry.getClass();
         descriptor.getClass();
         // A duplicate name throws before any list is touched, which keeps the parallel lists the
         // same length.
-        if (!elementRegistry.registeredNames.add(str)) {
-            StringBuilder x = Utils.builderOf("Element with name '", str, "' is already registered in ");
-            x.append(elementRegistry.name);
-            throw new IllegalArgumentException(x.toString().toString());
+        if (!elementRegistry.registeredNames.add(elementName)) {
+            StringBuilder message = Utils.builderOf("Element with name '", elementName, "' is already registered in ");
+            message.append(elementRegistry.name);
+            throw new IllegalArgumentException(message.toString());
         }
-        elementRegistry.elementNames.add(str);
+        elementRegistry.elementNames.add(elementName);
         elementRegistry.elements.add(descriptor);
         // New elements start with an empty default list and a false flag.
         elementRegistry.defaults.add(EmptyList.INSTANCE);

@@ -15,11 +15,11 @@ public final class FlagsPropertyReference extends MutablePropertyRef {
      * Any Number is accepted and narrowed with intValue, so a long outside int range wraps.
      */
     @Override
-    public final void set(Object obj, Object obj2) {
-        ((FlagsHolder) obj).flags = ((Number) obj2).intValue();
+    public final void set(Object obj, Object value) {
+        ((FlagsHolder) obj).flags = ((Number) value).intValue();
     }
 
-    public FlagsPropertyReference(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public FlagsPropertyReference(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 }
