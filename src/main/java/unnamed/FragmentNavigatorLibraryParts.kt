@@ -326,14 +326,14 @@ class FragmentNavigatorLibraryParts(@JvmField val kind: Int) : Key, ScaleProvide
         }
 
         @JvmStatic
-        fun showInterstitialAd(yc: HostActivity, str: String, d: () -> Any?) {
+        fun showInterstitialAd(activity: HostActivity, pageName: String, openPage: () -> Any?) {
             // Calls less than 500 ms after lastAdShowTime return here without logging and without
-            // invoking d, so the caller's continuation does not run for that call.
+            // invoking openPage, so the caller's continuation does not run for that call.
             if (System.currentTimeMillis() - lastAdShowTime < 500L) {
                 return
             }
-            EventLogger.log("ad_can_show", str, null, null, null, 2044)
-            val adManager = InterstitialAdManager.instance.value as InterstitialAdManager
+            EventLogger.log("ad_can_show", pageName, null, null, null, 2044)
+            val adManager = InterstitialAdManager.instance.value
             AdConfig.refresh()
             val sp = PrefDelegate(0L, "sp_ad_show_time")
             val spInt = PrefDelegate(0, "sp_ad_show_count")
@@ -352,18 +352,18 @@ class FragmentNavigatorLibraryParts(@JvmField val kind: Int) : Key, ScaleProvide
             }
             if (!canInterShow) {
                 EventLogger.log("ad_show_limit",
-                    str, "times = $showCount ; time = $elapsed ; isLoading = ${adManager.isLoading}",
+                    pageName, "times = $showCount ; time = $elapsed ; isLoading = ${adManager.isLoading}",
                     "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null,
                     2032
                 )
-                // When the limits block the ad, d runs straight away so the caller always
+                // When the limits block the ad, openPage runs straight away so the caller always
                 // continues.
-                d.invoke()
+                openPage.invoke()
             } else {
                 if (isAdReady) {
-                    // d is stored as onDismiss before any show attempt. The fallback below reads
-                    // it from there instead of calling d directly.
-                    adManager.onDismiss = d
+                    // openPage is stored as onDismiss before any show attempt. The fallback below reads
+                    // it from there instead of calling openPage directly.
+                    adManager.onDismiss = openPage
                     var inter = adManager.interstitialAd
                     if (inter == null) {
                         inter = AdSource.nextInterstitial()
@@ -373,24 +373,24 @@ class FragmentNavigatorLibraryParts(@JvmField val kind: Int) : Key, ScaleProvide
                         } else inter = null
                     }
                     // If there is no ad, the activity is finishing or destroyed, the app is in the
-                    // background, or yc is not a BaseActivity, the stored callback runs once and
+                    // background, or activity is not a BaseActivity, the stored callback runs once and
                     // is cleared, and nothing is shown.
-                    if (inter == null || yc.isFinishing || yc.isDestroyed || AppVisibility.current.isBackground || yc !is BaseActivity) {
+                    if (inter == null || activity.isFinishing || activity.isDestroyed || AppVisibility.current.isBackground || activity !is BaseActivity) {
                         val onDismiss = adManager.onDismiss
                         if (onDismiss != null) {
                             onDismiss.invoke()
                         }
                         adManager.onDismiss = null
                     } else {
-                        inter.setAdEventCallback(AdEventListener(str, adManager))
-                        inter.show(yc)
+                        inter.setAdEventCallback(AdEventListener(pageName, adManager))
+                        inter.show(activity)
                     }
                     // This is logged whenever an ad was ready, whether or not show was actually
                     // called.
-                    EventLogger.log("ad_pre_show", str, null, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, 2036)
+                    EventLogger.log("ad_pre_show", pageName, null, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, 2036)
                 } else {
-                    EventLogger.log("ad_show_limit", str, "hasLoadAd = false", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, 2032)
-                    d.invoke()
+                    EventLogger.log("ad_show_limit", pageName, "hasLoadAd = false", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null, 2032)
+                    openPage.invoke()
                 }
                 return
             }
