@@ -33,22 +33,22 @@ import okhttp3.internal.cache.DiskLruCache;
 
 /**
  * kind picks the action; the types of first, second and p1 depend on it. Cases 3, 5 and 6 can
- * return null instead of unidades.
+ * return null instead of unit.
  */
 public final class CallbackDispatcherLibraryParts implements jg1 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public CallbackDispatcherLibraryParts(int i, Object first, Object second) {
-        this.kind = i;
+    public CallbackDispatcherLibraryParts(int kind, Object first, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public Object invoke(Object p1) {
-        final yw4 unidades = yw4.a;
+        final yw4 unit = yw4.a;
         final Object second = this.second;
         final Object first = this.first;
         switch (this.kind) {
@@ -56,7 +56,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                 return DiskLruCache.Editor.a((DiskLruCache) first, (DiskLruCache.Editor) second, (IOException) p1);
             case 2:
                 ((bn1) first).b.removeCallbacks((la) second);
-                return unidades;
+                return unit;
             case 3: {
                 wn1 handler = (wn1) first;
                 String str = (String) second;
@@ -72,7 +72,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                 // Only a reported name equal to this file's name acts; any other name is ignored.
                 if (fv1.d((String) p1, file.getName())) {
                     final sn3 scope = (sn3) tn3;
-                    Object result = scope.f.i(unidades);
+                    Object result = scope.f.i(unit);
                     // When the first attempt returns a z20, the call is repeated through u20 run
                     // by fv1.N.
                     if (!(result instanceof z20)) {
@@ -82,7 +82,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                         Object value = ((a30) fv1.N(uy0.a, task)).a;
                     }
                 }
-                return unidades;
+                return unit;
             }
             case 5: {
                 ny2 node = (ny2) first;
@@ -119,7 +119,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                         }
                     }
                 }
-                return unidades;
+                return unit;
             }
             case 6: {
                 nz2 navigator = (nz2) first;
@@ -146,10 +146,10 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                 PlaylistAddSongFragment playlistAddSongFragment = (PlaylistAddSongFragment) second;
                 // The song is marked before the notify so the redrawn row shows it as added.
                 songInfo.setAddPlaylist(true);
-                androidx.recyclerview.widget.g gVar = playlistAddSongFragment.bindingAdapter;
-                if (gVar != null) {
-                    gVar.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
-                    return unidades;
+                androidx.recyclerview.widget.g adapter = playlistAddSongFragment.bindingAdapter;
+                if (adapter != null) {
+                    adapter.notifyItemChanged(playlistAddSongFragment.indexOfSong(songInfo));
+                    return unit;
                 }
                 fv1.T("bindingAdapter");
                 throw null;
@@ -163,7 +163,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                     playlistInfo.setIntro(str3);
                 }
                 playlistIntroEditDialogFragment.Y(false, false);
-                return unidades;
+                return unit;
             case 9:
                 PlaylistDetailEditFragment playlistDetailEditFragment2 = (PlaylistDetailEditFragment) first;
                 PlaylistNameEditDialogFragment playlistNameEditDialogFragment = (PlaylistNameEditDialogFragment) second;
@@ -174,7 +174,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                     playlistInfo2.setTitle(str4);
                 }
                 playlistNameEditDialogFragment.Y(false, false);
-                return unidades;
+                return unit;
             case 10:
                 // Cases 10 to 12 forward p1 to the matching Transformations helper.
                 return Transformations.b((MediatorLiveData) first, (jg1) second, p1);
@@ -192,7 +192,7 @@ public final class CallbackDispatcherLibraryParts implements jg1 {
                 String m = userCreatePlaylistDetailFragment.m(R.string.song_delete_end);
                 fy5.S(m);
                 userCreatePlaylistDetailFragment.dismissLoading();
-                return unidades;
+                return unit;
         }
     }
 }

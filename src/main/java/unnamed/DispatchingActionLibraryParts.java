@@ -310,12 +310,12 @@ public final class DispatchingActionLibraryParts implements Thunk {
                         Equality.throwUninitializedProperty("bindingAdapter");
                         throw null;
                     }
-                    Iterable items2 = adapter2.items;
+                    Iterable models = adapter2.items;
                     // Position is the index of the first item equal to songInfo. If none matches,
                     // it stays 0 and playback starts from the first song.
                     int position = 0;
                     int index = 0;
-                    for (Object item : items2) {
+                    for (Object item : models) {
                         int next = index + 1;
                         // The counter only goes negative after int overflow, which this check
                         // turns into an exception.
@@ -424,10 +424,10 @@ public final class DispatchingActionLibraryParts implements Thunk {
                     ArrayList items = userCreatePlaylistDetailFragment.getSongAdapter().items;
                     List songList = NavigationUtil.toSongList(items);
                     // Same lookup as kind 11, reading getSongAdapter() twice.
-                    Iterable items2 = userCreatePlaylistDetailFragment.getSongAdapter().items;
+                    Iterable models = userCreatePlaylistDetailFragment.getSongAdapter().items;
                     int position = 0;
                     int index = 0;
-                    for (Object item : items2) {
+                    for (Object item : models) {
                         int next = index + 1;
                         if (index < 0) {
                             CollectionsHelper.throwIndexOverflow();
@@ -475,10 +475,10 @@ public final class DispatchingActionLibraryParts implements Thunk {
                         Equality.throwUninitializedProperty("bindingAdapter");
                         throw null;
                     }
-                    Iterable items2 = adapter2.items;
+                    Iterable models = adapter2.items;
                     int position = 0;
                     int index = 0;
-                    for (Object item : items2) {
+                    for (Object item : models) {
                         int next = index + 1;
                         if (index < 0) {
                             CollectionsHelper.throwIndexOverflow();
