@@ -47,7 +47,7 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
                 if (plateId == null || plateId.intValue() != -1) {
                     TaskViewModel viewModel = platePlaylistFragment.getTaskViewModel();
                     Integer num = platePlaylistFragment.getPlateId();
-                    TaskHandle handle = viewModel.launchTask(new c03(viewModel, num, null, 1));
+                    TaskHandle handle = viewModel.launchTask(new PlatePlaylistsRequest(viewModel, num, null, 1));
                     // The plate's playlists fill the grid; none shows the empty state.
                     handle.onSuccess = data -> {
                         java.util.List records = ((ListData) data).getRecords();

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /** Request block of a home plate's playlists: all of them (page 1, size -1). */
-class c03(
+class PlatePlaylistsRequest(
     @JvmField val owner: TaskViewModel,
     @JvmField val plateId: Int?,
     completion: Any?,
