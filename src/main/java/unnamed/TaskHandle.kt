@@ -55,4 +55,4 @@ class TaskRunner(
 }
 
 /** The data source TaskViewModel is made with; requests reach the server through ApiClient. */
-class Session2
+class MusicRepository

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
  * Every task started through launchTask is tracked here so that onCleared can cancel it.
  */
 class TaskViewModel(
-    val repository: Session2 = Session2()
+    val repository: MusicRepository = MusicRepository()
 ) : ViewModel() {
 
     val tasks = ArrayList<TaskHandle>()
