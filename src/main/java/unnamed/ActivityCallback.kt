@@ -15,7 +15,7 @@ class ActivityCallback(private val kind: Int, private val activity: LoginActivit
         // The user's own playlists and counts take the place of the logged-out (empty) ones.
         LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").post(null)
         activity.dismissLoading()
-        Toast2.show(activity.getString(R.string.login_success))
+        ToastUtils.show(activity.getString(R.string.login_success))
         activity.finish()
         return Unit
     }

@@ -20,7 +20,7 @@ class ActivityResultHandler(private val kind: Int, private val fragment: Playlis
             runCatching { fragment.requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
         }
         if (bytes == null) {
-            Toast2.show(fragment.getString(R.string.picture_choose_failed))
+            ToastUtils.show(fragment.getString(R.string.picture_choose_failed))
             return
         }
         val part = MultipartBody.Part.createFormData("file", "cover.jpg", RequestBody.create(MediaType.parse("image/*"), bytes))
@@ -35,7 +35,7 @@ class ActivityResultHandler(private val kind: Int, private val fragment: Playlis
         }
         handle.onError = { _, msg ->
             fragment.dismissLoading()
-            Toast2.show(msg as String?)
+            ToastUtils.show(msg as String?)
         }
     }
 }

@@ -30,7 +30,7 @@ class AddDialogCallback(private val fragment: PlaylistAddDialogFragment, private
             }
             1 -> {
                 fragment.dismissLoading()
-                Toast2.show(fragment.getString(R.string.add_playlist_success))
+                ToastUtils.show(fragment.getString(R.string.add_playlist_success))
                 LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").post(null)
                 fragment.dismiss()
             }

@@ -46,7 +46,7 @@ class AddSongCallback(private val fragment: PlaylistAddSongFragment, private val
             }
             handle.onError = { _, msg ->
                 fragment.dismissLoading()
-                Toast2.show(msg as String?)
+                ToastUtils.show(msg as String?)
             }
         }
         return Unit

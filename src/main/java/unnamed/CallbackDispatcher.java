@@ -119,7 +119,7 @@ public final class CallbackDispatcher implements Callback {
                 }
                 userCreatePlaylistDetailFragment.updateSongCount();
                 String m = userCreatePlaylistDetailFragment.getString(R.string.song_delete_end);
-                Toast2.show(m);
+                ToastUtils.show(m);
                 userCreatePlaylistDetailFragment.dismissLoading();
                 return unidades;
         }

@@ -17,7 +17,7 @@ class ClickListener(private val fragment: FeedbackFragment, private val kind: In
         val handle = fragment.taskViewModel.launchTask { ApiClient.service().sendFeedback(content) }
         handle.onSuccess = {
             fragment.dismissLoading()
-            Toast2.show(fragment.getString(R.string.feedback_success))
+            ToastUtils.show(fragment.getString(R.string.feedback_success))
             fragment.navigateBack()
         }
         handle.onError = ResultHandler(3, fragment)

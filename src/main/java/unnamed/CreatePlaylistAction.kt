@@ -13,7 +13,7 @@ class CreatePlaylistAction(private val fragment: PlaylistCreateDialogFragment, p
         val handle = fragment.taskViewModel.launchTask { ApiClient.service().savePlaylist(title, "", "", "") }
         handle.onSuccess = {
             fragment.dismissLoading()
-            Toast2.show(fragment.getString(R.string.create_playlist_success))
+            ToastUtils.show(fragment.getString(R.string.create_playlist_success))
             LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").post(null)
             fragment.dismiss()
         }

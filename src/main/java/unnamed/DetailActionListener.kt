@@ -30,7 +30,7 @@ class DetailActionListener(private val fragment: BasePlaylistDetailFragment<*>, 
         }
         handle.onError = { _, msg ->
             fragment.dismissLoading()
-            Toast2.show(msg as String?)
+            ToastUtils.show(msg as String?)
         }
     }
 }

@@ -33,7 +33,7 @@ class DetailEditClickListener(private val fragment: PlaylistDetailEditFragment, 
                 }
                 handle.onError = { _, msg ->
                     fragment.dismissLoading()
-                    Toast2.show(msg as String?)
+                    ToastUtils.show(msg as String?)
                 }
             }
             2 -> fragment.activityResultLauncher?.launch("image/*")

@@ -21,7 +21,7 @@ class ItemCallback(
         handle.onSuccess = CallbackDispatcher(-1, fragment, song)
         handle.onError = { _, msg ->
             fragment.dismissLoading()
-            Toast2.show(msg as String?)
+            ToastUtils.show(msg as String?)
         }
         return Unit
     }

@@ -71,7 +71,7 @@ class FeedbackRequest(private val kind: Int, completion: Any?, private val viewM
 class FeedbackSuccessHandler(private val activity: LyricActivity, private val kind: Int) : Callback {
     override fun invoke(data: Any?): Any? {
         activity.dismissLoading()
-        Toast2.show(activity.getString(R.string.feedback_success))
+        ToastUtils.show(activity.getString(R.string.feedback_success))
         return Unit
     }
 }
@@ -80,7 +80,7 @@ class FeedbackSuccessHandler(private val activity: LyricActivity, private val ki
 class FeedbackErrorHandler(private val activity: LyricActivity, private val kind: Int) : CoroutineFunction {
     override fun invoke(status: Any?, msg: Any?): Any? {
         activity.dismissLoading()
-        Toast2.show(msg as String?)
+        ToastUtils.show(msg as String?)
         return Unit
     }
 }
@@ -89,7 +89,7 @@ class FeedbackErrorHandler(private val activity: LyricActivity, private val kind
 class FavoriteSuccessHandler(private val song: SongInfo, private val adding: Boolean, private val activity: LyricActivity, private val kind: Int) : Callback {
     override fun invoke(data: Any?): Any? {
         song.isFavorite = if (adding) 1 else 0
-        Toast2.show(activity.getString(if (adding) R.string.lyric_favorite_added else R.string.lyric_favorite_removed))
+        ToastUtils.show(activity.getString(if (adding) R.string.lyric_favorite_added else R.string.lyric_favorite_removed))
         return Unit
     }
 }
@@ -97,7 +97,7 @@ class FavoriteSuccessHandler(private val song: SongInfo, private val adding: Boo
 /** The favourite change failed: the server's message shows. */
 class FavoriteErrorHandler(private val song: SongInfo, private val adding: Boolean, private val activity: LyricActivity, private val kind: Int) : CoroutineFunction {
     override fun invoke(status: Any?, msg: Any?): Any? {
-        Toast2.show(msg as String?)
+        ToastUtils.show(msg as String?)
         return Unit
     }
 }

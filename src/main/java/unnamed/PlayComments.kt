@@ -101,7 +101,7 @@ class InputTextWatcher(private val dialog: PlayCommentInputDialogFragment, priva
         val handle = dialog.taskViewModel.launchTask(CommentSaveRequest(dialog.songId, dialog.songType, text.trim()))
         handle.onSuccess = {
             dialog.dismissLoading()
-            Toast2.show(dialog.getString(R.string.play_comment_done))
+            ToastUtils.show(dialog.getString(R.string.play_comment_done))
             (dialog.parentFragment as? PlayCommentDialogFragment)?.let {
                 it.pageHelper.pageIndex = 1
                 it.loadComments()
@@ -110,7 +110,7 @@ class InputTextWatcher(private val dialog: PlayCommentInputDialogFragment, priva
         }
         handle.onError = { _, msg ->
             dialog.dismissLoading()
-            Toast2.show(msg as? String)
+            ToastUtils.show(msg as? String)
         }
     }
 }
@@ -144,13 +144,13 @@ class ItemClickListener(private val kind: Int, private val dialog: CommentReport
         val handle = dialog.taskViewModel.launchTask(ReportRequest(reason.label, dataId, dialog.dataType))
         handle.onSuccess = {
             dialog.dismissLoading()
-            Toast2.show(dialog.getString(R.string.play_report_done))
+            ToastUtils.show(dialog.getString(R.string.play_report_done))
             dialog.reportListener?.invoke()
             dialog.dismiss()
         }
         handle.onError = { _, msg ->
             dialog.dismissLoading()
-            Toast2.show(msg as? String)
+            ToastUtils.show(msg as? String)
         }
     }
 }

@@ -83,7 +83,7 @@ class PlayDetailClickListener(private val fragment: PlayDetailFragment, private 
             if (collect) song.isFavorite = if (on) 0 else 1 else song.isLaud = if (on) 0 else 1
             if (fragment.view != null) fragment.binding.layoutPlayControl.layoutPlayList.setSongInfo(song)
         }
-        handle.onError = { _, msg -> Toast2.show(msg as? String) }
+        handle.onError = { _, msg -> ToastUtils.show(msg as? String) }
     }
 
     private fun signedIn(fragment: PlayDetailFragment): Boolean {
@@ -114,7 +114,7 @@ object SongShare {
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
             fragment.context?.let { it.startActivity(Intent.createChooser(send, it.getString(R.string.play_share_title))) }
         }
-        handle.onError = { _, msg -> Toast2.show(msg as? String) }
+        handle.onError = { _, msg -> ToastUtils.show(msg as? String) }
     }
 }
 

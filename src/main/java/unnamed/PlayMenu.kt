@@ -78,12 +78,12 @@ class MenuThrottleAction(private val dialog: PlayMenuDialogFragment, private val
         val handle = dialog.taskViewModel.launchTask(ReportRequest(song.getDataPlayTitle() ?: "", song.getDataPlayId(), 1))
         handle.onSuccess = {
             dialog.dismissLoading()
-            Toast2.show(dialog.getString(R.string.report_video_success))
+            ToastUtils.show(dialog.getString(R.string.report_video_success))
             dialog.dismiss()
         }
         handle.onError = { _, msg ->
             dialog.dismissLoading()
-            Toast2.show(msg as? String)
+            ToastUtils.show(msg as? String)
         }
     }
 }

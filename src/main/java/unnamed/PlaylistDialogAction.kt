@@ -33,7 +33,7 @@ class PlaylistDialogAction(
                 val message = message as String
                 // Loading is dismissed before the message is shown.
                 fragment.dismissLoading()
-                Toast2.show(message)
+                ToastUtils.show(message)
             }
 
             else -> run {

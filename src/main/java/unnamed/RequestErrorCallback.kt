@@ -3,7 +3,7 @@ package unnamed
 /** Shows a failed request's message (status, message); the kind only tells the callers apart. */
 class RequestErrorCallback(@JvmField val kind: Int) : CoroutineFunction {
     override fun invoke(status: Any?, msg: Any?): Any? {
-        Toast2.show(msg as String?)
+        ToastUtils.show(msg as String?)
         return Unit
     }
 }

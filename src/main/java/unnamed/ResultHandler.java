@@ -42,41 +42,41 @@ public final class ResultHandler implements CoroutineFunction {
                 BaseDialogFragment fragment = (CommentReportDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 1: {
                 BaseDialogFragment fragment = (DeleteAccountAlertDialog) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 3: {
                 BaseFragment fragment = (FeedbackFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 4: {
                 BaseActivity activity = (LoginActivity) owner;
                 msg = (String) p2;
                 activity.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 6: {
                 BaseDialogFragment fragment = (PlayCommentInputDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 8: {
                 BaseDialogFragment fragment = (PlaylistCreateDialogFragment) owner;
                 msg = (String) p2;
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 fragment.dismissLoading();
                 return result;
             }
@@ -84,7 +84,7 @@ public final class ResultHandler implements CoroutineFunction {
                 BaseDialogFragment fragment = (PlaylistMenuDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 11: {

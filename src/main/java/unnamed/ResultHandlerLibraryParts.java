@@ -49,7 +49,7 @@ public final class ResultHandlerLibraryParts implements CoroutineFunction {
                 msg = (String) p2;
                 dialog.submitting = false;
                 ((DialogEvaluateBinding) dialog.getBinding()).progressLayout.progressView.setVisibility(8);
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 5: {

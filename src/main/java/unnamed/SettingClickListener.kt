@@ -15,13 +15,13 @@ class SettingClickListener(private val fragment: SettingFragment, private val ki
                 activity.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
                 activity.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
                 fragment.updateCacheSize()
-                Toast2.show(activity.getString(R.string.clear_cache_done))
+                ToastUtils.show(activity.getString(R.string.clear_cache_done))
             }
             3 -> NavigationUtil.navigate(activity, R.id.action_to_webFragment, MineClickListener.webPage(activity.getString(R.string.about_url)))
             4 -> {
                 fragment.userManager.clearSession()
                 fragment.binding.btnLogout.visibility = View.GONE
-                Toast2.show(activity.getString(R.string.logout_done))
+                ToastUtils.show(activity.getString(R.string.logout_done))
             }
             else -> NavigationUtil.navigate(activity, R.id.action_to_webFragment, MineClickListener.webPage(activity.getString(R.string.privacy_url)))
         }

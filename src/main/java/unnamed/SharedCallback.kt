@@ -3,7 +3,7 @@ package unnamed
 /** A request's failure callback; kind 14 (the singer detail page's unsubscribe) shows the server's message. */
 class SharedCallback(private val kind: Int) : CoroutineFunction {
     override fun invoke(code: Any?, msg: Any?): Any? {
-        Toast2.show(msg as String?)
+        ToastUtils.show(msg as String?)
         return Unit
     }
 }

@@ -132,7 +132,7 @@ public final class SingerFragmentHandler implements CoroutineFunction {
                 Integer code = (Integer) obj;
                 String message = (String) obj2;
                 message.getClass();
-                Toast2.show(message);
+                ToastUtils.show(message);
                 StateLayout stateLayout = ((FragmentSingerBinding) singerFragment.getBinding()).stateLayout;
                 stateLayout.getClass();
                 stateLayout.showError();

@@ -5,7 +5,7 @@ import com.lanrovex.music.page.singer.SingerDetailFragment
 /** Failure of the singer detail page's subscribe request (kind 0): the server's message is shown. */
 class SubscribeFailureCallback(private val fragment: SingerDetailFragment, private val kind: Int) : CoroutineFunction {
     override fun invoke(code: Any?, msg: Any?): Any? {
-        Toast2.show(msg as String?)
+        ToastUtils.show(msg as String?)
         return Unit
     }
 }

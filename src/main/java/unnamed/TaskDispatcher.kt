@@ -70,7 +70,7 @@ class TaskDispatcher(@JvmField val caseId: Int, @JvmField val target: Any?) : In
             21 -> {
                 val p = target as PlayMenuDialogFragment
                 val string = p.getString(R.string.report_video_success)
-                Toast2.show(string)
+                ToastUtils.show(string)
             }
             27 -> {
                 // A new random UUID is produced on every call, and the target is not read.

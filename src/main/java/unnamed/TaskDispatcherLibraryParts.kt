@@ -212,7 +212,7 @@ class TaskDispatcherLibraryParts(@JvmField val caseId: Int, @JvmField val target
                 val p = target as PlaylistDetailEditFragment
                 p.X()
                 val string = p.m(R.string.picture_choose_failed)
-                Toast2.show(string)
+                ToastUtils.show(string)
             }
             23 -> {
                 return (target as PlaylistUserCreateFragment).P()

@@ -22,7 +22,7 @@ import unnamed.LazyValue
 import unnamed.GoogleLoginHelper
 import unnamed.LoginClickListener
 import unnamed.TaskDispatcher
-import unnamed.Toast2
+import unnamed.ToastUtils
 import unnamed.UserSession
 
 @AndroidEntryPoint
@@ -104,12 +104,12 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 if (!TextUtils.isEmpty(token)) {
                     callback?.login(token!!)
                 } else if (callback != null) {
-                    Toast2.show((callback.delegate as LoginActivity).getString(R.string.login_failed))
+                    ToastUtils.show((callback.delegate as LoginActivity).getString(R.string.login_failed))
                 }
             } catch (e: ApiException) {
                 val callback = helper.callback as DelegatingHelper?
                 if (callback != null) {
-                    Toast2.show((callback.delegate as LoginActivity).getString(R.string.login_failed))
+                    ToastUtils.show((callback.delegate as LoginActivity).getString(R.string.login_failed))
                 }
                 e.printStackTrace()
             }

@@ -15,7 +15,7 @@ import unnamed.FragmentPlaylistAddDialogBinding
 import unnamed.PlaylistDialogAction
 import unnamed.PlaylistUpdateObserver
 import unnamed.RemoteCallContinuation
-import unnamed.Toast2
+import unnamed.ToastUtils
 
 @AndroidEntryPoint
 class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylistAddDialogBinding>() {
@@ -32,7 +32,7 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylis
         val handle = client.launchTask(RemoteCallContinuation(client, null, 8))
         handle.onSuccess = AddDialogCallback(this, 2)
         // A failure shows the server's or the network's message.
-        handle.onError = { _, msg -> Toast2.show(msg as? String) }
+        handle.onError = { _, msg -> ToastUtils.show(msg as? String) }
         // Observing with this fragment as owner ties delivery to its lifecycle, so no updates
         // arrive after it is destroyed.
         LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this, PlaylistUpdateObserver(0, this))

@@ -38,7 +38,7 @@ import unnamed.KeyboardHeightListener
 import unnamed.KeyboardUtils
 import unnamed.QuickBindingAdapter
 import unnamed.SearchViewModel
-import unnamed.Toast2
+import unnamed.ToastUtils
 import unnamed.UserSession
 import unnamed.WindowUtils
 
@@ -244,7 +244,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         // touched or a search starts.
         keyword = binding.etSearch.text.toString().trim()
         if (TextUtils.isEmpty(keyword)) {
-            Toast2.show(getString(R.string.search_words_not_empty))
+            ToastUtils.show(getString(R.string.search_words_not_empty))
             return
         }
         showSuggestPanel()

@@ -23,7 +23,7 @@ import unnamed.KeyboardUtils
 import unnamed.PagedListController
 import unnamed.QuickBindingAdapter
 import unnamed.TaskHandle
-import unnamed.Toast2
+import unnamed.ToastUtils
 
 @AndroidEntryPoint
 class SingerSearchFragment :
@@ -92,7 +92,7 @@ class SingerSearchFragment :
         // Trimmed first, so a keyword of only spaces counts as empty and sends no request.
         searchKeyword = binding.etSearchText.text.toString().trim()
         if (TextUtils.isEmpty(searchKeyword)) {
-            Toast2.show(getString(R.string.search_words_not_empty))
+            ToastUtils.show(getString(R.string.search_words_not_empty))
             return
         }
         KeyboardUtils.hideKeyboard(requireActivity())

@@ -11,7 +11,7 @@ import unnamed.ApiClient
 import unnamed.DialogEvaluateBinding
 import unnamed.DensityUtils
 import unnamed.EditTextWatcher
-import unnamed.Toast2
+import unnamed.ToastUtils
 
 /**
  * Rating dialog with rate, feedback and choose panels, switched by showRateState and the click
@@ -118,10 +118,10 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
             // The feedback goes to the server; the dialog closes once it is taken.
             val handle = taskViewModel.launchTask { ApiClient.service().sendFeedback(binding.layoutFeedback.etFeedback.text.toString()) }
             handle.onSuccess = {
-                Toast2.show(getString(R.string.feedback_success))
+                ToastUtils.show(getString(R.string.feedback_success))
                 dismiss()
             }
-            handle.onError = { _, msg -> Toast2.show(msg as? String) }
+            handle.onError = { _, msg -> ToastUtils.show(msg as? String) }
         }
 
         binding.layoutFeedback.tvBack.setOnClickListener {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.lanrovex.music.MusicApp
 
 /** Shows a short toast; a new one replaces the one still showing. */
-object Toast2 {
+object ToastUtils {
     @JvmStatic
     fun show(text: CharSequence?) {
         MusicApp.toast?.cancel()
