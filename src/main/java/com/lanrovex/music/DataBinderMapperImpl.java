@@ -123,7 +123,7 @@ import unnamed.LayoutTitleCommonBinding;
 import unnamed.LayoutUserPlaylistDetailTitleBinding;
 import unnamed.PlaylistCollectBinding;
 import unnamed.PlaylistDetailBinding;
-import unnamed.PlaylistDetailBinding2;
+import unnamed.FragmentUserSaveSongDetailBinding;
 import unnamed.PlaylistItemBinding;
 import unnamed.RecyclerViewBinding;
 import unnamed.SharedLayoutBinding;
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTUSERSAVESONGDETAIL: {
         if ("layout/fragment_user_save_song_detail_0".equals(tag)) {
-          return new PlaylistDetailBinding2(view);
+          return new FragmentUserSaveSongDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_save_song_detail is invalid. Received: " + tag);
       }

@@ -14,10 +14,10 @@ import com.lanrovex.music.logic.bean.ListData
 import com.lanrovex.music.logic.bean.SongInfo
 import unnamed.ApiClient
 import unnamed.DispatchingAction
-import unnamed.PlaylistDetailBinding2
+import unnamed.FragmentUserSaveSongDetailBinding
 
 @AndroidEntryPoint
-class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetailBinding2>() {
+class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<FragmentUserSaveSongDetailBinding>() {
 
     lateinit var songAdapter: BindingAdapter
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()

@@ -16,7 +16,7 @@ import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.page.view.BannerAdContainer;
 
-public final class PlaylistDetailBinding2 extends ViewDataBinding {
+public final class FragmentUserSaveSongDetailBinding extends ViewDataBinding {
 
     /**
      * Ten slots: 0 is the root layout, 1 the included title layout, 2 to 9 the views mapped
@@ -36,11 +36,11 @@ public final class PlaylistDetailBinding2 extends ViewDataBinding {
 
     public long dirtyFlags;
 
-    public PlaylistDetailBinding2(View view) {
+    public FragmentUserSaveSongDetailBinding(View view) {
         this(view, mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistDetailBinding2(View root, Object[] bindings) {
+    private FragmentUserSaveSongDetailBinding(View root, Object[] bindings) {
         super(null, root, 1);
         // All bits set while construction runs.
         this.dirtyFlags = -1;
