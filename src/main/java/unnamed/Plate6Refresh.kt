@@ -6,8 +6,8 @@ import com.lanrovex.music.page.playlist.PlaylistDetailPlate6Fragment
 class Plate6Refresh(private val fragment: PlaylistDetailPlate6Fragment, private val kind: Int) : Invokable {
     override fun invoke(): Any? {
         if (fragment.playlistId == -1) return Unit
-        val client = fragment.taskViewModel
-        val handle = client.launchTask(PlaylistDetailCall(client, fragment.playlistId, null, 1))
+        val viewModel = fragment.taskViewModel
+        val handle = viewModel.launchTask(PlaylistDetailCall(viewModel, fragment.playlistId, null, 1))
         handle.onSuccess = Plate6SongsCallback(fragment, 1)
         handle.onError = { _, _ -> fragment.binding.stateLayout.showError() }
         return Unit

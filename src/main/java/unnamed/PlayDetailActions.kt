@@ -132,12 +132,12 @@ class PlayDetailPageCallback(private val fragment: PlayDetailFragment, private v
  */
 class PlayDetailSheetCallback : BottomSheetBehavior.BottomSheetCallback() {
     var binding: FragmentPlayDetailBinding? = null
-    var songViewModel: MainViewModel? = null
+    var mainViewModel: MainViewModel? = null
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED ||
             newState == BottomSheetBehavior.STATE_HIDDEN) {
-            songViewModel?.bottomSheetState?.value = newState
+            mainViewModel?.bottomSheetState?.value = newState
             onSlide(bottomSheet, if (newState == BottomSheetBehavior.STATE_EXPANDED) 1f else 0f)
         }
     }

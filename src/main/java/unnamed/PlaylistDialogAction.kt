@@ -7,25 +7,25 @@ import com.lanrovex.music.logic.bean.UserPlaylistInfo
 import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 
 /**
- * ding selects the behaviour: 0 registers the item factory and root callback, 1 shows a message,
+ * kind selects the behaviour: 0 registers the item factory and root callback, 1 shows a message,
  * anything else toggles one playlist.
  */
 class PlaylistDialogAction(
     val fragment: PlaylistAddDialogFragment,
-    val ding: Int
+    val kind: Int
 ) : CoroutineFunction {
 
     override operator fun invoke(receiver: Any?, message: Any?) : Any {
-        when (ding) {
+        when (kind) {
             0 -> run {
-                val registry = receiver as BindingAdapter
+                val adapter = receiver as BindingAdapter
                 val rv = message as RecyclerView
-                registry.addType<UserPlaylistInfo.Playlist>(R.layout.item_user_playlist_add)
-                // This callback uses ding 2, so it runs the toggle branch below.
+                adapter.addType<UserPlaylistInfo.Playlist>(R.layout.item_user_playlist_add)
+                // This callback uses kind 2, so it runs the toggle branch below.
                 val callback =
                     PlaylistDialogAction(fragment, 2)
 
-                registry.onClick(R.id.view_root) { callback.invoke(this, modelPosition) }
+                adapter.onClick(R.id.view_root) { callback.invoke(this, modelPosition) }
             }
 
             1 -> run {
@@ -48,12 +48,12 @@ class PlaylistDialogAction(
                 pendingBinding.executePendingBindings()
                 // Availability reflects whether any playlist in the adapter is selected, not just
                 // this one.
-                val availabilityMap =
+                val anyChosen =
                      fragment.bindingAdapter!!.models.orEmpty().any {
                         (it as UserPlaylistInfo.Playlist).customIsChoose
                     }
                 val binding = fragment.binding
-                binding.availabilityView.setAvailable(availabilityMap)
+                binding.availabilityView.setAvailable(anyChosen)
             }
         }
         return Unit

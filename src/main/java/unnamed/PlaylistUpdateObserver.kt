@@ -6,8 +6,8 @@ import com.lanrovex.music.page.playlist.PlaylistAddDialogFragment
 /** Reloads the add-to-playlist dialog's playlists when the user's playlists change (kind 0). */
 class PlaylistUpdateObserver(private val kind: Int, private val fragment: PlaylistAddDialogFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val client = fragment.taskViewModel
-        val handle = client.launchTask(RemoteCallContinuation(client, null, 8))
+        val viewModel = fragment.taskViewModel
+        val handle = viewModel.launchTask(RemoteCallContinuation(viewModel, null, 8))
         handle.onSuccess = AddDialogCallback(fragment, 2)
     }
 }

@@ -17,23 +17,23 @@ public final class QuickBindingAdapter<T> extends BaseQuickAdapter<T, DataBindin
 
     public final Function2<? super DataBindingHolder<ViewDataBinding>, ? super T, Unit> binder;
 
-    public QuickBindingAdapter(int layoutId, Function2<? super DataBindingHolder<ViewDataBinding>, ? super T, Unit> coroutineFunction) {
+    public QuickBindingAdapter(int layoutId, Function2<? super DataBindingHolder<ViewDataBinding>, ? super T, Unit> binder) {
         this.layoutId = layoutId;
-        this.binder = coroutineFunction;
+        this.binder = binder;
     }
 
     @Override
-    protected final void onBindViewHolder(DataBindingHolder<ViewDataBinding> dataBindingHolder, int i, T obj) {
+    protected final void onBindViewHolder(DataBindingHolder<ViewDataBinding> dataBindingHolder, int position, T item) {
         dataBindingHolder.getClass();
         // A null item skips the binder, but pending bindings still run on the binding.
-        if (obj != null) {
-            this.binder.invoke(dataBindingHolder, obj);
+        if (item != null) {
+            this.binder.invoke(dataBindingHolder, item);
         }
         dataBindingHolder.getBinding().executePendingBindings();
     }
 
     @Override
-    protected final DataBindingHolder<ViewDataBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    protected final DataBindingHolder<ViewDataBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         context.getClass();
         viewGroup.getClass();
         // Every view type inflates the same layoutId, and the viewType argument is ignored.

@@ -22,8 +22,8 @@ public final class SingerFragmentHandler implements CoroutineFunction {
     public final int switchId;
     public final SingerFragment fragment;
 
-    public SingerFragmentHandler(SingerFragment singerFragment, int i) {
-        this.switchId = i;
+    public SingerFragmentHandler(SingerFragment singerFragment, int switchId) {
+        this.switchId = switchId;
         this.fragment = singerFragment;
     }
 
@@ -96,8 +96,8 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // of this class.
             case 4: {
                 ((View) obj).getClass();
-                TaskViewModel apiClient = singerFragment.getTaskViewModel();
-                TaskHandle task = apiClient.launchTask(new RemoteCallContinuation(apiClient, null, 5));
+                TaskViewModel viewModel = singerFragment.getTaskViewModel();
+                TaskHandle task = viewModel.launchTask(new RemoteCallContinuation(viewModel, null, 5));
                 SingerPageUpdater singerPageUpdater = new SingerPageUpdater(singerFragment, 3);
                 SingerFragmentHandler singerFragmentHandler = new SingerFragmentHandler(singerFragment, 7);
                 task.onSuccess = singerPageUpdater;

@@ -28,15 +28,15 @@ class TaskDispatcher(@JvmField val caseId: Int, @JvmField val target: Any?) : In
             1 -> {
                 val p = target as HomeDataInfo.Banner
                 val params = p.params
-                val convert = Gson().fromJson(params, SongInfo::class.java)
+                val song = Gson().fromJson(params, SongInfo::class.java)
                 // With no media service or player the song is not queued, but the play-detail
                 // event and the tracking call below still run.
                 val player = MusicApp.mediaPlayService?.player
                 if (player != null) {
-                    player.playSongs(listOf(convert), 0)
+                    player.playSongs(listOf(song), 0)
                 }
                 LiveEventBus.get<Any>("EVENT_SHOW_PLAY_DETAIL").post(null)
-                EventTracker.track("banner_song", convert.songId)
+                EventTracker.track("banner_song", song.songId)
                 return Unit
             }
             2 -> {

@@ -24,11 +24,11 @@ public final class UserSession implements UserService {
     public String userId;
 
     public UserSession() {
-        PrefKey userInfoSaver = new PrefKey("user_info", null, 2);
-        CoroutineContext encryptedPrefs = EmptyContext.INSTANCE;
-        userInfoJson = (String) CoroutineUtils.blockingCall(encryptedPrefs, userInfoSaver);
-        PrefKey userIdSaver = new PrefKey("user_login_uid", null, 2);
-        String tempUid = (String) CoroutineUtils.blockingCall(encryptedPrefs, userIdSaver);
+        PrefKey userInfoKey = new PrefKey("user_info", null, 2);
+        CoroutineContext context = EmptyContext.INSTANCE;
+        userInfoJson = (String) CoroutineUtils.blockingCall(context, userInfoKey);
+        PrefKey userIdKey = new PrefKey("user_login_uid", null, 2);
+        String tempUid = (String) CoroutineUtils.blockingCall(context, userIdKey);
         // A missing stored uid becomes "", so isLoggedIn() reports logged out rather than failing
         // on null.
         if (tempUid == null) {

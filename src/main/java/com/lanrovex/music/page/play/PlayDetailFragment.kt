@@ -122,7 +122,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
         // The callback gets its binding and view model before it is posted or registered, since
         // both uses may run it.
         sheetCallback.binding = binding
-        sheetCallback.songViewModel = songViewModel
+        sheetCallback.mainViewModel = songViewModel
         binding.layoutPlayDetail.postDelayed(SheetRunnable(23, sheetCallback), 200L)
         bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
