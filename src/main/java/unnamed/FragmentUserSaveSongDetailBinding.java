@@ -54,10 +54,10 @@ public final class FragmentUserSaveSongDetailBinding extends ViewDataBinding {
         list = (RecyclerView) bindings[8];
         toolbar = (Toolbar) bindings[9];
         header = (PlaylistDetailBinding) bindings[1];
-        PlaylistDetailBinding binding3 = header;
-        if (binding3 != null) {
+        PlaylistDetailBinding headerBinding = header;
+        if (headerBinding != null) {
             // The included head keeps this binding as its containing binding.
-            setContainedBinding(binding3);
+            setContainedBinding(headerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

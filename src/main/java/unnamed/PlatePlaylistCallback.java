@@ -22,24 +22,24 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
     public final int kind;
     public final PlatePlaylistFragment fragment;
 
-    public PlatePlaylistCallback(PlatePlaylistFragment platePlaylistFragment, int i) {
-        this.kind = i;
+    public PlatePlaylistCallback(PlatePlaylistFragment platePlaylistFragment, int kind) {
+        this.kind = kind;
         this.fragment = platePlaylistFragment;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        final Unit unidades = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final PlatePlaylistFragment platePlaylistFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                BindingAdapter adapterBinder = (BindingAdapter) p1;
+                BindingAdapter adapter = (BindingAdapter) p1;
                 RecyclerView recyclerView = (RecyclerView) p2;
-                adapterBinder.addType(PlaylistInfo.class, R.layout.item_plate_playlist);
+                adapter.addType(PlaylistInfo.class, R.layout.item_plate_playlist);
                 // Clicks on view_root come back into this class with kind 2.
                 PlatePlaylistCallback onRowClick = new PlatePlaylistCallback(platePlaylistFragment, 2);
-                adapterBinder.onClick(new int[]{R.id.view_root}, (holder, id) -> { onRowClick.invoke(holder, id); return unidades; });
-                return unidades;
+                adapter.onClick(new int[]{R.id.view_root}, (holder, id) -> { onRowClick.invoke(holder, id); return unit; });
+                return unit;
             case 1: {
                 // -1 marks a plate that has nothing to reload
                 Integer plateId = platePlaylistFragment.getPlateId();
@@ -60,19 +60,19 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
                     // state.
                     handle.onError = new PlatePlaylistCallback(platePlaylistFragment, 3);
                 }
-                return unidades;
+                return unit;
             }
             case 2:
-                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) p1;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) p1;
                 FragmentActivity hostActivity = platePlaylistFragment.requireActivity();
-                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new OpenPlaylistRequest(hostActivity, (PlaylistInfo) viewHolderItem.getModel(), -1));
-                return unidades;
+                FragmentNavigator.showInterstitialAd(hostActivity, "PlaylistDetailFragment", new OpenPlaylistRequest(hostActivity, (PlaylistInfo) holder.getModel(), -1));
+                return unit;
             default:
                 // stateLayout must be set before a load can fail; otherwise this path ends in an
                 // exception.
                 StateLayout stateLayout = platePlaylistFragment.stateLayout;
                 stateLayout.showError(null);
-                return unidades;
+                return unit;
         }
     }
 }

@@ -111,13 +111,13 @@ public final class PlaylistCollectBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 9 is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (9 != i) {
+        if (9 != variableId) {
             return false;
         }
-        setPlaylistInfo((PlaylistInfo) obj);
+        setPlaylistInfo((PlaylistInfo) variable);
         return true;
     }
 

@@ -22,27 +22,27 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
     public final int type;
     public final UserCreatePlaylistDetailFragment fragment;
 
-    public PlaylistFragmentAction(UserCreatePlaylistDetailFragment UserCreatePlaylistDetailFragmentVar, int i) {
-        this.type = i;
-        this.fragment = UserCreatePlaylistDetailFragmentVar;
+    public PlaylistFragmentAction(UserCreatePlaylistDetailFragment detailFragment, int type) {
+        this.type = type;
+        this.fragment = detailFragment;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         Unit unit = Unit.INSTANCE;
-        UserCreatePlaylistDetailFragment fragment1 = this.fragment;
+        UserCreatePlaylistDetailFragment detailFragment = this.fragment;
         switch (this.type) {
             case 0: {
-                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) object;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) object;
                 // The follow-up step is handed to the ad helper as a DispatchingAction with the
                 // placement key.
-                FragmentNavigator.showInterstitialAd(fragment1.requireActivity(), "user_create_playlist", new DispatchingAction(15, fragment1, viewHolderItem));
+                FragmentNavigator.showInterstitialAd(detailFragment.requireActivity(), "user_create_playlist", new DispatchingAction(15, detailFragment, holder));
                 return unit;
             }
             case 1: {
-                BindingAdapter.BindingViewHolder viewHolderItem = (BindingAdapter.BindingViewHolder) object;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) object;
                 // The row's model must be a SongInfo, or the cast throws.
-                SongInfo songInfo = (SongInfo) viewHolderItem.getModel();
+                SongInfo songInfo = (SongInfo) holder.getModel();
                 // The first, second and fifth entries are shown.
                 MenuConfig menuConfig = new MenuConfig(true, true, false, false, true);
                 PlayMenuDialogFragment dialogFragment = new PlayMenuDialogFragment();
@@ -52,25 +52,25 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 bundle.putSerializable("songInfo", songInfo);
                 bundle.putSerializable("menuConfig", menuConfig);
                 dialogFragment.setArguments(bundle);
-                dialogFragment.show(fragment1.getChildFragmentManager(), "PlayMenuDialogFragment");
-                ItemCallback listener = new ItemCallback(fragment1, songInfo, dialogFragment, 5);
+                dialogFragment.show(detailFragment.getChildFragmentManager(), "PlayMenuDialogFragment");
+                ItemCallback listener = new ItemCallback(detailFragment, songInfo, dialogFragment, 5);
                 // Callbacks are attached after show() is called: the first entry (shown only for a
                 // song of the user's own playlist) removes the song from it.
                 dialogFragment.setMenuListener((song, option) -> {
                     if (option == 0) listener.invoke();
                 });
-                EventTracker.track("user_create_playlist_song_menu", ((SongInfo) viewHolderItem.getModel()).getSongId());
+                EventTracker.track("user_create_playlist_song_menu", ((SongInfo) holder.getModel()).getSongId());
                 return unit;
             }
             case 2: {
-                fragment1.loadPlaylistDetail();
+                detailFragment.loadPlaylistDetail();
                 return unit;
             }
             case 3: {
                 // object is the header view, which must contain tv_add_song.
                 View view = (View) object;
                 TextView textView = (TextView) view.findViewById(R.id.tv_add_song);
-                textView.setOnClickListener(new PlaylistClickListener(fragment1, 1));
+                textView.setOnClickListener(new PlaylistClickListener(detailFragment, 1));
                 return unit;
             }
             default: {
@@ -79,8 +79,8 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
                 binder.addType(PlaylistSongSizeHeadInfo.class, R.layout.head_playlist_song_size);
                 // Reuses this class with types 0 and 1, so row and menu clicks land in those
                 // cases.
-                PlaylistFragmentAction onRow = new PlaylistFragmentAction(fragment1, 0);
-                PlaylistFragmentAction onMenu = new PlaylistFragmentAction(fragment1, 1);
+                PlaylistFragmentAction onRow = new PlaylistFragmentAction(detailFragment, 0);
+                PlaylistFragmentAction onMenu = new PlaylistFragmentAction(detailFragment, 1);
                 binder.onClick(new int[]{R.id.view_root}, (holder, id) -> { onRow.invoke(holder, id); return Unit.INSTANCE; });
                 binder.onClick(new int[]{R.id.iv_menu}, (holder, id) -> { onMenu.invoke(holder, id); return Unit.INSTANCE; });
                 return unit;

@@ -30,17 +30,17 @@ public final class PlaylistItemBinding extends ViewDataBinding {
             case 1: {
                 // The returned array holds the root ConstraintLayout at 0, the thumbnail at 1 and
                 // the title at 2.
-                Object[] invokeRemove = mapBindings(null, view, 3, null, null);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
-                View view1 = (ConstraintLayout) invokeRemove[0];
+                Object[] bindings = mapBindings(null, view, 3, null, null);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
+                View root = (ConstraintLayout) bindings[0];
                 this.thumbnailView = shapeableImageView;
                 // While dirtyFlags is -1, e() reports pending work until the constructor lowers it
                 // to 2.
                 this.dirtyFlags = -1L;
                 this.thumbnailView.setTag(null);
-                this.titleView = (TextView) invokeRemove[2];
+                this.titleView = (TextView) bindings[2];
                 this.titleView.setTag(null);
-                view1.setTag(null);
+                root.setTag(null);
                 setRootTag(view);
                 synchronized (this) {
                     // Bit 2 falls inside mask 3 in executeBindings(), so the first binding pass
@@ -51,13 +51,13 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                 break;
             }
             case 2: {
-                Object[] invokeRemove = mapBindings(null, view, 3, null, null);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
+                Object[] bindings = mapBindings(null, view, 3, null, null);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
                 this.thumbnailView = shapeableImageView;
                 this.dirtyFlags = -1L;
                 this.thumbnailView.setTag(null);
-                ((ConstraintLayout) invokeRemove[0]).setTag(null);
-                this.titleView = (TextView) invokeRemove[2];
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                this.titleView = (TextView) bindings[2];
                 this.titleView.setTag(null);
                 setRootTag(view);
                 synchronized (this) {
@@ -67,15 +67,15 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                 break;
             }
             default: {
-                Object[] invokeRemove = mapBindings(null, view, 3, null, null);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) invokeRemove[1];
-                View view1 = (ConstraintLayout) invokeRemove[0];
+                Object[] bindings = mapBindings(null, view, 3, null, null);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
+                View root = (ConstraintLayout) bindings[0];
                 this.thumbnailView = shapeableImageView;
                 this.dirtyFlags = -1L;
                 this.thumbnailView.setTag(null);
-                this.titleView = (TextView) invokeRemove[2];
+                this.titleView = (TextView) bindings[2];
                 this.titleView.setTag(null);
-                view1.setTag(null);
+                root.setTag(null);
                 setRootTag(view);
                 synchronized (this) {
                     this.dirtyFlags = 2L;
@@ -118,18 +118,18 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                String str = null;
+                String thumbnail = null;
                 String playlistTitle = null;
-                PlaylistInfo inEntry = this.playlist;
+                PlaylistInfo info = this.playlist;
                 // Mask 3 covers bit 1, set by l(), and bit 2, set by the constructor. A null
                 // playlist binds both views with null.
-                if ((flags & 3L) != 0 && inEntry != null) {
-                    String title = inEntry.getTitle();
-                    str = inEntry.getThumbnail();
+                if ((flags & 3L) != 0 && info != null) {
+                    String title = info.getTitle();
+                    thumbnail = info.getThumbnail();
                     playlistTitle = title;
                 }
                 if ((flags & 3L) != 0) {
-                    BindingAdapters.loadImage(this.thumbnailView, str);
+                    BindingAdapters.loadImage(this.thumbnailView, thumbnail);
                     BindingAdapters.setText(this.titleView, playlistTitle);
                 }
                 return;
@@ -140,16 +140,16 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                String str = null;
+                String thumbnail = null;
                 String playlistTitle = null;
-                PlaylistInfo inEntry = this.playlist;
-                if ((flags & 3L) != 0 && inEntry != null) {
-                    String title = inEntry.getTitle();
-                    str = inEntry.getThumbnail();
+                PlaylistInfo info = this.playlist;
+                if ((flags & 3L) != 0 && info != null) {
+                    String title = info.getTitle();
+                    thumbnail = info.getThumbnail();
                     playlistTitle = title;
                 }
                 if ((flags & 3L) != 0) {
-                    BindingAdapters.loadImage(this.thumbnailView, str);
+                    BindingAdapters.loadImage(this.thumbnailView, thumbnail);
                     BindingAdapters.setText(this.titleView, playlistTitle);
                 }
                 return;
@@ -160,16 +160,16 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                String str = null;
+                String thumbnail = null;
                 String playlistTitle = null;
-                PlaylistInfo inEntry = this.playlist;
-                if ((flags & 3L) != 0 && inEntry != null) {
-                    String title = inEntry.getTitle();
-                    str = inEntry.getThumbnail();
+                PlaylistInfo info = this.playlist;
+                if ((flags & 3L) != 0 && info != null) {
+                    String title = info.getTitle();
+                    thumbnail = info.getThumbnail();
                     playlistTitle = title;
                 }
                 if ((flags & 3L) != 0) {
-                    BindingAdapters.loadImage(this.thumbnailView, str);
+                    BindingAdapters.loadImage(this.thumbnailView, thumbnail);
                     BindingAdapters.setText(this.titleView, playlistTitle);
                 }
             }
@@ -185,8 +185,8 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                 // Only variable id 7 is accepted; any other id returns false and changes nothing.
                 // The value must be a PlaylistInfo, or the cast throws.
                 if (7 == variableId) {
-                    PlaylistInfo inEntry = (PlaylistInfo) value;
-                    this.playlist = inEntry;
+                    PlaylistInfo info = (PlaylistInfo) value;
+                    this.playlist = info;
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -199,8 +199,8 @@ public final class PlaylistItemBinding extends ViewDataBinding {
             case 1: {
                 matched = false;
                 if (7 == variableId) {
-                    PlaylistInfo inEntry = (PlaylistInfo) value;
-                    this.playlist = inEntry;
+                    PlaylistInfo info = (PlaylistInfo) value;
+                    this.playlist = info;
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -213,8 +213,8 @@ public final class PlaylistItemBinding extends ViewDataBinding {
             default: {
                 matched = false;
                 if (7 == variableId) {
-                    PlaylistInfo inEntry = (PlaylistInfo) value;
-                    this.playlist = inEntry;
+                    PlaylistInfo info = (PlaylistInfo) value;
+                    this.playlist = info;
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }

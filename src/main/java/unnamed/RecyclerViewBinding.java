@@ -49,7 +49,7 @@ public final class RecyclerViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value is ignored.
         return true;
     }

@@ -28,9 +28,9 @@ public final class ResultHandler implements CoroutineFunction {
     public final Object owner;
     public final int kind;
 
-    public ResultHandler(final int n, final Object obj) {
-        this.kind = n;
-        this.owner = obj;
+    public ResultHandler(final int kind, final Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

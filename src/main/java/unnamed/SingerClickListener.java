@@ -22,16 +22,16 @@ public final class SingerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View us) {
+    public final void onClick(View view) {
         switch (mType) {
             case 0: {
-                FragmentActivity menuActivity = mFragment.requireActivity();
+                FragmentActivity activity = mFragment.requireActivity();
                 if (mFragment.userManager.isLoggedIn()) {
                     NavHostFragment.findNavController(mFragment).navigate(R.id.action_to_userLikeSingerFragment, null);
                 } else {
                     // When logged out, only the login flow starts. The click does not navigate
                     // afterwards, so the user has to tap again.
-                    mFragment.userManager.showLoginDialog(menuActivity);
+                    mFragment.userManager.showLoginDialog(activity);
                 }
                 break;
             }

@@ -11,13 +11,13 @@ import com.lanrovex.music.page.singer.SingerFragment
 
 /**
  * One callback serves four roles chosen by type: 0 for subscribed singers, 1 and 2 for filter
- * items, and any other value for the full list. p1 must be the class that role casts to.
+ * items, and any other value for the full list. value must be the class that role casts to.
  */
 class SingerPageUpdater(val fragment: SingerFragment, val type: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (type) {
             0 -> {
-                val listData = p1 as ListData<*>
+                val listData = value as ListData<*>
                 // Null or empty records hide the subscribe section instead of showing it empty.
                 if (listData.records != null && listData.records!!.isNotEmpty()) {
                     fragment.binding.subscribeLayout.visibility = View.VISIBLE
@@ -27,7 +27,7 @@ class SingerPageUpdater(val fragment: SingerFragment, val type: Int) : Function1
                 }
             }
             1 -> {
-                val holder = p1 as BindingAdapter.BindingViewHolder
+                val holder = value as BindingAdapter.BindingViewHolder
                 val isSelected = holder.getModel<Any?>() == fragment.typeFilter
                 // The holder binds its item view once and keeps the binding, so recycled views
                 // reuse it.
@@ -45,7 +45,7 @@ class SingerPageUpdater(val fragment: SingerFragment, val type: Int) : Function1
                 }
             }
             2  -> {
-                val holder = p1 as BindingAdapter.BindingViewHolder
+                val holder = value as BindingAdapter.BindingViewHolder
                 // Selection here compares against the region filter, not the type one.
                 val isSelected = holder.getModel<Any?>() == fragment.regionFilter
                 val binding = holder.getBinding<ItemSingerFilterBinding>()
@@ -60,7 +60,7 @@ class SingerPageUpdater(val fragment: SingerFragment, val type: Int) : Function1
                 }
             }
             else -> {
-                val listData = p1 as ListData<*>
+                val listData = value as ListData<*>
                 // 保存完整数据
                 @Suppress("UNCHECKED_CAST")
                 fragment.singerList = listData.records as List<SingerInfo>

@@ -18,21 +18,21 @@ import com.lanrovex.music.logic.bean.SongInfo;
 public final class SongInfoItemBinding extends ViewDataBinding
 {
 
-    public SongInfoItemBinding(View v)
+    public SongInfoItemBinding(View view)
     {
         // Four views are mapped. Index 3 comes from sViewsWithIds and the others come from tags.
-        this(v, mapBindings(null, v, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
-    private SongInfoItemBinding(View view, Object aobj[])
+    private SongInfoItemBinding(View view, Object[] bindings)
     {
         super(null, view, 0);
         mDirtyFlags = -1L;
-        ImageView menuView = (ImageView)aobj[3];
-        ((LinearLayout)aobj[0]).setTag(null);
-        thumbnailView = (ShapeableImageView)aobj[1];
+        ImageView menuView = (ImageView)bindings[3];
+        ((LinearLayout)bindings[0]).setTag(null);
+        thumbnailView = (ShapeableImageView)bindings[1];
         thumbnailView.setTag(null);
-        titleView = (TextView)aobj[2];
+        titleView = (TextView)bindings[2];
         titleView.setTag(null);
         setRootTag(view);
         synchronized(this)
@@ -44,19 +44,19 @@ public final class SongInfoItemBinding extends ViewDataBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Only variable id 7 is accepted; other ids return false.
-        if(7 == i)
+        if(7 == variableId)
         {
-            songInfo = (SongInfo)obj;
+            songInfo = (SongInfo)variable;
             synchronized(this)
             {
                 mDirtyFlags |= 1L;
@@ -74,7 +74,7 @@ public final class SongInfoItemBinding extends ViewDataBinding
     public final void executeBindings()
     {
         long dirtyFlags;
-        SongInfo songinfo;
+        SongInfo item;
         String title;
         String thumbnail;
         synchronized(this)
@@ -84,13 +84,13 @@ public final class SongInfoItemBinding extends ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        songinfo = songInfo;
+        item = songInfo;
         long changedFlags = dirtyFlags & 3L;
         // A null songInfo still clears the image and the title.
-        if(changedFlags != 0L && songinfo != null)
+        if(changedFlags != 0L && item != null)
         {
-            thumbnail = songinfo.getThumbnail();
-            title = songinfo.getTitle();
+            thumbnail = item.getThumbnail();
+            title = item.getTitle();
         } else
         {
             title = null;
