@@ -27,7 +27,7 @@ import unnamed.AppContextProvider
 import unnamed.ForegroundTracker
 import unnamed.LoadingDialog
 import unnamed.QueryState
-import unnamed.ResultListener
+import unnamed.NavigateBackCallback
 import unnamed.TaskViewModel
 
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
@@ -141,7 +141,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     fun observeData(){
         // The callback stays registered only for the view's lifecycle and is removed when the view
         // is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ResultListener(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, NavigateBackCallback(this))
     }
 
     fun showLoading(cancelable: Boolean = false){

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import com.lanrovex.music.page.base.BaseFragment
 
 /** Back on a fragment's page goes up one step of its navigation. */
-class ResultListener(private val fragment: BaseFragment<*>) : OnBackPressedCallback(true) {
+class NavigateBackCallback(private val fragment: BaseFragment<*>) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         fragment.navigateBack()
     }
