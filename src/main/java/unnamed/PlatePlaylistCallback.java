@@ -1,10 +1,7 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.drake.brv.BindingAdapter;
 
-import com.drake.statelayout.StateLayout;
 import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.ListData;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
@@ -34,7 +31,6 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
         switch (this.kind) {
             case 0:
                 BindingAdapter adapter = (BindingAdapter) p1;
-                RecyclerView recyclerView = (RecyclerView) p2;
                 adapter.addType(PlaylistInfo.class, R.layout.item_plate_playlist);
                 // Clicks on view_root come back into this class with kind 2.
                 PlatePlaylistCallback onRowClick = new PlatePlaylistCallback(platePlaylistFragment, 2);
@@ -46,8 +42,7 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
                 // A null plateId still triggers a reload; only -1 skips it.
                 if (plateId == null || plateId.intValue() != -1) {
                     TaskViewModel viewModel = platePlaylistFragment.getTaskViewModel();
-                    Integer num = platePlaylistFragment.getPlateId();
-                    TaskHandle handle = viewModel.launchTask(new PlatePlaylistsRequest(viewModel, num, null, 1));
+                    TaskHandle handle = viewModel.launchTask(new PlatePlaylistsRequest(viewModel, plateId, null, 1));
                     // The plate's playlists fill the grid; none shows the empty state.
                     handle.onSuccess = data -> {
                         java.util.List records = ((ListData) data).getRecords();
@@ -70,8 +65,7 @@ public final class PlatePlaylistCallback implements CoroutineFunction {
             default:
                 // stateLayout must be set before a load can fail; otherwise this path ends in an
                 // exception.
-                StateLayout stateLayout = platePlaylistFragment.stateLayout;
-                stateLayout.showError(null);
+                platePlaylistFragment.stateLayout.showError(null);
                 return unit;
         }
     }

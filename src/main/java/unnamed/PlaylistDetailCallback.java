@@ -26,19 +26,17 @@ public final class PlaylistDetailCallback implements Callback {
             case 0:
                 PlaylistInfo info = (PlaylistInfo) obj;
                 // getClass() is called only to throw NullPointerException early when the value is
-                // null. The same applies to the later bare getClass() calls.
+                // null.
                 info.getClass();
                 playlistDetailFragment.setPlaylistInfo(info);
                 ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).setPlaylistInfo(playlistDetailFragment.getPlaylistInfo());
                 PlayDetailSaveButton playDetailSaveButton = ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).saveButton;
-                playDetailSaveButton.getClass();
                 // The save button has its own binding, so it must be given the info separately
                 // from the fragment binding.
                 playDetailSaveButton.getBinding().setPlaylistInfo(info);
                 break;
             default:
                 ListData listData = (ListData) obj;
-                listData.getClass();
                 // The models are replaced before the header is added, so the header goes onto the
                 // new list.
                 playlistDetailFragment.getSongAdapter().setModels(listData.getRecords());
@@ -47,11 +45,9 @@ public final class PlaylistDetailCallback implements Callback {
                 // show 12.
                 playlistSongSizeHeadInfo.setSongListSize(listData.getRecords().size());
                 String format = playlistDetailFragment.getString(R.string.playlist_num);
-                format.getClass();
                 playlistSongSizeHeadInfo.setFormatString(format);
                 playlistDetailFragment.getSongAdapter().addHeader(playlistSongSizeHeadInfo);
                 StateLayout stateLayout = ((FragmentPlaylistDetailBinding) playlistDetailFragment.getBinding()).stateLayout;
-                stateLayout.getClass();
                 stateLayout.showContent();
                 break;
         }

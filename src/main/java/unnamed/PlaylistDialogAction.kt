@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.UserPlaylistInfo
@@ -19,7 +18,6 @@ class PlaylistDialogAction(
         when (kind) {
             0 -> run {
                 val adapter = receiver as BindingAdapter
-                val rv = message as RecyclerView
                 adapter.addType<UserPlaylistInfo.Playlist>(R.layout.item_user_playlist_add)
                 // This callback uses kind 2, so it runs the toggle branch below.
                 val callback =
@@ -29,7 +27,6 @@ class PlaylistDialogAction(
             }
 
             1 -> run {
-                val code = receiver as Int?
                 val message = message as String
                 // Loading is dismissed before the message is shown.
                 fragment.dismissLoading()

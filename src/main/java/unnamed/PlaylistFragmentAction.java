@@ -69,7 +69,7 @@ public final class PlaylistFragmentAction implements CoroutineFunction {
             case 3: {
                 // object is the header view, which must contain tv_add_song.
                 View view = (View) object;
-                TextView textView = (TextView) view.findViewById(R.id.tv_add_song);
+                TextView textView = view.findViewById(R.id.tv_add_song);
                 textView.setOnClickListener(new PlaylistClickListener(detailFragment, 1));
                 return unit;
             }

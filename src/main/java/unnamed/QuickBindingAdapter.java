@@ -24,7 +24,6 @@ public final class QuickBindingAdapter<T> extends BaseQuickAdapter<T, DataBindin
 
     @Override
     protected final void onBindViewHolder(DataBindingHolder<ViewDataBinding> dataBindingHolder, int position, T item) {
-        dataBindingHolder.getClass();
         // A null item skips the binder, but pending bindings still run on the binding.
         if (item != null) {
             this.binder.invoke(dataBindingHolder, item);
@@ -35,7 +34,6 @@ public final class QuickBindingAdapter<T> extends BaseQuickAdapter<T, DataBindin
     @Override
     protected final DataBindingHolder<ViewDataBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         context.getClass();
-        viewGroup.getClass();
         // Every view type inflates the same layoutId, and the viewType argument is ignored.
         return new DataBindingHolder<>(this.layoutId, viewGroup);
     }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.intlscapp.hjmusic.R;
-import com.lanrovex.music.MusicApp;
 import com.lanrovex.music.logic.bean.SingerInfo;
 import com.lanrovex.music.page.singer.SingerDetailFragment;
 import com.lanrovex.music.page.view.PlayDetailSubscribeButton;
@@ -25,9 +24,8 @@ public final class SingerDetailClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
       SingerDetailFragment fragment = this.singerFragment;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             fragment.navigateBack();
             return;
@@ -59,7 +57,6 @@ public final class SingerDetailClickListener implements View.OnClickListener {
             } else {
                new UserSession().showLoginDialog(fragment.requireActivity());
             }
-            MusicApp app = MusicApp.instance;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
             Bundle bundle = new Bundle();
             bundle.putString("class_name", fragment.getClass().getSimpleName());
@@ -69,7 +66,6 @@ public final class SingerDetailClickListener implements View.OnClickListener {
          case 2: {
             PlayButtonClickListener playAll = new PlayButtonClickListener(8, fragment);
             FragmentNavigator.showInterstitialAd(fragment.requireActivity(), "SingerDetailFragment", playAll::invoke);
-            MusicApp app = MusicApp.instance;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
             Bundle bundle = new Bundle();
             bundle.putString("class_name", fragment.getClass().getSimpleName());

@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.drake.brv.BindingAdapter;
@@ -29,16 +25,13 @@ public final class SingerFragmentHandler implements CoroutineFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switchId;
         Unit unit = Unit.INSTANCE;
         SingerFragment singerFragment = this.fragment;
-        switch (i) {
+        switch (this.switchId) {
             // Type filter click. The selection is stored before notifyDataSetChanged so the rebind
             // sees the new choice, then the singer list is refiltered.
             case 0: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 singerFragment.setTypeFilter((SingerTypeFilter) holder.getModel());
                 holder.adapter.notifyDataSetChanged();
                 BindingAdapter adapter = singerFragment.singerListAdapter;
@@ -57,8 +50,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // Same as case 0, but for the region filter.
             case 1: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 singerFragment.setRegionFilter((SingerRegionFilter) holder.getModel());
                 holder.adapter.notifyDataSetChanged();
                 BindingAdapter adapter = singerFragment.singerListAdapter;
@@ -76,8 +67,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // 6, case 3 by the list in case 5.
             case 2: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 FragmentActivity activity = singerFragment.requireActivity();
                 DispatchingAction action = new DispatchingAction(14, activity, (SingerInfo) holder.getModel());
                 FragmentNavigator.showInterstitialAd(activity, "SingerDetailFragment", () -> action.invoke());
@@ -85,8 +74,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             }
             case 3: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 FragmentActivity activity = singerFragment.requireActivity();
                 DispatchingAction action = new DispatchingAction(14, activity, (SingerInfo) holder.getModel());
                 FragmentNavigator.showInterstitialAd(activity, "SingerDetailFragment", () -> action.invoke());
@@ -95,7 +82,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // Reloads the page data. Success goes to SingerPageUpdater kind 3, failure to case 7
             // of this class.
             case 4: {
-                ((View) obj).getClass();
                 TaskViewModel viewModel = singerFragment.getTaskViewModel();
                 TaskHandle task = viewModel.launchTask(new RemoteCallContinuation(viewModel, null, 5));
                 SingerPageUpdater singerPageUpdater = new SingerPageUpdater(singerFragment, 3);
@@ -106,9 +92,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             }
             case 5: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerInfo.class, R.layout.item_singer_head_subscribe);
                 // Clicks on view_root in this list go to case 3.
                 adapter.onClick(new int[]{R.id.view_root}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 3).invoke(holder, viewId));
@@ -118,9 +101,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // view_root go to case 2.
             case 6: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerInfo.class, R.layout.item_singer_list);
                 adapter.addType(PlaylistSongSizeHeadInfo.class, R.layout.head_playlist_song_size);
                 adapter.onClick(new int[]{R.id.view_root}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 2).invoke(holder, viewId));
@@ -129,21 +109,16 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // Error callback. The code is ignored, and the message must not be null. The message
             // is shown and the state layout switches to ERROR.
             case 7: {
-                Integer code = (Integer) obj;
                 String message = (String) obj2;
                 message.getClass();
                 ToastUtils.show(message);
                 StateLayout stateLayout = ((FragmentSingerBinding) singerFragment.getBinding()).stateLayout;
-                stateLayout.getClass();
                 stateLayout.showError();
                 break;
             }
             // Sets up the region filter list. Clicks on tv_filter go to case 1.
             case 8: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerRegionFilter.class, R.layout.item_singer_filter);
                 adapter.onBind(holder -> (Unit) new SingerPageUpdater(singerFragment, 2).invoke(holder));
                 adapter.onClick(new int[]{R.id.tv_filter}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 1).invoke(holder, viewId));
@@ -153,9 +128,6 @@ public final class SingerFragmentHandler implements CoroutineFunction {
             // listed above also lands here.
             default: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerTypeFilter.class, R.layout.item_singer_local_filter);
                 adapter.onBind(holder -> (Unit) new SingerPageUpdater(singerFragment, 1).invoke(holder));
                 adapter.onClick(new int[]{R.id.tv_filter}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 0).invoke(holder, viewId));
