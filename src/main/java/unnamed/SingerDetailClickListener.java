@@ -85,10 +85,10 @@ public final class SingerDetailClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             String text = context.getString(R.string.recommend_song)
                   + "\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID";
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             context.startActivity(Intent.createChooser(intent, "Share"));
             return;
          }
