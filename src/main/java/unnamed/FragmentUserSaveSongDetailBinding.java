@@ -62,7 +62,8 @@ public final class FragmentUserSaveSongDetailBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Leaves only bit 0x8, so e reports pending work before the first rebind.
+            // Leaves only bit 0x8, so hasPendingBindings reports pending work before the first
+            // rebind.
             dirtyFlags = 8;
         }
         header.invalidateAll();

@@ -34,8 +34,8 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                 ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
                 View root = (ConstraintLayout) bindings[0];
                 this.thumbnailView = shapeableImageView;
-                // While dirtyFlags is -1, e() reports pending work until the constructor lowers it
-                // to 2.
+                // While dirtyFlags is -1, hasPendingBindings() reports pending work until the
+                // constructor lowers it to 2.
                 this.dirtyFlags = -1L;
                 this.thumbnailView.setTag(null);
                 this.titleView = (TextView) bindings[2];
@@ -112,8 +112,8 @@ public final class PlaylistItemBinding extends ViewDataBinding {
         switch (this.variant) {
             case 0: {
                 long flags;
-                // Flags are read and cleared under the same lock that l() uses, so a playlist set
-                // during binding leaves a bit for the next pass.
+                // Flags are read and cleared under the same lock that setVariable() uses, so a
+                // playlist set during binding leaves a bit for the next pass.
                 synchronized (this) {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
@@ -121,8 +121,8 @@ public final class PlaylistItemBinding extends ViewDataBinding {
                 String thumbnail = null;
                 String playlistTitle = null;
                 PlaylistInfo info = this.playlist;
-                // Mask 3 covers bit 1, set by l(), and bit 2, set by the constructor. A null
-                // playlist binds both views with null.
+                // Mask 3 covers bit 1, set by setVariable(), and bit 2, set by the constructor. A
+                // null playlist binds both views with null.
                 if ((flags & 3L) != 0 && info != null) {
                     String title = info.getTitle();
                     thumbnail = info.getThumbnail();

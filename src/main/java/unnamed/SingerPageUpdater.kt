@@ -61,11 +61,11 @@ class SingerPageUpdater(val fragment: SingerFragment, val type: Int) : Function1
             }
             else -> {
                 val listData = value as ListData<*>
-                // 保存完整数据
+                // Keeps the full list
                 @Suppress("UNCHECKED_CAST")
                 fragment.singerList = listData.records as List<SingerInfo>
 
-                // 更新显示
+                // Shows it through the current filters
                 fragment.singerListAdapter.models = fragment.getFilteredSingers()
                 fragment.updateListHeader()
                 fragment.binding.stateLayout.showContent()
