@@ -41,7 +41,7 @@ public final class SingerDetailClickListener implements View.OnClickListener {
                   int singerId = info.getSingerId();
                   TaskHandle request = viewModel.launchTask(new SingerRequestTask(viewModel, singerId, null, 7));
                   SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 1);
-                  SharedCallback onFailure = new SharedCallback(14);
+                  UnsubscribeFailureCallback onFailure = new UnsubscribeFailureCallback(14);
                   request.onSuccess = onSuccess;
                   request.onError = onFailure;
                } else {

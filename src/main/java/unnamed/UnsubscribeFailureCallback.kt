@@ -1,7 +1,7 @@
 package unnamed
 
 /** A request's failure callback; kind 14 (the singer detail page's unsubscribe) shows the server's message. */
-class SharedCallback(private val kind: Int) : CoroutineFunction {
+class UnsubscribeFailureCallback(private val kind: Int) : CoroutineFunction {
     override fun invoke(code: Any?, msg: Any?): Any? {
         ToastUtils.show(msg as String?)
         return Unit
