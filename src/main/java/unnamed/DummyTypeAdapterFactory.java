@@ -1,7 +1,7 @@
 package unnamed;
 
-public class n02 implements gs4 {
-    private n02() {}
+public class DummyTypeAdapterFactory implements gs4 {
+    private DummyTypeAdapterFactory() {}
 
     @Override
     public final fs4 a(jm1 stream, zu4 kind) {
@@ -9,7 +9,7 @@ public class n02 implements gs4 {
         throw new AssertionError("Factory should not be used");
     }
 
-    public n02(int marker) {
+    public DummyTypeAdapterFactory(int marker) {
         this();
     }
 }

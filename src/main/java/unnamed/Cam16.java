@@ -6,25 +6,25 @@ import android.graphics.Color;
  * Appearance values in the CAM16 model with its CAM16-UCS coordinates. Hue is in degrees within
  * [0, 360).
  */
-public final class n00 {
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
-    public final float e;
-    public final float f;
+public final class Cam16 {
+    public final float hue;
+    public final float chroma;
+    public final float lightness;
+    public final float ucsLightness;
+    public final float redGreenAxis;
+    public final float yellowBlueAxis;
 
-    public n00(float hue, float chroma, float lightness, float ucsLightness, float redGreenAxis, float yellowBlueAxis) {
-        this.a = hue;
-        this.b = chroma;
-        this.c = lightness;
-        this.d = ucsLightness;
-        this.e = redGreenAxis;
-        this.f = yellowBlueAxis;
+    public Cam16(float hue, float chroma, float lightness, float ucsLightness, float redGreenAxis, float yellowBlueAxis) {
+        this.hue = hue;
+        this.chroma = chroma;
+        this.lightness = lightness;
+        this.ucsLightness = ucsLightness;
+        this.redGreenAxis = redGreenAxis;
+        this.yellowBlueAxis = yellowBlueAxis;
     }
 
     // Builds the color appearance values of an ARGB color under the default viewing conditions.
-    public static n00 a(int colorArgb) {
+    public static Cam16 fromInt(int colorArgb) {
         k45 viewingConditions = k45.k;
         float linearRed = di0.B(Color.red(colorArgb));
         float linearGreen = di0.B(Color.green(colorArgb));
@@ -83,14 +83,14 @@ public final class n00 {
         float yellowBlueAxis = mstar * (float) Math.sin(hueRadians);
 
         // UCS lightness is 1.7J/(1 + 0.007J). For example, J = 50 gives 85/1.35, about 62.96.
-        return new n00(hue, c, j, 1.7F * j / (0.007F * j + 1.0F), redGreenAxis, yellowBlueAxis);
+        return new Cam16(hue, c, j, 1.7F * j / (0.007F * j + 1.0F), redGreenAxis, yellowBlueAxis);
     }
 
     /**
      * Builds the values straight from lightness, chroma and hue without going through a color,
      * using the default viewing conditions.
      */
-    public static n00 b(float lightness, float chroma, float hue) {
+    public static Cam16 fromJch(float lightness, float chroma, float hue) {
         k45 viewingConditions = k45.k;
         float exponent = viewingConditions.d;
         double lightnessRatio = lightness / 100.0;
@@ -104,18 +104,18 @@ public final class n00 {
         float redGreenAxis = mstar * (float) Math.cos(hueRadians);
         float yellowBlueAxis = mstar * (float) Math.sin(hueRadians);
 
-        return new n00(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), redGreenAxis, yellowBlueAxis);
+        return new Cam16(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), redGreenAxis, yellowBlueAxis);
     }
 
     // Converts these values back into an ARGB color under the given viewing conditions.
-    public final int c(k45 viewingConditions) {
-        float chroma = this.b;
-        float lightness = this.c;
+    public final int viewed(k45 viewingConditions) {
+        float chroma = this.chroma;
+        float lightness = this.lightness;
         // Chroma or lightness of zero yields 0, which avoids dividing by sqrt(0).
         float alpha = (chroma == 0.0 || lightness == 0.0) ? 0.0F : chroma / (float) Math.sqrt(lightness / 100.0);
-        // 1.1111… is 1/0.9 and undoes the pow(t, 0.9) used in a().
+        // 1.1111… is 1/0.9 and undoes the pow(t, 0.9) used in fromInt().
         float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, viewingConditions.f), 0.73), 1.1111111111111112);
-        double hueRadians = this.a * 3.1415927F / 180.0F;
+        double hueRadians = this.hue * 3.1415927F / 180.0F;
         float p1Part1 = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
         // Inverts J = 100·(A/a)^(j·d) by raising J/100 to 1/(d·j).
         float ac = viewingConditions.a * (float) Math.pow(lightness / 100.0, 1.0 / viewingConditions.d / viewingConditions.j);

@@ -4,11 +4,11 @@ package unnamed;
  * Schema that handles messages only through their zzc field set. Parsing, writing and
  * initialization checks always throw here.
  */
-public final class mz5 implements tz5 {
+public final class MessageSetSchema implements tz5 {
     public final nx b;
     public final jx5 a;
 
-    public mz5(nx messageInfo, jx5 defaultInstance) {
+    public MessageSetSchema(nx messageInfo, jx5 defaultInstance) {
         io1 schema = by5.a;
         this.b = messageInfo;
         this.a = defaultInstance;

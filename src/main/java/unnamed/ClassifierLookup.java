@@ -4,20 +4,20 @@ package unnamed;
  * Resolves a classifier name in scope. Kind 0 looks it up through a(), and any other kind through
  * e().
  */
-public final class n01 implements jg1 {
-    public final int a;
-    public final o01 b;
+public final class ClassifierLookup implements jg1 {
+    public final int kind;
+    public final o01 scope;
 
-    public n01(o01 scope, int kind) {
-        a = kind;
-        b = scope;
+    public ClassifierLookup(o01 scope, int kind) {
+        this.kind = kind;
+        this.scope = scope;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.a;
+        int kind = this.kind;
         q13 location = q13.FOR_NON_TRACKED_SCOPE;
-        o01 scope = this.b;
+        o01 scope = this.scope;
         switch (kind) {
             case 0:
                 {
