@@ -34,9 +34,9 @@ public final class PlaylistCollectBinding extends ViewDataBinding {
         this.root = linearLayout;
         this.label = textView;
         this.dirtyFlags = -1;
-        imageView.setTag((Object) null);
-        linearLayout.setTag((Object) null);
-        textView.setTag((Object) null);
+        imageView.setTag(null);
+        linearLayout.setTag(null);
+        textView.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 makes the first pass draw the background. It also satisfies the (flags & 3)

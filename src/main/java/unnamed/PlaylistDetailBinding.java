@@ -54,8 +54,8 @@ public final class PlaylistDetailBinding extends ViewDataBinding {
     titleView = (TextView)bindings[1];
     mboundView0 = (ConstraintLayout)bindings[0];
     this.mDirtyFlags = -1L;
-    titleView.setTag((Object)null);
-    mboundView0.setTag((Object)null);
+    titleView.setTag(null);
+    mboundView0.setTag(null);
     setRootTag(root);
     // Overwrites the -1 set above with 0x2, leaving only the full-rebind bit pending.
     invalidateAll();

@@ -17,7 +17,7 @@ public final class RecyclerViewBinding extends ViewDataBinding {
         RecyclerView recyclerView = (RecyclerView) mapBindings(null, view, 1, null, null)[0];
         this.list = recyclerView;
         this.dirtyFlags = -1;
-        recyclerView.setTag((Object) null);
+        recyclerView.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Flag 1 keeps hasPendingBindings true until the first pass runs.
