@@ -118,7 +118,7 @@ public final class CallbackDispatcher implements Function1<Object, Object> {
                     songAdapter.notifyItemRemoved(songAdapter.getHeaderCount() + index);
                 }
                 userCreatePlaylistDetailFragment.updateSongCount();
-                Toast2.show(userCreatePlaylistDetailFragment.getString(R.string.song_delete_end));
+                ToastUtils.show(userCreatePlaylistDetailFragment.getString(R.string.song_delete_end));
                 userCreatePlaylistDetailFragment.dismissLoading();
                 return unit;
         }

@@ -34,9 +34,9 @@ public final class PlaylistCollectBinding extends ViewDataBinding {
         this.root = linearLayout;
         this.label = textView;
         this.dirtyFlags = -1;
-        imageView.setTag((Object) null);
-        linearLayout.setTag((Object) null);
-        textView.setTag((Object) null);
+        imageView.setTag(null);
+        linearLayout.setTag(null);
+        textView.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 makes the first pass draw the background. It also satisfies the (flags & 3)
@@ -111,13 +111,13 @@ public final class PlaylistCollectBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 9 is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (9 != i) {
+        if (9 != variableId) {
             return false;
         }
-        setPlaylistInfo((PlaylistInfo) obj);
+        setPlaylistInfo((PlaylistInfo) variable);
         return true;
     }
 

@@ -29,9 +29,9 @@ public final class ResultHandler implements Function2<Object, Object, Object> {
     public final Object owner;
     public final int kind;
 
-    public ResultHandler(final int n, final Object obj) {
-        this.kind = n;
-        this.owner = obj;
+    public ResultHandler(final int kind, final Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -43,41 +43,41 @@ public final class ResultHandler implements Function2<Object, Object, Object> {
                 BaseDialogFragment fragment = (CommentReportDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 1: {
                 BaseDialogFragment fragment = (DeleteAccountAlertDialog) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 3: {
                 BaseFragment fragment = (FeedbackFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 4: {
                 BaseActivity activity = (LoginActivity) owner;
                 msg = (String) p2;
                 activity.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 6: {
                 BaseDialogFragment fragment = (PlayCommentInputDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 8: {
                 BaseDialogFragment fragment = (PlaylistCreateDialogFragment) owner;
                 msg = (String) p2;
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 fragment.dismissLoading();
                 return result;
             }
@@ -85,7 +85,7 @@ public final class ResultHandler implements Function2<Object, Object, Object> {
                 BaseDialogFragment fragment = (PlaylistMenuDialogFragment) owner;
                 msg = (String) p2;
                 fragment.dismissLoading();
-                Toast2.show(msg);
+                ToastUtils.show(msg);
                 return result;
             }
             case 11: {

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.intlscapp.hjmusic.R;
-import com.lanrovex.music.MusicApp;
 import com.lanrovex.music.logic.bean.SingerInfo;
 import com.lanrovex.music.page.singer.SingerDetailFragment;
 import com.lanrovex.music.page.view.PlayDetailSubscribeButton;
@@ -25,9 +24,8 @@ public final class SingerDetailClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
       SingerDetailFragment fragment = this.singerFragment;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             fragment.navigateBack();
             return;
@@ -43,7 +41,7 @@ public final class SingerDetailClickListener implements View.OnClickListener {
                   int singerId = info.getSingerId();
                   TaskHandle request = viewModel.launchTask(new SingerRequestTask(viewModel, singerId, null, 7));
                   SubscribeResultCallback onSuccess = new SubscribeResultCallback(fragment, button, 1);
-                  SharedCallback onFailure = new SharedCallback(14);
+                  UnsubscribeFailureCallback onFailure = new UnsubscribeFailureCallback(14);
                   request.onSuccess = onSuccess;
                   request.onError = onFailure;
                } else {
@@ -59,7 +57,6 @@ public final class SingerDetailClickListener implements View.OnClickListener {
             } else {
                new UserSession().showLoginDialog(fragment.requireActivity());
             }
-            MusicApp app = MusicApp.instance;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
             Bundle bundle = new Bundle();
             bundle.putString("class_name", fragment.getClass().getSimpleName());
@@ -69,7 +66,6 @@ public final class SingerDetailClickListener implements View.OnClickListener {
          case 2: {
             PlayButtonClickListener playAll = new PlayButtonClickListener(8, fragment);
             FragmentNavigator.showInterstitialAd(fragment.requireActivity(), "SingerDetailFragment", playAll::invoke);
-            MusicApp app = MusicApp.instance;
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext());
             Bundle bundle = new Bundle();
             bundle.putString("class_name", fragment.getClass().getSimpleName());
@@ -89,10 +85,10 @@ public final class SingerDetailClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             String text = context.getString(R.string.recommend_song)
                   + "\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID";
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             context.startActivity(Intent.createChooser(intent, "Share"));
             return;
          }

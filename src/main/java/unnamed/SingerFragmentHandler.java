@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.drake.brv.BindingAdapter;
@@ -23,23 +19,20 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
     public final int switchId;
     public final SingerFragment fragment;
 
-    public SingerFragmentHandler(SingerFragment singerFragment, int i) {
-        this.switchId = i;
+    public SingerFragmentHandler(SingerFragment singerFragment, int switchId) {
+        this.switchId = switchId;
         this.fragment = singerFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switchId;
         Unit unit = Unit.INSTANCE;
         SingerFragment singerFragment = this.fragment;
-        switch (i) {
+        switch (this.switchId) {
             // Type filter click. The selection is stored before notifyDataSetChanged so the rebind
             // sees the new choice, then the singer list is refiltered.
             case 0: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 singerFragment.setTypeFilter((SingerTypeFilter) holder.getModel());
                 holder.adapter.notifyDataSetChanged();
                 BindingAdapter adapter = singerFragment.singerListAdapter;
@@ -58,8 +51,6 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             // Same as case 0, but for the region filter.
             case 1: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 singerFragment.setRegionFilter((SingerRegionFilter) holder.getModel());
                 holder.adapter.notifyDataSetChanged();
                 BindingAdapter adapter = singerFragment.singerListAdapter;
@@ -77,8 +68,6 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             // 6, case 3 by the list in case 5.
             case 2: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 FragmentActivity activity = singerFragment.requireActivity();
                 DispatchingAction action = new DispatchingAction(14, activity, (SingerInfo) holder.getModel());
                 FragmentNavigator.showInterstitialAd(activity, "SingerDetailFragment", () -> action.invoke());
@@ -86,8 +75,6 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             }
             case 3: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                ((Integer) obj2).intValue();
-                holder.getClass();
                 FragmentActivity activity = singerFragment.requireActivity();
                 DispatchingAction action = new DispatchingAction(14, activity, (SingerInfo) holder.getModel());
                 FragmentNavigator.showInterstitialAd(activity, "SingerDetailFragment", () -> action.invoke());
@@ -96,9 +83,8 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             // Reloads the page data. Success goes to SingerPageUpdater kind 3, failure to case 7
             // of this class.
             case 4: {
-                ((View) obj).getClass();
-                TaskViewModel apiClient = singerFragment.getTaskViewModel();
-                TaskHandle task = apiClient.launchTask(new RemoteCallContinuation(apiClient, null, 5));
+                TaskViewModel viewModel = singerFragment.getTaskViewModel();
+                TaskHandle task = viewModel.launchTask(new RemoteCallContinuation(viewModel, null, 5));
                 SingerPageUpdater singerPageUpdater = new SingerPageUpdater(singerFragment, 3);
                 SingerFragmentHandler singerFragmentHandler = new SingerFragmentHandler(singerFragment, 7);
                 task.onSuccess = singerPageUpdater;
@@ -107,9 +93,6 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             }
             case 5: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerInfo.class, R.layout.item_singer_head_subscribe);
                 // Clicks on view_root in this list go to case 3.
                 adapter.onClick(new int[]{R.id.view_root}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 3).invoke(holder, viewId));
@@ -119,9 +102,6 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             // view_root go to case 2.
             case 6: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerInfo.class, R.layout.item_singer_list);
                 adapter.addType(PlaylistSongSizeHeadInfo.class, R.layout.head_playlist_song_size);
                 adapter.onClick(new int[]{R.id.view_root}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 2).invoke(holder, viewId));
@@ -130,21 +110,16 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             // Error callback. The code is ignored, and the message must not be null. The message
             // is shown and the state layout switches to ERROR.
             case 7: {
-                Integer code = (Integer) obj;
                 String message = (String) obj2;
                 message.getClass();
-                Toast2.show(message);
+                ToastUtils.show(message);
                 StateLayout stateLayout = ((FragmentSingerBinding) singerFragment.getBinding()).stateLayout;
-                stateLayout.getClass();
                 stateLayout.showError();
                 break;
             }
             // Sets up the region filter list. Clicks on tv_filter go to case 1.
             case 8: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerRegionFilter.class, R.layout.item_singer_filter);
                 adapter.onBind(holder -> (Unit) new SingerPageUpdater(singerFragment, 2).invoke(holder));
                 adapter.onClick(new int[]{R.id.tv_filter}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 1).invoke(holder, viewId));
@@ -154,9 +129,6 @@ public final class SingerFragmentHandler implements Function2<Object, Object, Ob
             // listed above also lands here.
             default: {
                 BindingAdapter adapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                adapter.getClass();
-                recyclerView.getClass();
                 adapter.addType(SingerTypeFilter.class, R.layout.item_singer_local_filter);
                 adapter.onBind(holder -> (Unit) new SingerPageUpdater(singerFragment, 1).invoke(holder));
                 adapter.onClick(new int[]{R.id.tv_filter}, (holder, viewId) -> (Unit) new SingerFragmentHandler(singerFragment, 0).invoke(holder, viewId));

@@ -16,7 +16,7 @@ import com.intlscapp.hjmusic.R;
 import com.lanrovex.music.logic.bean.PlaylistInfo;
 import com.lanrovex.music.page.view.BannerAdContainer;
 
-public final class PlaylistDetailBinding2 extends ViewDataBinding {
+public final class FragmentUserSaveSongDetailBinding extends ViewDataBinding {
 
     /**
      * Ten slots: 0 is the root layout, 1 the included title layout, 2 to 9 the views mapped
@@ -36,11 +36,11 @@ public final class PlaylistDetailBinding2 extends ViewDataBinding {
 
     public long dirtyFlags;
 
-    public PlaylistDetailBinding2(View view) {
+    public FragmentUserSaveSongDetailBinding(View view) {
         this(view, mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistDetailBinding2(View root, Object[] bindings) {
+    private FragmentUserSaveSongDetailBinding(View root, Object[] bindings) {
         super(null, root, 1);
         // All bits set while construction runs.
         this.dirtyFlags = -1;
@@ -54,15 +54,16 @@ public final class PlaylistDetailBinding2 extends ViewDataBinding {
         list = (RecyclerView) bindings[8];
         toolbar = (Toolbar) bindings[9];
         header = (PlaylistDetailBinding) bindings[1];
-        PlaylistDetailBinding binding3 = header;
-        if (binding3 != null) {
+        PlaylistDetailBinding headerBinding = header;
+        if (headerBinding != null) {
             // The included head keeps this binding as its containing binding.
-            setContainedBinding(binding3);
+            setContainedBinding(headerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Leaves only bit 0x8, so e reports pending work before the first rebind.
+            // Leaves only bit 0x8, so hasPendingBindings reports pending work before the first
+            // rebind.
             dirtyFlags = 8;
         }
         header.invalidateAll();
