@@ -6,20 +6,20 @@ import org.json.JSONObject;
 import unnamed.StringUtils;
 
 public abstract class JsonUtils {
-    public static JSONObject getOrCreateJsonObject(JSONObject jSONObject, String str) {
+    public static JSONObject getOrCreateJsonObject(JSONObject json, String key) {
         // Null both when the key is absent and when its value is not an object. In the second
         // case, put replaces that value.
-        JSONObject optJSONObject = jSONObject.optJSONObject(str);
-        if (optJSONObject != null) {
-            return optJSONObject;
+        JSONObject existing = json.optJSONObject(key);
+        if (existing != null) {
+            return existing;
         }
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject created = new JSONObject();
         try {
-            jSONObject.put(str, jSONObject2);
-            return jSONObject2;
+            json.put(key, created);
+            return created;
         } catch (JSONException e) {
             // The checked JSONException is rethrown as an unchecked exception that names the key.
-            throw new IllegalArgumentException(StringUtils.concat("Failed adding a default object for key [", str, "]"), e);
+            throw new IllegalArgumentException(StringUtils.concat("Failed adding a default object for key [", key, "]"), e);
         }
     }
 }
