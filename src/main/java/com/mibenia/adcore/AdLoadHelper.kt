@@ -50,13 +50,12 @@ class AdLoadHelper(var context: Context) {
      * 任一限制条件成立时，返回 true
      */
     fun checkLimit(adLoadInfo: AdLoadInfo): Boolean {
-        val mManager = AdLimitCounter
         // The counter is updated with this ad's info before its limit is read.
-        mManager.update(adLoadInfo)
+        AdLimitCounter.update(adLoadInfo)
 
         // If the global limit holds, the counter's limit is not consulted, though the counter was
         // already updated above.
-        val result = AdGlobalLimit.isLimited() || mManager.isLimitReached()
+        val result = AdGlobalLimit.isLimited() || AdLimitCounter.isLimitReached()
 
         // Cached for canShowAd, which reuses it once instead of updating the counter again.
         limitChecked = true
