@@ -2,6 +2,7 @@
 // one generated for this install and kept in the app's preferences; no message ever arrives.
 package com.google.firebase.messaging;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -23,7 +24,7 @@ public final class FirebaseMessaging {
 
     public Task<String> getToken() {
         SharedPreferences prefs = FirebaseApp.getInstance().getApplicationContext()
-                .getSharedPreferences("firebase_messaging", 0);
+                .getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
