@@ -406,7 +406,7 @@ public final class MusicServer {
         return page;
     }
 
-    /** True when text contains query, ignoring case. */
+    /** True when one of the fields' texts contains query, ignoring case. */
     private static boolean matches(JsonObject o, String query, String... fields) {
         String q = query.toLowerCase(Locale.ROOT);
         for (String f : fields) {
