@@ -95,7 +95,6 @@ public abstract class Hilt_CommentReportDialogFragment<T extends ViewDataBinding
       // later attach.
       injected = true;
       CommentReportDialogFragmentInjector injector = (CommentReportDialogFragmentInjector) generatedComponent();
-      CommentReportDialogFragment castedThis = (CommentReportDialogFragment) this;
       injector.getClass();
     }
   }
@@ -107,7 +106,6 @@ public abstract class Hilt_CommentReportDialogFragment<T extends ViewDataBinding
     if (!injected) {
       injected = true;
       CommentReportDialogFragmentInjector injector = (CommentReportDialogFragmentInjector) generatedComponent();
-      CommentReportDialogFragment castedThis = (CommentReportDialogFragment) this;
       injector.getClass();
     }
   }

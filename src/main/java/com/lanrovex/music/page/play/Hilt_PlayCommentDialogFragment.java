@@ -94,7 +94,6 @@ public abstract class Hilt_PlayCommentDialogFragment<T extends ViewDataBinding>
       // Set before generatedComponent() runs, so a throw from it or the casts is not retried later.
       injected = true;
       PlayCommentDialogFragmentInjector injector = (PlayCommentDialogFragmentInjector) generatedComponent();
-      PlayCommentDialogFragment castedThis = (PlayCommentDialogFragment) this;
       injector.getClass();
     }
   }
@@ -106,7 +105,6 @@ public abstract class Hilt_PlayCommentDialogFragment<T extends ViewDataBinding>
     if (!injected) {
       injected = true;
       PlayCommentDialogFragmentInjector injector = (PlayCommentDialogFragmentInjector) generatedComponent();
-      PlayCommentDialogFragment castedThis = (PlayCommentDialogFragment) this;
       injector.getClass();
     }
   }

@@ -93,7 +93,6 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
       // later attach.
       injected = true;
       PlayCommentInputDialogFragmentInjector injector = (PlayCommentInputDialogFragmentInjector) generatedComponent();
-      PlayCommentInputDialogFragment castedThis = (PlayCommentInputDialogFragment) this;
       injector.getClass();
     }
   }
@@ -105,7 +104,6 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
     if (!injected) {
       injected = true;
       PlayCommentInputDialogFragmentInjector injector = (PlayCommentInputDialogFragmentInjector) generatedComponent();
-      PlayCommentInputDialogFragment castedThis = (PlayCommentInputDialogFragment) this;
       injector.getClass();
     }
   }

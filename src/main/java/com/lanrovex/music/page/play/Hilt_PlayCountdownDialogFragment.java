@@ -95,7 +95,6 @@ public abstract class Hilt_PlayCountdownDialogFragment<T extends ViewDataBinding
       // later attach.
       injected = true;
       PlayCountdownDialogFragmentInjector injector = (PlayCountdownDialogFragmentInjector) generatedComponent();
-      PlayCountdownDialogFragment castedThis = (PlayCountdownDialogFragment) this;
       injector.getClass();
     }
   }
@@ -107,7 +106,6 @@ public abstract class Hilt_PlayCountdownDialogFragment<T extends ViewDataBinding
     if (!injected) {
       injected = true;
       PlayCountdownDialogFragmentInjector injector = (PlayCountdownDialogFragmentInjector) generatedComponent();
-      PlayCountdownDialogFragment castedThis = (PlayCountdownDialogFragment) this;
       injector.getClass();
     }
   }

@@ -93,7 +93,6 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
       // Set before generatedComponent() runs, so a throw from it or the casts is not retried later.
       injected = true;
       PlayDetailFragmentInjector injector = (PlayDetailFragmentInjector) generatedComponent();
-      PlayDetailFragment castedThis = (PlayDetailFragment) this;
       injector.getClass();
     }
   }
@@ -105,7 +104,6 @@ public abstract class Hilt_PlayDetailFragment<T extends ViewDataBinding> extends
     if (!injected) {
       injected = true;
       PlayDetailFragmentInjector injector = (PlayDetailFragmentInjector) generatedComponent();
-      PlayDetailFragment castedThis = (PlayDetailFragment) this;
       injector.getClass();
     }
   }

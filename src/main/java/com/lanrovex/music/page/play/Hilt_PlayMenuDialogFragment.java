@@ -95,7 +95,6 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
       // later attach.
       injected = true;
       PlayMenuDialogFragmentInjector injector = (PlayMenuDialogFragmentInjector) generatedComponent();
-      PlayMenuDialogFragment castedThis = (PlayMenuDialogFragment) this;
       injector.getClass();
     }
   }
@@ -107,7 +106,6 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
     if (!injected) {
       injected = true;
       PlayMenuDialogFragmentInjector injector = (PlayMenuDialogFragmentInjector) generatedComponent();
-      PlayMenuDialogFragment castedThis = (PlayMenuDialogFragment) this;
       injector.getClass();
     }
   }

@@ -94,7 +94,6 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
       // later attach.
       injected = true;
       PlaySongIntroFragmentInjector injector = (PlaySongIntroFragmentInjector) generatedComponent();
-      PlaySongIntroFragment castedThis = (PlaySongIntroFragment) this;
       injector.getClass();
     }
   }
@@ -106,7 +105,6 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
     if (!injected) {
       injected = true;
       PlaySongIntroFragmentInjector injector = (PlaySongIntroFragmentInjector) generatedComponent();
-      PlaySongIntroFragment castedThis = (PlaySongIntroFragment) this;
       injector.getClass();
     }
   }

@@ -100,7 +100,6 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
         if (!injected) {
           injected = true;
           PlatePlaylistFragmentComponent component = (PlatePlaylistFragmentComponent) generatedComponent();
-          PlatePlaylistFragment fragment = (PlatePlaylistFragment) this;
           // getClass() throws NullPointerException if the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
         if (!injected) {
           injected = true;
           PlatePlaylistFragmentComponent component = (PlatePlaylistFragmentComponent) generatedComponent();
-          PlatePlaylistFragment fragment = (PlatePlaylistFragment) this;
           component.getClass();
         }
     }

@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
         if (!injected) {
           injected = true;
           PlaylistAddDialogFragmentComponent component = (PlaylistAddDialogFragmentComponent) generatedComponent();
-          PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment) this;
           // getClass() throws NullPointerException when the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
         if (!injected) {
           injected = true;
           PlaylistAddDialogFragmentComponent component = (PlaylistAddDialogFragmentComponent) generatedComponent();
-          PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment) this;
           component.getClass();
         }
     }

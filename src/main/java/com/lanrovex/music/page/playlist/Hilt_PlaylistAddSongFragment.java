@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
         if (!injected) {
           injected = true;
           PlaylistAddSongFragmentComponent component = (PlaylistAddSongFragmentComponent) generatedComponent();
-          PlaylistAddSongFragment fragment = (PlaylistAddSongFragment) this;
           // getClass() throws NullPointerException if the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
         if (!injected) {
           injected = true;
           PlaylistAddSongFragmentComponent component = (PlaylistAddSongFragmentComponent) generatedComponent();
-          PlaylistAddSongFragment fragment = (PlaylistAddSongFragment) this;
           component.getClass();
         }
     }

@@ -99,7 +99,6 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         if (!injected) {
           injected = true;
           PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();
-          PlaylistCreateDialogFragment fragment = (PlaylistCreateDialogFragment) this;
           // getClass() throws NullPointerException when the component is null.
           component.getClass();
         }
@@ -115,7 +114,6 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         if (!injected) {
           injected = true;
           PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();
-          PlaylistCreateDialogFragment fragment = (PlaylistCreateDialogFragment) this;
           component.getClass();
         }
     }

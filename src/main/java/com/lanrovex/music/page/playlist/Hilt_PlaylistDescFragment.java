@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
         if (!injected) {
           injected = true;
           PlaylistDescFragmentComponent component = (PlaylistDescFragmentComponent) generatedComponent();
-          PlaylistDescFragment fragment = (PlaylistDescFragment) this;
           // getClass() throws NullPointerException if the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
         if (!injected) {
           injected = true;
           PlaylistDescFragmentComponent component = (PlaylistDescFragmentComponent) generatedComponent();
-          PlaylistDescFragment fragment = (PlaylistDescFragment) this;
           component.getClass();
         }
     }

@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
         if (!injected) {
           injected = true;
           PlaylistDetailEditFragmentComponent component = (PlaylistDetailEditFragmentComponent) generatedComponent();
-          PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) this;
           // getClass() throws NullPointerException when the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
         if (!injected) {
           injected = true;
           PlaylistDetailEditFragmentComponent component = (PlaylistDetailEditFragmentComponent) generatedComponent();
-          PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) this;
           component.getClass();
         }
     }

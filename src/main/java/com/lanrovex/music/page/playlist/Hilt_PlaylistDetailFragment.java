@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
         if (!injected) {
           injected = true;
           PlaylistDetailFragmentComponent component = (PlaylistDetailFragmentComponent) generatedComponent();
-          PlaylistDetailFragment fragment = (PlaylistDetailFragment) this;
           // getClass() throws NullPointerException if the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
         if (!injected) {
           injected = true;
           PlaylistDetailFragmentComponent component = (PlaylistDetailFragmentComponent) generatedComponent();
-          PlaylistDetailFragment fragment = (PlaylistDetailFragment) this;
           component.getClass();
         }
     }

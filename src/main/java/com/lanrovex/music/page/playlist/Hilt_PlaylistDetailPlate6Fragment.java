@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         if (!injected) {
           injected = true;
           PlaylistDetailPlate6FragmentComponent component = (PlaylistDetailPlate6FragmentComponent) generatedComponent();
-          PlaylistDetailPlate6Fragment fragment = (PlaylistDetailPlate6Fragment) this;
           // getClass() throws NullPointerException when the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         if (!injected) {
           injected = true;
           PlaylistDetailPlate6FragmentComponent component = (PlaylistDetailPlate6FragmentComponent) generatedComponent();
-          PlaylistDetailPlate6Fragment fragment = (PlaylistDetailPlate6Fragment) this;
           component.getClass();
         }
     }

@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends B
         if (!injected) {
           injected = true;
           PlaylistFragmentComponent component = (PlaylistFragmentComponent) generatedComponent();
-          PlaylistFragment fragment = (PlaylistFragment) this;
           // getClass() throws NullPointerException if the component is null.
           component.getClass();
         }
@@ -116,7 +115,6 @@ public abstract class Hilt_PlaylistFragment<T extends ViewDataBinding> extends B
         if (!injected) {
           injected = true;
           PlaylistFragmentComponent component = (PlaylistFragmentComponent) generatedComponent();
-          PlaylistFragment fragment = (PlaylistFragment) this;
           component.getClass();
         }
     }

@@ -100,7 +100,6 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
             // most once.
             injected = true;
             PlaylistIntroEditDialogFragmentInjector injector = (PlaylistIntroEditDialogFragmentInjector) generatedComponent();
-            PlaylistIntroEditDialogFragment fragment = (PlaylistIntroEditDialogFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -99,7 +99,6 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
             // Set first, so every later onAttach through either overload skips injection.
             injected = true;
             PlaylistMenuDialogFragmentInjector injector = (PlaylistMenuDialogFragmentInjector) generatedComponent();
-            PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -98,7 +98,6 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
             // Set before the lookup, so onAttach through either overload injects at most once.
             injected = true;
             PlaylistNameEditDialogFragmentInjector injector = (PlaylistNameEditDialogFragmentInjector) generatedComponent();
-            PlaylistNameEditDialogFragment fragment = (PlaylistNameEditDialogFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

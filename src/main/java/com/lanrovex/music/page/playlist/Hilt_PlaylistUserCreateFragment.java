@@ -107,7 +107,6 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
             // never inject twice.
             injected = true;
             PlaylistUserCreateFragmentInjector injector = (PlaylistUserCreateFragmentInjector) generatedComponent();
-            PlaylistUserCreateFragment fragment = (PlaylistUserCreateFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -106,7 +106,6 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> e
             // Set first, so later onAttach calls through either overload skip injection.
             injected = true;
             PlaylistUserSaveFragmentInjector injector = (PlaylistUserSaveFragmentInjector) generatedComponent();
-            PlaylistUserSaveFragment fragment = (PlaylistUserSaveFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

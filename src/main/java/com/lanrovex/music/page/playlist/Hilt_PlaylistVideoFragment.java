@@ -103,7 +103,6 @@ public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> exte
             // Set before the lookup, so either onAttach overload injects at most once.
             injected = true;
             PlaylistVideoFragmentInjector injector = (PlaylistVideoFragmentInjector) generatedComponent();
-            PlaylistVideoFragment fragment = (PlaylistVideoFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

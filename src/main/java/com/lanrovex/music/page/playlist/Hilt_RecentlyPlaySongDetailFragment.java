@@ -107,7 +107,6 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
             // overload never inject again.
             injected = true;
             RecentlyPlaySongDetailFragmentInjector injector = (RecentlyPlaySongDetailFragmentInjector) generatedComponent();
-            RecentlyPlaySongDetailFragment fragment = (RecentlyPlaySongDetailFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

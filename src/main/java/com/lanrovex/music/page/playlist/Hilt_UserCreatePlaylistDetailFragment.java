@@ -105,7 +105,6 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBi
             // Set first, so later attaches through either overload skip injection.
             injected = true;
             UserCreatePlaylistDetailFragmentInjector injector = (UserCreatePlaylistDetailFragmentInjector) generatedComponent();
-            UserCreatePlaylistDetailFragment fragment = (UserCreatePlaylistDetailFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -104,7 +104,6 @@ public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding>
             // Set before the lookup, so onAttach through either overload injects at most once.
             injected = true;
             UserSaveSongDetailFragmentInjector injector = (UserSaveSongDetailFragmentInjector) generatedComponent();
-            UserSaveSongDetailFragment fragment = (UserSaveSongDetailFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

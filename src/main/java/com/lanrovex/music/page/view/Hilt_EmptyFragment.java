@@ -83,7 +83,6 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
             // The cast still forces the fragment component to be built, even though nothing is
             // assigned from it.
             EmptyFragmentComponent component = (EmptyFragmentComponent) generatedComponent();
-            EmptyFragment emptyFragment = (EmptyFragment) this;
             // No members to inject
             component.getClass();
         }
@@ -98,7 +97,6 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             EmptyFragmentComponent component = (EmptyFragmentComponent) generatedComponent();
-            EmptyFragment emptyFragment = (EmptyFragment) this;
             // No members to inject
             component.getClass();
         }

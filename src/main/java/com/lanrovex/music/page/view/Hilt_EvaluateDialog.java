@@ -83,7 +83,6 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
-            EvaluateDialog evaluateDialog = (EvaluateDialog) this;
             // No members to inject
             component.getClass();
         }
@@ -98,7 +97,6 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
-            EvaluateDialog evaluateDialog = (EvaluateDialog) this;
             // No members to inject
             component.getClass();
         }

@@ -83,7 +83,6 @@ public abstract class Hilt_WebFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             WebFragmentComponent component = (WebFragmentComponent) generatedComponent();
-            WebFragment webFragment = (WebFragment) this;
             // No members to inject
             component.getClass();
         }
@@ -98,7 +97,6 @@ public abstract class Hilt_WebFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             WebFragmentComponent component = (WebFragmentComponent) generatedComponent();
-            WebFragment webFragment = (WebFragment) this;
             // No members to inject
             component.getClass();
         }
