@@ -25,16 +25,16 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
     }
     
     /**
-     * Built once by ensureComponentManager and then reused; getContext returns this wrapper rather
+     * Built once by ensureContextWrapper and then reused; getContext returns this wrapper rather
      * than the host context.
      */
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper contextWrapper;
     
     /**
      * Volatile so threads that skip the lock in generatedComponent still see the fully built
      * manager.
      */
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public boolean disableGetContextFallback = false;
     
@@ -53,14 +53,14 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the component manager is created once.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
     
     @Override
@@ -69,9 +69,9 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
             this, super.getDefaultViewModelProviderFactory());
     }
     
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set only alongside the first wrapper; later calls leave it unchanged.
             disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
@@ -84,19 +84,19 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
         if (super.getContext() == null && !disableGetContextFallback) {
           return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        ensureContextWrapper();
+        return contextWrapper;
     }
     
     @SuppressWarnings("unused")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity, otherwise this fails
         // with the message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistAddSongFragmentComponent component = (PlaylistAddSongFragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
         // super.onAttach(context) can call onAttach(Activity) as well; the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureComponentManager();
+        ensureContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistAddSongFragmentComponent component = (PlaylistAddSongFragmentComponent) generatedComponent();

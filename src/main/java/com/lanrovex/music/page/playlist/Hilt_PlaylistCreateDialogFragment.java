@@ -24,16 +24,16 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
     }
     
     /**
-     * Built once by ensureComponentManager and reused; getContext returns this wrapper instead of
+     * Built once by ensureContextWrapper and reused; getContext returns this wrapper instead of
      * the host context.
      */
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper contextWrapper;
     
     /**
      * Volatile so a thread that bypasses the lock in generatedComponent still sees the fully built
      * manager.
      */
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public boolean disableGetContextFallback = false;
     
@@ -52,14 +52,14 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the component manager is created once.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
     
     @Override
@@ -75,13 +75,13 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         if (super.getContext() == null && !disableGetContextFallback) {
           return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        ensureContextWrapper();
+        return contextWrapper;
     }
     
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; later calls never change it.
             disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
@@ -91,11 +91,11 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must point at this same activity, or this fails
         // with the message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();
@@ -110,7 +110,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         // super.onAttach(context) may also call onAttach(Activity); the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureComponentManager();
+        ensureContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();

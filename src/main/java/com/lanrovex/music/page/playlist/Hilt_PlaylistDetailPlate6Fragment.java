@@ -25,16 +25,16 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
     }
     
     /**
-     * Built once by ensureComponentManager and reused afterwards; getContext returns this wrapper
+     * Built once by ensureContextWrapper and reused afterwards; getContext returns this wrapper
      * rather than the host context.
      */
-    public FragmentContextWrapper componentManager;
+    public FragmentContextWrapper contextWrapper;
     
     /**
      * Volatile so a thread that skips the lock in generatedComponent still sees a fully built
      * manager.
      */
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public boolean disableGetContextFallback = false;
     
@@ -53,14 +53,14 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the component manager is created once.
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
     
     @Override
@@ -76,13 +76,13 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         if (super.getContext() == null && !disableGetContextFallback) {
           return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        ensureContextWrapper();
+        return contextWrapper;
     }
     
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; never updated afterwards.
             disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
@@ -92,11 +92,11 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must point at this same activity, or this fails with
         // the message below.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailPlate6FragmentComponent component = (PlaylistDetailPlate6FragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         // super.onAttach(context) may call onAttach(Activity) in turn; the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureComponentManager();
+        ensureContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailPlate6FragmentComponent component = (PlaylistDetailPlate6FragmentComponent) generatedComponent();
