@@ -22,7 +22,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewDataBinding>
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();
@@ -63,7 +63,7 @@ public abstract class Hilt_FeedbackFragment<T extends ViewDataBinding>
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

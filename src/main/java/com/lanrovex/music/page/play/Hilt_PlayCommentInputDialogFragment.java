@@ -25,7 +25,7 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
   public FragmentContextWrapper contextWrapper;
 
   /** When set, {@link #getContext()} keeps returning the wrapper after the fragment is detached. */
-  public boolean contextWrapperReady = false;
+  public boolean disableGetContextFix = false;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextWrapperReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();
@@ -72,11 +72,11 @@ public abstract class Hilt_PlayCommentInputDialogFragment extends BaseEditDialog
   }
 
   public final void initContextWrapper() {
-    // Built once; the wrapper and the ready flag keep their first values even if super.getContext()
+    // Built once; the wrapper and the fix flag keep their first values even if super.getContext()
     // later changes.
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextWrapperReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 

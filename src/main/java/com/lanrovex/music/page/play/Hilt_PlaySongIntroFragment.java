@@ -26,7 +26,7 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
   public FragmentContextWrapper contextWrapper;
 
   /** When set, {@link #getContext()} keeps returning the wrapper after the fragment is detached. */
-  public boolean contextWrapperReady = false;
+  public boolean disableGetContextFix = false;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -64,17 +64,17 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
   }
 
   public final void initContextWrapper() {
-    // Built once; the wrapper and the ready flag keep their first values even if super.getContext()
+    // Built once; the wrapper and the fix flag keep their first values even if super.getContext()
     // later changes.
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextWrapperReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextWrapperReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

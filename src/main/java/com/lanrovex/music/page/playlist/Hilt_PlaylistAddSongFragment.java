@@ -36,7 +36,7 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
      */
     public volatile FragmentComponentManager componentManager;
     
-    public boolean disableGetContextFallback = false;
+    public boolean disableGetContextFix = false;
     
     public final Object componentManagerLock = new Object();
     
@@ -73,7 +73,7 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set only alongside the first wrapper; later calls leave it unchanged.
-            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -81,7 +81,7 @@ public abstract class Hilt_PlaylistAddSongFragment<T extends ViewDataBinding> ex
     public final Context getContext() {
         // With no host context, null is returned unless the fallback was disabled, in which case
         // the stored wrapper comes back.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
         ensureContextWrapper();

@@ -35,7 +35,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
      */
     public volatile FragmentComponentManager componentManager;
     
-    public boolean disableGetContextFallback = false;
+    public boolean disableGetContextFix = false;
     
     public final Object componentManagerLock = new Object();
     
@@ -72,7 +72,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
     public final Context getContext() {
         // Without a host context, null is returned unless the fallback was disabled, in which case
         // the stored wrapper is returned.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
         ensureContextWrapper();
@@ -83,7 +83,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; later calls never change it.
-            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     

@@ -36,7 +36,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
      */
     public volatile FragmentComponentManager componentManager;
     
-    public boolean disableGetContextFallback = false;
+    public boolean disableGetContextFix = false;
     
     public final Object componentManagerLock = new Object();
     
@@ -73,7 +73,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set only when the first wrapper is built; never updated afterwards.
-            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -81,7 +81,7 @@ public abstract class Hilt_PlaylistDescFragment<T extends ViewDataBinding> exten
     public final Context getContext() {
         // With no host context, return null unless the fallback was disabled, in which case the
         // stored wrapper is returned.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
         ensureContextWrapper();

@@ -36,7 +36,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
      */
     public volatile FragmentComponentManager componentManager;
     
-    public boolean disableGetContextFallback = false;
+    public boolean disableGetContextFix = false;
     
     public final Object componentManagerLock = new Object();
     
@@ -73,7 +73,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
     public final Context getContext() {
         // Without a host context, null is returned unless the fallback was disabled, in which case
         // the stored wrapper is returned.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
         ensureContextWrapper();
@@ -84,7 +84,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set only when the first wrapper is built; later calls never change it.
-            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     

@@ -36,7 +36,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
      */
     public volatile FragmentComponentManager componentManager;
     
-    public boolean disableGetContextFallback = false;
+    public boolean disableGetContextFix = false;
     
     public final Object componentManagerLock = new Object();
     
@@ -73,7 +73,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
     public final Context getContext() {
         // With no host context, null is returned unless the fallback was disabled, in which case
         // the stored wrapper comes back instead.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
         ensureContextWrapper();
@@ -84,7 +84,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; never updated afterwards.
-            disableGetContextFallback = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
     

@@ -24,7 +24,7 @@ import unnamed.Preconditions;
 public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
     @Override
     public final Context getContext() {
         // Once the flag is set, the first wrapper keeps being returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -69,7 +69,7 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. The flag holds
             // FragmentGetContextFix.isGetContextFixDisabled for that context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

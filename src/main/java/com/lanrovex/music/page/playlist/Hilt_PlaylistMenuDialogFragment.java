@@ -25,7 +25,7 @@ import unnamed.Preconditions;
 public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
     @Override
     public final Context getContext() {
         // After the flag is set, the existing wrapper is still returned once detached.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -70,7 +70,7 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. Later attaches reuse it, and the
             // flag reflects that first context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.Preconditions;
 public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
     @Override
     public final Context getContext() {
         // Once the flag is set, the first wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -68,7 +68,7 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. The flag stores
             // FragmentGetContextFix.isGetContextFixDisabled for that context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> e
 
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -67,14 +67,14 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> e
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. The flag records
             // FragmentGetContextFix.isGetContextFixDisabled for that context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // After the flag is set, the first wrapper is still returned once detached.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

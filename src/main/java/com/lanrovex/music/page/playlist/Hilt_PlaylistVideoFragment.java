@@ -25,7 +25,7 @@ import unnamed.Preconditions;
 public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -64,14 +64,14 @@ public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> exte
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context gets wrapped. The flag keeps
             // FragmentGetContextFix.isGetContextFixDisabled for that first context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Once the flag is set, the existing wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -26,7 +26,7 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
         BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -66,14 +66,14 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is created once from the first context. The flag reflects
             // FragmentGetContextFix.isGetContextFixDisabled for that context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // With the flag set, the first wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

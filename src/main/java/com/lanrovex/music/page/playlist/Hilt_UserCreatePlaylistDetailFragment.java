@@ -25,7 +25,7 @@ import unnamed.UserCreatePlaylistDetailFragmentInjector;
 public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -66,14 +66,14 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBi
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
             // context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Once the flag is set, the existing wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

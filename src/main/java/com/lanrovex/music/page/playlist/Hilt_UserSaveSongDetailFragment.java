@@ -25,7 +25,7 @@ import unnamed.UserSaveSongDetailFragmentInjector;
 public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -65,14 +65,14 @@ public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding>
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. The flag stores
             // FragmentGetContextFix.isGetContextFixDisabled for that context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // After the flag is set, the first wrapper is still returned when detached.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -24,7 +24,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -58,7 +58,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
     public final Context getContext() {
         // Before the first attach this returns null. Once the wrapper exists and the flag is set,
         // the wrapper is returned even after the base context goes away.
-        if (super.getContext() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectContextWrapper();
@@ -70,7 +70,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is built, so later changes to the base context do
             // not change it.
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -54,15 +54,15 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // This is evaluated once, together with the wrapper, and never recomputed.
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Null before the first attach. After that, the wrapper stays available only if
-        // injectedContext was set when it was built.
-        if (super.getContext() == null && !this.injectedContext) {
+        // disableGetContextFix was set when it was built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();

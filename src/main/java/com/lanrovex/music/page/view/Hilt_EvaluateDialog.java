@@ -22,7 +22,7 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -54,9 +54,9 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
 
     @Override
     public final Context getContext() {
-        // Returns null until attached. Once the wrapper exists, injectedContext decides whether it
+        // Returns null until attached. Once the wrapper exists, disableGetContextFix decides whether it
         // is still returned after the base context is gone.
-        if (super.getContext() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectContextWrapper();
@@ -67,7 +67,7 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first created. Later calls leave it unchanged.
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
