@@ -69,11 +69,11 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initContextWrapper();
+    initializeContextWrapper();
     return contextWrapper;
   }
 
-  public final void initContextWrapper() {
+  public final void initializeContextWrapper() {
     // Built once; the wrapper and the fix flag keep their first values even if super.getContext()
     // later changes.
     if (contextWrapper == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so the check compares against a wrapper from an earlier attach.
-    initContextWrapper();
+    initializeContextWrapper();
     if (!injected) {
       // Set before generatedComponent() runs, so a throw from it or the casts is not retried on a
       // later attach.
@@ -102,7 +102,7 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    initializeContextWrapper();
     if (!injected) {
       injected = true;
       PlayMenuDialogFragmentInjector injector = (PlayMenuDialogFragmentInjector) generatedComponent();

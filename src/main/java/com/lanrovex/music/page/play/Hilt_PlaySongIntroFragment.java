@@ -63,7 +63,7 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
     return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final void initContextWrapper() {
+  public final void initializeContextWrapper() {
     // Built once; the wrapper and the fix flag keep their first values even if super.getContext()
     // later changes.
     if (contextWrapper == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initContextWrapper();
+    initializeContextWrapper();
     return contextWrapper;
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so the check compares against a wrapper from an earlier attach.
-    initContextWrapper();
+    initializeContextWrapper();
     if (!injected) {
       // Set before generatedComponent() runs, so a throw from it or the casts is not retried on a
       // later attach.
@@ -101,7 +101,7 @@ public abstract class Hilt_PlaySongIntroFragment<T extends ViewDataBinding> exte
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    initializeContextWrapper();
     if (!injected) {
       injected = true;
       PlaySongIntroFragmentInjector injector = (PlaySongIntroFragmentInjector) generatedComponent();

@@ -25,7 +25,7 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
     }
     
     /**
-     * Built once by ensureContextWrapper and then reused; getContext returns this wrapper
+     * Built once by initializeContextWrapper and then reused; getContext returns this wrapper
      * instead of the host context.
      */
     public FragmentContextWrapper contextWrapper;
@@ -69,7 +69,7 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
             this, super.getDefaultViewModelProviderFactory());
     }
     
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set only when the first wrapper is built; later calls never change it.
@@ -84,7 +84,7 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
         if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
     
@@ -96,7 +96,7 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
         // A wrapper from an earlier attach must belong to this same activity, otherwise this fails
         // with the message below.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlatePlaylistFragmentComponent component = (PlatePlaylistFragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlatePlaylistFragment<T extends ViewDataBinding> exte
         // super.onAttach(context) can call onAttach(Activity) in turn; the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlatePlaylistFragmentComponent component = (PlatePlaylistFragmentComponent) generatedComponent();

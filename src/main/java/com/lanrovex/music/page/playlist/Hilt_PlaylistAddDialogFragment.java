@@ -25,7 +25,7 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
     }
     
     /**
-     * Built once by ensureContextWrapper and reused; this is what getContext hands out instead
+     * Built once by initializeContextWrapper and reused; this is what getContext hands out instead
      * of the host context.
      */
     public FragmentContextWrapper contextWrapper;
@@ -76,11 +76,11 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
         if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
     
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; never updated afterwards.
@@ -96,7 +96,7 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
         // A wrapper kept from an earlier attach must point at this same activity, or this fails
         // with the message below.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistAddDialogFragmentComponent component = (PlaylistAddDialogFragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaylistAddDialogFragment<T extends ViewDataBinding> 
         // super.onAttach(context) may call onAttach(Activity) too; the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistAddDialogFragmentComponent component = (PlaylistAddDialogFragmentComponent) generatedComponent();

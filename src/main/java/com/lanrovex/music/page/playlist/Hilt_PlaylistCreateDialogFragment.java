@@ -24,7 +24,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
     }
     
     /**
-     * Built once by ensureContextWrapper and reused; getContext returns this wrapper instead of
+     * Built once by initializeContextWrapper and reused; getContext returns this wrapper instead of
      * the host context.
      */
     public FragmentContextWrapper contextWrapper;
@@ -75,11 +75,11 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
     
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; later calls never change it.
@@ -95,7 +95,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         // A wrapper kept from an earlier attach must point at this same activity, or this fails
         // with the message below.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();
@@ -110,7 +110,7 @@ public abstract class Hilt_PlaylistCreateDialogFragment extends BaseEditDialogFr
         // super.onAttach(context) may also call onAttach(Activity); the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistCreateDialogFragmentComponent component = (PlaylistCreateDialogFragmentComponent) generatedComponent();

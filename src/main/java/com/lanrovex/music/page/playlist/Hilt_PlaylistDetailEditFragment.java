@@ -25,7 +25,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
     }
     
     /**
-     * Built once by ensureContextWrapper and reused afterwards; getContext returns this wrapper
+     * Built once by initializeContextWrapper and reused afterwards; getContext returns this wrapper
      * instead of the host context.
      */
     public FragmentContextWrapper contextWrapper;
@@ -69,7 +69,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
             this, super.getDefaultViewModelProviderFactory());
     }
     
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only together with the first wrapper; later calls leave it as it is.
@@ -84,7 +84,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
         if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
     
@@ -96,7 +96,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
         // A wrapper from an earlier attach must point at this same activity, or this fails with
         // the message below.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailEditFragmentComponent component = (PlaylistDetailEditFragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaylistDetailEditFragment<T extends ViewDataBinding>
         // super.onAttach(context) may call onAttach(Activity) too; the injected flag keeps the
         // lookup below to a single run.
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailEditFragmentComponent component = (PlaylistDetailEditFragmentComponent) generatedComponent();

@@ -25,7 +25,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
     }
     
     /**
-     * Built once by ensureContextWrapper and then reused; getContext hands out this wrapper
+     * Built once by initializeContextWrapper and then reused; getContext hands out this wrapper
      * instead of the host context.
      */
     public FragmentContextWrapper contextWrapper;
@@ -76,11 +76,11 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
         if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
     
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Set only when the first wrapper is built; later calls never change it.
@@ -96,7 +96,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
         // A wrapper kept from an earlier attach must belong to this same activity, otherwise this
         // fails with the message below.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailFragmentComponent component = (PlaylistDetailFragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
         // super.onAttach(context) can call onAttach(Activity) as well; the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailFragmentComponent component = (PlaylistDetailFragmentComponent) generatedComponent();

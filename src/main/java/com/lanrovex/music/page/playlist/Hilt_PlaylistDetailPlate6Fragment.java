@@ -25,7 +25,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
     }
     
     /**
-     * Built once by ensureContextWrapper and reused afterwards; getContext returns this wrapper
+     * Built once by initializeContextWrapper and reused afterwards; getContext returns this wrapper
      * rather than the host context.
      */
     public FragmentContextWrapper contextWrapper;
@@ -76,11 +76,11 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         if (super.getContext() == null && !disableGetContextFix) {
           return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
     
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the first wrapper is built; never updated afterwards.
@@ -96,7 +96,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         // A wrapper from an earlier attach must point at this same activity, or this fails with
         // the message below.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailPlate6FragmentComponent component = (PlaylistDetailPlate6FragmentComponent) generatedComponent();
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaylistDetailPlate6Fragment<T extends ViewDataBindin
         // super.onAttach(context) may call onAttach(Activity) in turn; the injected flag keeps the
         // lookup below to one run.
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         if (!injected) {
           injected = true;
           PlaylistDetailPlate6FragmentComponent component = (PlaylistDetailPlate6FragmentComponent) generatedComponent();

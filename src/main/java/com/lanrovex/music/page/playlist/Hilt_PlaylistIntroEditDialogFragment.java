@@ -60,11 +60,11 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. The flag holds
@@ -76,21 +76,21 @@ public abstract class Hilt_PlaylistIntroEditDialogFragment extends BaseEditDialo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper makes the field non-null. Null here means this is the
+        // Read before initializeContextWrapper makes the field non-null. Null here means this is the
         // first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 

@@ -59,11 +59,11 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. The flag stores
@@ -75,21 +75,21 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper fills the field. Null here means this is the first
+        // Read before initializeContextWrapper fills the field. Null here means this is the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 

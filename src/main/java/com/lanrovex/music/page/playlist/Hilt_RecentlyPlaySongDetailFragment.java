@@ -61,7 +61,7 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is created once from the first context. The flag reflects
@@ -76,28 +76,28 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Captured before ensureContextWrapper fills the field. Null means this is the first
+        // Captured before initializeContextWrapper fills the field. Null means this is the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBi
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
@@ -76,27 +76,27 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBi
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper makes the field non-null. Null marks the first attach.
+        // Read before initializeContextWrapper makes the field non-null. Null marks the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 

@@ -61,11 +61,11 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectContextWrapper();
+        initializeContextWrapper();
         return this.contextWrapper;
     }
 
-    public final void injectContextWrapper() {
+    public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is built, so later changes to the base context do
@@ -90,7 +90,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         // Reattaching to a different activity than the one behind the existing wrapper throws
         // IllegalStateException.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectContextWrapper();
+        initializeContextWrapper();
         injectOnce();
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         // The base call may already dispatch to onAttach(Activity) above. The null check and the
         // injected flag make these repeat calls no-ops.
         super.onAttach(context);
-        injectContextWrapper();
+        initializeContextWrapper();
         injectOnce();
     }
 }

@@ -59,11 +59,11 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectContextWrapper();
+        initializeContextWrapper();
         return this.contextWrapper;
     }
 
-    public final void injectContextWrapper() {
+    public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first created. Later calls leave it unchanged.
@@ -77,7 +77,7 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         // An attach to a different activity than the one found through the existing wrapper fails
         // with IllegalStateException.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectContextWrapper();
+        initializeContextWrapper();
         // The flag is set before injecting, so the component is resolved at most once across both
         // onAttach overloads.
         if (!this.injected) {
@@ -93,7 +93,7 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         // The base call can route to onAttach(Activity) above. Repeating the wrapper and injection
         // steps afterwards does nothing.
         super.onAttach(context);
-        injectContextWrapper();
+        initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
             EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
