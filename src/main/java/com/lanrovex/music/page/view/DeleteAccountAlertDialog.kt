@@ -10,7 +10,7 @@ import unnamed.DialogMusicDeleteAccountBinding
 import unnamed.UserSession
 
 class DeleteAccountAlertDialog: Hilt_DeleteAccountAlertDialog<DialogMusicDeleteAccountBinding>() {
-    lateinit var accountViewModel: UserSession
+    lateinit var userManager: UserSession
     var agreed = false
 
     override fun getLayoutId(): Int = R.layout.dialog_music_delete_account

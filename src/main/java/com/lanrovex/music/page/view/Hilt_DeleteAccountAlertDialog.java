@@ -80,7 +80,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             DeleteAccountAlertDialogComponent component = (DeleteAccountAlertDialogComponent) generatedComponent();
-            ((DeleteAccountAlertDialog) this).accountViewModel = (UserSession) ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
+            ((DeleteAccountAlertDialog) this).userManager = (UserSession) ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
         }
     }
 
