@@ -47,7 +47,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         super.onStart()
         // Dialogs reporting true here sit at the bottom at full width, set after super.onStart()
         // once the dialog window exists.
-        if (isCommentReport()){
+        if (isBottomDialog()){
             val window = dialog?.window
             val params = window?.attributes
             params?.gravity = Gravity.BOTTOM
@@ -58,7 +58,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         }
     }
 
-    open fun isCommentReport() = this is CommentReportDialogFragment
+    open fun isBottomDialog() = this is CommentReportDialogFragment
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -63,7 +63,7 @@ abstract class BaseEditDialogFragment : BaseDialogFragment<BaseEditDialogBinding
     /**
      * Makes BaseDialogFragment.onStart place every edit dialog at the bottom at full width.
      */
-    final override fun isCommentReport(): Boolean {
+    final override fun isBottomDialog(): Boolean {
         return true
     }
 

@@ -36,7 +36,7 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
         return R.layout.fragment_play_comment_dialog
     }
 
-    override fun isCommentReport(): Boolean {
+    override fun isBottomDialog(): Boolean {
         return true
     }
 

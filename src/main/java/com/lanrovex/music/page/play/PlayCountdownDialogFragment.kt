@@ -80,7 +80,7 @@ class PlayCountdownDialogFragment :
         }
     }
 
-    override fun isCommentReport(): Boolean {
+    override fun isBottomDialog(): Boolean {
         return true
     }
 

@@ -28,7 +28,7 @@ class PlayMenuDialogFragment : Hilt_PlayMenuDialogFragment<FragmentPlayMenuDialo
     var menuAdapter: MenuAdapter? = null
 
     var menuListener: OptionCallback? = null
-    override fun isCommentReport() = true
+    override fun isBottomDialog() = true
     override fun getLayoutId(): Int {
         return R.layout.fragment_play_menu_dialog
     }

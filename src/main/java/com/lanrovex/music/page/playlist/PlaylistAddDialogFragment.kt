@@ -23,7 +23,7 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylis
     var songInfo: SongInfo? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_add_dialog
-    override fun isCommentReport(): Boolean = true
+    override fun isBottomDialog(): Boolean = true
 
     override fun initData() {
         // The songInfo argument is required: if it is absent, the non-null cast throws.

@@ -14,7 +14,7 @@ class PlaylistMenuDialogFragment :
     var playlistInfo: PlaylistInfo? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_menu_dialog
-    override fun isCommentReport(): Boolean = true
+    override fun isBottomDialog(): Boolean = true
 
     override fun initData() {
         // The playlistInfo argument is required: if it is absent, the non-null cast throws.
