@@ -138,7 +138,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 
-    fun observeData(){
+    fun navigateBackOnBackPress(){
         // The callback stays registered only for the view's lifecycle and is removed when the view
         // is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ResultListener(this))

@@ -24,7 +24,7 @@ class RecentlyPlaySongDetailFragment : Hilt_RecentlyPlaySongDetailFragment<Fragm
     override fun getLayoutId(): Int = R.layout.fragment_recently_play_song_detail
 
     override fun initData() {
-        observeData()
+        navigateBackOnBackPress()
         binding.stateLayout.showLoading()
     }
 

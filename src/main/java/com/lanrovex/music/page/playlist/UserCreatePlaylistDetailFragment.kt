@@ -33,7 +33,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
     override fun getLayoutId(): Int = R.layout.fragment_user_create_playlist_detail
     
     override fun initData() {
-        observeData()
+        navigateBackOnBackPress()
         val args = arguments
         // The !! throws if the fragment has no arguments. With arguments but no playlistId key,
         // getInt yields 0, which passes the -1 check below.

@@ -24,7 +24,7 @@ class UserSaveSongDetailFragment : Hilt_UserSaveSongDetailFragment<PlaylistDetai
     override fun getLayoutId(): Int = R.layout.fragment_user_save_song_detail
 
     override fun initData() {
-        observeData()
+        navigateBackOnBackPress()
         binding.stateLayout.showLoading()
     }
 

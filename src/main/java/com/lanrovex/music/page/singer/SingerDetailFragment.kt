@@ -29,10 +29,10 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<FragmentSingerDetailBindi
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()
 
     /**
-     * observeData is registered before the loading state is shown.
+     * navigateBackOnBackPress is registered before the loading state is shown.
      */
     override fun initData() {
-        observeData()
+        navigateBackOnBackPress()
 
         // The nullable cast does not throw when the argument is missing; the binding then receives
         // null.

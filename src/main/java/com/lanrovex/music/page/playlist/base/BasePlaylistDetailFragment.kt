@@ -36,11 +36,11 @@ abstract class BasePlaylistDetailFragment<T : ViewDataBinding> : BaseFragment<T>
     val sizeHeadInfo = PlaylistSongSizeHeadInfo()
 
     /**
-     * Final so subclasses only supply the two loaders; observeData always runs before
+     * Final so subclasses only supply the two loaders; navigateBackOnBackPress always runs before
      * loadPlaylistInfo and loadSongs, and that order cannot be changed.
      */
     final override fun initData() {
-        observeData()
+        navigateBackOnBackPress()
         loadPlaylistInfo()
         loadSongs()
     }
