@@ -16,7 +16,7 @@ class BannerLoadListener(
     private val adView: AdView,
 ) : AdLoadCallback<BannerAd> {
     override fun onAdLoaded(ad: BannerAd) {
-        bannerAd.adListener = ad
+        bannerAd.loadedAd = ad
         container.removeAllViews()
         container.addView(adView)
     }

@@ -61,7 +61,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // Releases the banner view and its loader; the finish event is logged on every destroy.
         bannerAd?.also {
             it.adView?.destroy()
-            it.adListener?.destroy()
+            it.loadedAd?.destroy()
         }
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider.getContext())
         firebaseAnalytics.logEvent("finish_"+javaClass.simpleName,null)

@@ -12,20 +12,20 @@ import com.lanrovex.music.ad.adbase.BaseBannerAd
 class AdmobBannerAd(context: Context) : BaseBannerAd(context) {
 
     var adView: AdView? = null
-    var adListener: BannerAd? = null
+    var loadedAd: BannerAd? = null
 
     fun showBanner(bannerContainer: FrameLayout, bannerAd: BannerAd) {
 
         // The container's context is tried first, then the constructor's. If neither wraps an
         // Activity, no banner is shown.
-        val findActivity = findActivity(bannerContainer.context) ?: findActivity(context) ?: return
-        adListener = bannerAd
+        val activity = findActivity(bannerContainer.context) ?: findActivity(context) ?: return
+        loadedAd = bannerAd
         bannerAd.adEventCallback = object : BannerAdEventCallback {}
 
         // The previous view is released before a new one replaces it.
         adView?.destroy()
         adView = AdView(bannerContainer.context).apply {
-            registerBannerAd(bannerAd, findActivity)
+            registerBannerAd(bannerAd, activity)
         }
 
         bannerContainer.removeAllViews()
