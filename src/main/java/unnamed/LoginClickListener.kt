@@ -27,7 +27,7 @@ class LoginClickListener private constructor(
             1 -> {
                 val login = activity as LoginActivity
                 val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestIdToken(login.viewModel.value as String)
+                    .requestIdToken(login.googleClientId.value as String)
                     .requestEmail()
                     .build()
                 val client = GoogleSignIn.getClient(login, options)

@@ -33,7 +33,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     var loginHelper: GoogleLoginHelper? = null
 
-    val viewModel = LazyValue(TaskDispatcher(13, this))
+    val googleClientId = LazyValue(TaskDispatcher(13, this))
 
     val loginType = 1
 
