@@ -20,18 +20,18 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
      * viewModels scopes this ViewModel to this fragment, so it survives configuration changes but
      * not the fragment's removal.
      */
-    private val viewModel2 by viewModels<PlaylistViewModel>()
+    private val playlistViewModel by viewModels<PlaylistViewModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist
 
     override fun initData() {
         // A login or a change to the user's playlists brings the counts up to date.
-        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this) { viewModel2.load() }
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").observe(this) { playlistViewModel.load() }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.setStatusBarView(this, binding.statusBar)
-        binding.setViewModel(viewModel2)
+        binding.setViewModel(playlistViewModel)
         // Titles and fragments are paired by index: title i labels page i, so both lists must keep
         // the same order and length.
         val titles = arrayListOf(
@@ -51,6 +51,6 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmentPlaylistBinding>() {
         binding.tvRecentlyPlay.setOnClickListener(PlaylistClickListener(this, 3))
     }
 
-    override fun refreshData() = viewModel2.load()
+    override fun refreshData() = playlistViewModel.load()
 
 }
