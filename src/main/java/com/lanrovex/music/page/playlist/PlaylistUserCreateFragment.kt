@@ -24,7 +24,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
     
     private val viewModel: UserPlaylistViewModel by viewModels()
     lateinit var bindingAdapter: BindingAdapter
-    private val isEditMode by lazy { ObservableField<Int>() }
+    private val playlistCount by lazy { ObservableField<Int>() }
     
     override fun getLayoutId(): Int = R.layout.fragment_playlist_user_create
     
@@ -59,12 +59,12 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
     override fun refreshData() = loadUserPlaylists()
 
     // Refreshes the trailing model with the current item count and re-adds it after the items
-    fun updateEditState() {
+    fun updateCountFooter() {
         // The count is read before the trailing model is added again below.
-        isEditMode.set(bindingAdapter.modelCount)
-        bindingAdapter.removeFooter(isEditMode, false)
+        playlistCount.set(bindingAdapter.modelCount)
+        bindingAdapter.removeFooter(playlistCount, false)
         if (bindingAdapter.modelCount > 0) {
-            bindingAdapter.addFooter(isEditMode)
+            bindingAdapter.addFooter(playlistCount)
         }
     }
     
@@ -78,7 +78,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
         val task = taskModel.launchTask { ApiClient.service().getUserPlaylists() }
         task.onSuccess = {
             bindingAdapter.models = (it as UserPlaylistInfo).userPlaylist.orEmpty()
-            updateEditState()
+            updateCountFooter()
         }
         task.onError = { _, _ -> }
     }
