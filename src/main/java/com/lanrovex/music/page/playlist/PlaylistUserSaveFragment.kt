@@ -12,7 +12,6 @@ import unnamed.ApiClient
 import unnamed.OpenPlaylistRequest
 import unnamed.UserSession
 import unnamed.UserPlaylistViewModel
-import androidx.databinding.ObservableField
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -23,7 +22,6 @@ class PlaylistUserSaveFragment : Hilt_PlaylistUserSaveFragment<FragmentPlaylistU
     
     private val viewModel: UserPlaylistViewModel by viewModels()
     lateinit var adapter: BindingAdapter
-    private val isEditMode by lazy { ObservableField<Int>() }
     var isLoaded = false
     
     override fun getLayoutId(): Int = R.layout.fragment_playlist_user_save
