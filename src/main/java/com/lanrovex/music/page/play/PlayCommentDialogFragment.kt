@@ -69,9 +69,9 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<FragmentPlayCom
         if (songId == -1) return
         if (songType.isEmpty()) return
         pageHelper.showLoading()
-        val vm = taskViewModel
+        val taskModel = taskViewModel
         // This requests the page that pageHelper currently points at.
-        val handler = vm.launchTask(CommentRequest(songId, pageHelper.pageIndex, null, vm, songType))
+        val handler = taskModel.launchTask(CommentRequest(songId, pageHelper.pageIndex, null, taskModel, songType))
         // Code 20 handles success and code 5 handles failure in the shared callback classes.
         handler.onSuccess = SuccessCallback(20, this)
         handler.onError = FailureCallback(5, this)

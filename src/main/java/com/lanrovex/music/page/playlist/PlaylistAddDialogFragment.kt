@@ -28,8 +28,8 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylis
     override fun initData() {
         // The songInfo argument is required: if it is absent, the non-null cast throws.
         songInfo = arguments?.getSerializable("songInfo") as SongInfo
-        val client = taskViewModel
-        val handle = client.launchTask(RemoteCallContinuation(client, null, 8))
+        val taskModel = taskViewModel
+        val handle = taskModel.launchTask(RemoteCallContinuation(taskModel, null, 8))
         handle.onSuccess = AddDialogCallback(this, 2)
         // A failure shows the server's or the network's message.
         handle.onError = { _, msg -> Toast2.show(msg as? String) }

@@ -56,8 +56,8 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<FragmentPlaylistDetai
     override fun loadSongs() {
         // When playlistId is -1, no request is launched.
         if (playlistId != -1) {
-            val client = taskViewModel
-            val handle = client.launchTask(PlaylistDetailCall(client, playlistId, null, 0))
+            val taskModel = taskViewModel
+            val handle = taskModel.launchTask(PlaylistDetailCall(taskModel, playlistId, null, 0))
             handle.onSuccess = PlaylistDetailCallback(this, 0)
             handle.onError = RequestErrorCallback(8)
         }

@@ -55,8 +55,8 @@ class PlaylistDetailPlate6Fragment :
         // When playlistId is -1, no request is launched; loadSongs reads the id set by
         // loadPlaylistInfo.
         if (playlistId != -1) {
-            val client = taskViewModel
-            val handle = client.launchTask(PlaylistDetailCall(client, playlistId, null, 0))
+            val taskModel = taskViewModel
+            val handle = taskModel.launchTask(PlaylistDetailCall(taskModel, playlistId, null, 0))
             handle.onSuccess = Plate6SongsCallback(this, 0)
             handle.onError = RequestErrorCallback(9)
         }

@@ -104,12 +104,12 @@ class SingerSearchFragment :
             stateLayout.showContent()
             pager.pageIndex = 1
         }
-        val searchViewModel = taskViewModel
+        val taskModel = taskViewModel
         val keyword = searchKeyword
         // A new search has set it back to the first page; a load-more reads the next one.
         val pageIndex = pager.pageIndex
         // The request captures the page and keyword as they are now
-        val task = searchViewModel.launchTask { ApiClient.service().searchSingers(keyword!!, pageIndex, 48) }
+        val task = taskModel.launchTask { ApiClient.service().searchSingers(keyword!!, pageIndex, 48) }
         searchTask = task
         task.onSuccess = { @Suppress("UNCHECKED_CAST") pager.onDataLoaded((it as ListData<Any>).records) }
         task.onError = { _, _ -> pager.onLoadMoreFailed() }
