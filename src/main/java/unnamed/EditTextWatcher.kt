@@ -123,7 +123,7 @@ class EditTextWatcher(
           val window = fragment.requireActivity().getWindow()
           // The result panel is shown only when the measured keyboard height is zero or less.
           if (WindowUtils.getKeyboardHeight(window) <= 0) {
-            fragment.showResultPanel()
+            fragment.showHomePanel()
           }
 
         }

@@ -179,7 +179,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         binding.btnCancel.setOnClickListener {
             binding.etSearch.setText("")
             KeyboardUtils.hideKeyboard(requireActivity())
-            showResultPanel()
+            showHomePanel()
         }
 
         // 监听软键盘弹出/收起
@@ -193,7 +193,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         val params = intArrayOf(WindowUtils.getKeyboardHeight(window))
         val keyboardListener = KeyboardHeightListener(window, params) { height ->
             // The keyboard closed over an empty field: back to the home panel.
-            if (height <= 0 && binding.etSearch.text.isNullOrEmpty()) showResultPanel()
+            if (height <= 0 && binding.etSearch.text.isNullOrEmpty()) showHomePanel()
         }
         rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // Stored under tag -8 so onDestroyView can find and remove this listener. Both places must
@@ -227,13 +227,13 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         } else binding.searchHome.historyLayout.historyContainer.visibility = View.VISIBLE
     }
 
-    fun showSuggestPanel() {
+    fun showResultPanel() {
         binding.searchHome.homeContainer.visibility = View.GONE
         binding.resultLayout.resultContainer.visibility = View.VISIBLE
         binding.bottomLayout.visibility = View.GONE
     }
 
-    fun showResultPanel() {
+    fun showHomePanel() {
         binding.searchHome.homeContainer.visibility = View.VISIBLE
         binding.resultLayout.resultContainer.visibility = View.GONE
         binding.bottomLayout.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             Toast2.show(getString(R.string.search_words_not_empty))
             return
         }
-        showSuggestPanel()
+        showResultPanel()
         binding.etSearch.isFocusable = true
         binding.etSearch.isFocusableInTouchMode = true
         binding.etSearch.requestFocus()
