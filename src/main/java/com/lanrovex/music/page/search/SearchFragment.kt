@@ -69,8 +69,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         val activity = requireActivity()
-        val decorView = activity.window.findViewById<View>(Window.ID_ANDROID_CONTENT)
-        decorView?.let { root ->
+        val contentView = activity.window.findViewById<View>(Window.ID_ANDROID_CONTENT)
+        contentView?.let { root ->
             // -8 为软键盘监听在内容视图上保存的 tag
             val tag = root.getTag(-8)
             // A missing tag or a non-listener tag fails this check, so nothing is removed.
