@@ -147,8 +147,8 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
      * Only the whole values 0 to 5 match. Any other rating, e.g. a half star of 2.5, leaves the
      * panel as it was.
      */
-    fun updateRating(float: Float) {
-        if (float == 0f) {
+    fun updateRating(rating: Float) {
+        if (rating == 0f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_2)
             binding.layoutRate.tvTitle.visibility = View.GONE
             binding.layoutRate.tvTitle.text = ""
@@ -161,7 +161,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
             // Turkish dotted i.
             binding.layoutRate.tvRate.text = getString(R.string.rate).uppercase(Locale.ROOT)
 
-        } else if (float == 1f) {
+        } else if (rating == 1f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_3)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
             binding.layoutRate.tvTitle.text = getString(R.string.rate_star_title_2)
@@ -171,7 +171,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
             binding.layoutRate.tvRate.isSelected = true
             binding.layoutRate.tvRate.text = getString(R.string.rate).uppercase(Locale.ROOT)
 
-        } else if (float == 2f) {
+        } else if (rating == 2f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_4)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
             binding.layoutRate.tvTitle.text = getString(R.string.rate_star_title_2)
@@ -181,7 +181,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
             binding.layoutRate.tvRate.isSelected = true
             binding.layoutRate.tvRate.text = getString(R.string.rate).uppercase(Locale.ROOT)
 
-        } else if (float == 3f) {
+        } else if (rating == 3f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_5)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
             binding.layoutRate.tvTitle.text = getString(R.string.rate_star_title_2)
@@ -191,7 +191,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
             binding.layoutRate.tvRate.isSelected = true
             binding.layoutRate.tvRate.text = getString(R.string.rate).uppercase(Locale.ROOT)
 
-        } else if (float == 4f) {
+        } else if (rating == 4f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_6)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
             binding.layoutRate.tvTitle.text = resources.getString(R.string.rate_star_title_4, getString(R.string.app_name))
@@ -201,7 +201,7 @@ class EvaluateDialog : Hilt_EvaluateDialog<DialogEvaluateBinding>() {
             binding.layoutRate.tvRate.isSelected = true
             binding.layoutRate.tvRate.text = getString(R.string.rate).uppercase(Locale.ROOT)
 
-        } else if (float == 5f) {
+        } else if (rating == 5f) {
             binding.layoutRate.ivEmoji.setImageResource(R.drawable.rate_emoji_7)
             binding.layoutRate.tvTitle.visibility = View.VISIBLE
             binding.layoutRate.tvTitle.text = resources.getString(R.string.rate_star_title_4, getString(R.string.app_name))
