@@ -35,21 +35,19 @@ class BannerIndicator constructor(context: Context?, attrs : AttributeSet?) : Vi
         super.onDraw(canvas)
         if (count == 0)
             return
-        val g = gap
-        val h = radius
 
         for (i in 0 until count) {
             // Each slot is gap + 2 * radius wide. With gap 3dp and radius 2dp, dot i starts at 3 +
             // 10 * i dp.
-            val left = g + (h + g) * (i * 2)
+            val left = gap + (radius + gap) * (i * 2)
             val center = measuredHeight / 2f
-            canvas.drawCircle(left + h, center, h, inactivePaint)
+            canvas.drawCircle(left + radius, center, radius, inactivePaint)
         }
 
-        val left = g + (h + g) * (position * 2)
+        val left = gap + (radius + gap) * (position * 2)
         // The selected marker uses the same slot offset, is drawn the full view height, and its
         // corner radius equals the dot radius.
-        canvas.drawRoundRect(left, 0f, left + h * 2, measuredHeight.toFloat(), h, h, selectedPaint)
+        canvas.drawRoundRect(left, 0f, left + radius * 2, measuredHeight.toFloat(), radius, radius, selectedPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
