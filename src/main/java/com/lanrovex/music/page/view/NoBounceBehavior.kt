@@ -8,6 +8,7 @@ import android.widget.OverScroller
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import androidx.core.view.NestedScrollingChild2
+import androidx.core.view.ViewCompat
 
 class NoBounceBehavior @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) :
     AppBarLayout.Behavior(context, attrs) {
@@ -25,13 +26,13 @@ class NoBounceBehavior @JvmOverloads constructor(context: Context?, attrs: Attri
         stopFlingAtEdge(dy, appBarLayout, target, type)
     }
 
-    fun stopFlingAtEdge(dy: Int, abl: AppBarLayout, target: View, type: Int) {
+    fun stopFlingAtEdge(dy: Int, appBarLayout: AppBarLayout, target: View, type: Int) {
         // type 1: non-touch (fling) scroll
-        if (type == 1) {
+        if (type == ViewCompat.TYPE_NON_TOUCH) {
             val scroll = topAndBottomOffset
             // With totalScrollRange 300, it stops when dy < 0 and the value is 0, or when dy > 0
             // and the value is -300.
-            if (dy < 0 && scroll == 0 || dy > 0 && scroll == -abl.totalScrollRange) {
+            if (dy < 0 && scroll == 0 || dy > 0 && scroll == -appBarLayout.totalScrollRange) {
 
                 // reached the top or bottom edge, stop the fling
                 if (target is NestedScrollingChild2) {
