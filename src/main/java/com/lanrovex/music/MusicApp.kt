@@ -2,6 +2,7 @@ package com.lanrovex.music
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -58,7 +59,7 @@ class MusicApp : BaseApplication() {
         // instance is assigned first so that anything started by the later steps can already read
         // MusicApp.instance.
         instance = this
-        LogConfig.level = 7
+        LogConfig.level = Log.ASSERT
         (ComponentRegistry.shared.entries as ArrayList<Any>).add(AppUtils()) // 初始化工具类
 
         AppContextProvider.setContext(applicationContext)
