@@ -158,8 +158,8 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
     }
 
     fun updateListHeader() {
-        // The head item is inserted only while n is empty, so repeated calls add no second header
-        // and only update the count.
+        // The head item is inserted only while the adapter has no header, so repeated calls add no
+        // second header and only update the count.
         if (singerListAdapter.headers.size == 0) {
             singerListAdapter.addHeader(sizeHeadInfo)
             sizeHeadInfo.formatString = getString(R.string.singer_list_size)
