@@ -90,15 +90,13 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
                 val ad = AdmobBannerAd(requireContext())
                 bannerAd = ad
                 if (AdSwitch.enabled){
-                    val loader = BannerAdPreloader
                     // A cached ad is attached directly; otherwise a new request is made and
                     // tracked only if start() reports it started.
                     BannerAdPreloader.pollAd("ca-app-pub-0000000000000000/0000000000")?.also {
                         ad.showBanner(containerView,it)
                     } ?: let {
-                        val c = AdSize.BANNER
-                        val admobAdRequest = BannerAdRequest.Builder("ca-app-pub-0000000000000000/0000000000", c).build()
-                        val isLoading = loader.start("ca-app-pub-0000000000000000/0000000000",PreloadConfiguration(admobAdRequest),AdListenerImpl(ad,containerView,6,false))
+                        val admobAdRequest = BannerAdRequest.Builder("ca-app-pub-0000000000000000/0000000000", AdSize.BANNER).build()
+                        val isLoading = BannerAdPreloader.start("ca-app-pub-0000000000000000/0000000000",PreloadConfiguration(admobAdRequest),AdListenerImpl(ad,containerView,6,false))
                         if (isLoading) ForegroundTracker.trackAdRequest("ca-app-pub-0000000000000000/0000000000")
                     }
                 }

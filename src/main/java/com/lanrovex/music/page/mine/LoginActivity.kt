@@ -1,6 +1,5 @@
 package com.lanrovex.music.page.mine
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -50,9 +49,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     override fun initView() {
         val bar = ImmersionBar.with(this)
         bar.reset()
-        val context: Context = this
-        bar.barParams.navigationBarColor = context.getColor(R.color.window_background)
-        bar.barParams.statusBarColor = context.getColor(R.color.transparent)
+        bar.barParams.navigationBarColor = getColor(R.color.window_background)
+        bar.barParams.statusBarColor = getColor(R.color.transparent)
         bar.init()
         ImmersionBar.setTitleBar(
             this,

@@ -90,10 +90,8 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
     override fun refreshData() = loadPlaylistDetail()
     
     fun updateSongCount() {
-        val songCount = songAdapter.modelCount
-        sizeHeadInfo.songListSize = songCount
-        val text = getString(R.string.playlist_num)
-        sizeHeadInfo.formatString = text
+        sizeHeadInfo.songListSize = songAdapter.modelCount
+        sizeHeadInfo.formatString = getString(R.string.playlist_num)
         if (songAdapter.headerCount == 0) songAdapter.addHeader(sizeHeadInfo)
         // Item 0 is rebound so it shows the new count, which relies on the size head being the
         // first item.

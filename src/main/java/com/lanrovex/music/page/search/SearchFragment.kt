@@ -68,8 +68,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val activity = requireActivity()
-        val contentView = activity.window.findViewById<View>(Window.ID_ANDROID_CONTENT)
+        val contentView = requireActivity().window.findViewById<View>(Window.ID_ANDROID_CONTENT)
         contentView?.let { root ->
             // -8 为软键盘监听在内容视图上保存的 tag
             val tag = root.getTag(-8)

@@ -42,11 +42,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         params.fullScreen = true
         params.barHide = BarHide.FLAG_HIDE_BAR
         if (OSUtils.isEMUI3_x()) {
-            val barParams = statusBar.barParams
-            val mode = barParams.barHide
+            val mode = params.barHide
             // barHide was just set to FLAG_HIDE_BAR, so on supporting devices hideNavigationBar is
             // always true.
-            barParams.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
+            params.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
         }
         statusBar.init()
 

@@ -23,11 +23,9 @@ class NoReplaceNavHostFragment : NavHostFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragmentManager = childFragmentManager
-
         // Registered after super.onCreate so child fragments attached from here on reach
         // NoReplaceDestinationListener.
-        fragmentManager.addFragmentOnAttachListener(NoReplaceDestinationListener(this))
+        childFragmentManager.addFragmentOnAttachListener(NoReplaceDestinationListener(this))
 
     }
 }

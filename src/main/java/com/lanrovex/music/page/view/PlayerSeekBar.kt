@@ -28,9 +28,7 @@ class PlayerSeekBar internal constructor(context: Context, attrs: AttributeSet?)
         progressDrawable = context.getDrawable(R.drawable.shape_audio_progress_detail)
         thumb = context.getDrawable(R.drawable.shape_audio_play_seekbar_thumb)
 
-        val listener = SeekListener(this)
-
-        setOnSeekBarChangeListener(listener)
+        setOnSeekBarChangeListener(SeekListener(this))
 
         // Subscribed at construction and again on each attach, and removed on detach.
         ytbController?.addListener(progressListener)
