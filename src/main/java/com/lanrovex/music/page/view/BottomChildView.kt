@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.intlscapp.hjmusic.R
 import unnamed.Styleable
 
 /**
@@ -24,14 +25,14 @@ class BottomChildView constructor(context: Context, attrs: AttributeSet?) : Line
         val ta = context.obtainStyledAttributes(attrs, Styleable.bottomChildView, 0, 0)
         // The defaults are used as raw pixels, since getDimension returns px. The text size is
         // later applied with COMPLEX_UNIT_PX to match.
-        val textSize = ta.getDimension(7, 12f)
-        val iconSize = ta.getDimension(0, 22f)
-        val iconPadding = ta.getDimension(1, 2f)
-        val iconId = ta.getResourceId(2, 0)
-        val textPadding = ta.getDimension(6, 0f)
-        val text = ta.getString(5)
-        normalColor = ta.getString(3)
-        selectedColor = ta.getString(4)
+        val textSize = ta.getDimension(R.styleable.BottomChildView_bottomTextSize, 12f)
+        val iconSize = ta.getDimension(R.styleable.BottomChildView_bottomIconSize, 22f)
+        val iconPadding = ta.getDimension(R.styleable.BottomChildView_bottomIconPadding, 2f)
+        val iconId = ta.getResourceId(R.styleable.BottomChildView_bottomIcon, 0)
+        val textPadding = ta.getDimension(R.styleable.BottomChildView_bottomTextPadding, 0f)
+        val text = ta.getString(R.styleable.BottomChildView_bottomText)
+        normalColor = ta.getString(R.styleable.BottomChildView_bottomNormalColor)
+        selectedColor = ta.getString(R.styleable.BottomChildView_bottomSelectedColor)
         ta.recycle()
 
         gravity = Gravity.CENTER

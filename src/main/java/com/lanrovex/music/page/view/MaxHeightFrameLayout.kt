@@ -3,6 +3,7 @@ package com.lanrovex.music.page.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.intlscapp.hjmusic.R
 import unnamed.ExceptionHelper
 import unnamed.Styleable
 
@@ -20,9 +21,9 @@ class MaxHeightFrameLayout @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, Styleable.maxHeightFrameLayout)
         // The default of 0 leaves the cap off when the attribute is absent.
-        maxHeight = a.getLayoutDimension(0, maxHeight)
-        maxHeightRatio = a.getFloat(1, 0f)
-        minHeightRatio = a.getFloat(2, 0f)
+        maxHeight = a.getLayoutDimension(R.styleable.MaxHeightFrameLayout_maxHeightLimit, maxHeight)
+        maxHeightRatio = a.getFloat(R.styleable.MaxHeightFrameLayout_maxHeightRatio, 0f)
+        minHeightRatio = a.getFloat(R.styleable.MaxHeightFrameLayout_minHeightRatio, 0f)
         a.recycle()
     }
 

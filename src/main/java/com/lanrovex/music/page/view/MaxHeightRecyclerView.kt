@@ -3,6 +3,7 @@ package com.lanrovex.music.page.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
+import com.intlscapp.hjmusic.R
 import unnamed.ExceptionHelper
 import unnamed.Styleable
 
@@ -19,9 +20,9 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, Styleable.maxHeightRecyclerView)
-        maxHeight = a.getLayoutDimension(0, maxHeight)
-        maxHeightRatio = a.getFloat(1, 0f)
-        minHeightRatio = a.getFloat(2, 0f)
+        maxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeightLimit, maxHeight)
+        maxHeightRatio = a.getFloat(R.styleable.MaxHeightRecyclerView_maxHeightRatio, 0f)
+        minHeightRatio = a.getFloat(R.styleable.MaxHeightRecyclerView_minHeightRatio, 0f)
         a.recycle()
     }
 

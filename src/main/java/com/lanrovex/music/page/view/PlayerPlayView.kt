@@ -27,9 +27,9 @@ internal class PlayerPlayView(context: Context, attrs: AttributeSet?) :
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayerPlayView)
-        // Index 0 and 1 of the styleable; 0 when the attribute is not set.
-        firstResourceId = typedArray.getResourceId(0, 0)
-        secondResourceId = typedArray.getResourceId(1, 0)
+        // 0 when the attribute is not set.
+        firstResourceId = typedArray.getResourceId(R.styleable.PlayerPlayView_iconWhenPaused, 0)
+        secondResourceId = typedArray.getResourceId(R.styleable.PlayerPlayView_iconWhenPlaying, 0)
         typedArray.recycle()
 
         setOnClickListener(ClickHandler(9, this))

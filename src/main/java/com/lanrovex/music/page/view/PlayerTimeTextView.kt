@@ -22,9 +22,9 @@ class PlayerTimeTextView(context: Context, attrs: AttributeSet?) :
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayerTimeTextView)
-        // Index 1 is hourFormat and index 0 compactFormat; both default to false.
-        hourFormat = typedArray.getBoolean(1, false)
-        compactFormat = typedArray.getBoolean(0, false)
+        // Both default to false.
+        hourFormat = typedArray.getBoolean(R.styleable.PlayerTimeTextView_hourFormat, false)
+        compactFormat = typedArray.getBoolean(R.styleable.PlayerTimeTextView_compactFormat, false)
         typedArray.recycle()
 
         // Placeholder until something else sets the text.

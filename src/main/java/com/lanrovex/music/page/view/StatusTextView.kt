@@ -18,17 +18,16 @@ internal class StatusTextView(context: Context, attrs: AttributeSet?) :
     private var fakeBold = true
 
     init {
-        // Indices are not in field order: 4 is fakeBold and 5 the unavailable text color.
         val attArray = context.obtainStyledAttributes(attrs, R.styleable.StatusTextView)
-        available = attArray.getBoolean(0, true)
-        availableBackgroundRes = attArray.getResourceId(1, 0)
+        available = attArray.getBoolean(R.styleable.StatusTextView_available, true)
+        availableBackgroundRes = attArray.getResourceId(R.styleable.StatusTextView_availableBackground, 0)
         // Defaults when unset: opaque white when available, opaque grey when not.
-        availableTextColor = attArray.getColor(2, Color.parseColor("#FFFFFFFF"))
+        availableTextColor = attArray.getColor(R.styleable.StatusTextView_availableTextColor, Color.parseColor("#FFFFFFFF"))
 
-        unavailableBackgroundRes = attArray.getResourceId(3, 0)
-        unavailableTextColor = attArray.getColor(5, Color.parseColor("#FF666666"))
+        unavailableBackgroundRes = attArray.getResourceId(R.styleable.StatusTextView_unavailableBackground, 0)
+        unavailableTextColor = attArray.getColor(R.styleable.StatusTextView_unavailableTextColor, Color.parseColor("#FF666666"))
 
-        fakeBold = attArray.getBoolean(4, true)
+        fakeBold = attArray.getBoolean(R.styleable.StatusTextView_unavailableFakeBold, true)
         attArray.recycle()
 
         // Applied once so the XML state shows without a setAvailable call.
