@@ -14,7 +14,7 @@ class ViewListener(private val kind: Int, private val view: View) : PlayerListen
     override fun onPlayStateChanged(playing: Boolean) {
         if (kind == 4) {
             val playView = view as PlayerPlayView
-            playView.setImageResource(if (playing) playView.secondResourceId else playView.firstResourceId)
+            playView.setImageResource(if (playing) playView.playingIconId else playView.pausedIconId)
         }
     }
 

@@ -11,8 +11,8 @@ import unnamed.ViewListener
 
 internal class PlayerPlayView(context: Context, attrs: AttributeSet?) :
     AppCompatImageView(context, attrs, 0) {
-    val firstResourceId: Int
-    val secondResourceId: Int
+    val pausedIconId: Int
+    val playingIconId: Int
 
     private val playbackListener = ViewListener(4, this)
 
@@ -28,8 +28,8 @@ internal class PlayerPlayView(context: Context, attrs: AttributeSet?) :
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayerPlayView)
         // 0 when the attribute is not set.
-        firstResourceId = typedArray.getResourceId(R.styleable.PlayerPlayView_iconWhenPaused, 0)
-        secondResourceId = typedArray.getResourceId(R.styleable.PlayerPlayView_iconWhenPlaying, 0)
+        pausedIconId = typedArray.getResourceId(R.styleable.PlayerPlayView_iconWhenPaused, 0)
+        playingIconId = typedArray.getResourceId(R.styleable.PlayerPlayView_iconWhenPlaying, 0)
         typedArray.recycle()
 
         setOnClickListener(ClickHandler(9, this))
