@@ -19,7 +19,7 @@ import unnamed.PlaylistMenuDialogFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistMenuDialogFragment, generic over its view model type. The final overrides keep
+ * Base of PlaylistMenuDialogFragment, generic over its view binding type. The final overrides keep
  * context wrapping and single injection out of subclass control.
  */
 public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager {

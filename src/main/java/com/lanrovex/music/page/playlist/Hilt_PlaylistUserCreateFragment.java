@@ -19,7 +19,7 @@ import unnamed.PlaylistUserCreateFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistUserCreateFragment, generic over its view model. Final overrides fix the context
+ * Base of PlaylistUserCreateFragment, generic over its view binding. Final overrides fix the context
  * wrapping and single injection for subclasses.
  */
 public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding> extends BaseFragment<T>

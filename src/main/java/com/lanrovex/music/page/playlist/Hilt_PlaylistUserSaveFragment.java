@@ -19,7 +19,7 @@ import unnamed.PlaylistUserSaveFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistUserSaveFragment, generic over its view model. Final overrides keep context
+ * Base of PlaylistUserSaveFragment, generic over its view binding. Final overrides keep context
  * wrapping and one-time injection out of subclass reach.
  */
 public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> extends BaseFragment<T>

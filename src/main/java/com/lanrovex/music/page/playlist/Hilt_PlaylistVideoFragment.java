@@ -19,7 +19,7 @@ import unnamed.PlaylistVideoFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistVideoFragment, generic over its view model type. Its final members keep context
+ * Base of PlaylistVideoFragment, generic over its view binding type. Its final members keep context
  * wrapping and single injection fixed for subclasses.
  */
 public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {

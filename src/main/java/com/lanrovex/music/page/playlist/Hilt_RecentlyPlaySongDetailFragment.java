@@ -19,7 +19,7 @@ import unnamed.Preconditions;
 import unnamed.RecentlyPlaySongDetailFragmentInjector;
 
 /**
- * Base of RecentlyPlaySongDetailFragment, generic over its view model. Final overrides keep the
+ * Base of RecentlyPlaySongDetailFragment, generic over its view binding. Final overrides keep the
  * context wrapping and one-time injection fixed for subclasses.
  */
 public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBinding> extends

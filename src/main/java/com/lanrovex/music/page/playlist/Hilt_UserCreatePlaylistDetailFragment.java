@@ -19,7 +19,7 @@ import unnamed.Preconditions;
 import unnamed.UserCreatePlaylistDetailFragmentInjector;
 
 /**
- * Base of UserCreatePlaylistDetailFragment, generic over its view model. Final overrides fix the
+ * Base of UserCreatePlaylistDetailFragment, generic over its view binding. Final overrides fix the
  * context wrapping and single injection for subclasses.
  */
 public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {

@@ -19,7 +19,7 @@ import unnamed.Preconditions;
 import unnamed.UserSaveSongDetailFragmentInjector;
 
 /**
- * Base of UserSaveSongDetailFragment, generic over its view model type. Final members keep context
+ * Base of UserSaveSongDetailFragment, generic over its view binding type. Final members keep context
  * wrapping and one-time injection out of subclass control.
  */
 public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
