@@ -24,19 +24,19 @@ data class YtbSearchInfo(
     class OffsetDateTime
     companion object{
         fun convert(ytbInfo: YtbSearchInfo): SongInfo {
-            var v: String? = ""
+            var videoId: String? = ""
             try {
                 val uri = Uri.parse(ytbInfo.url)
                 // Returns null when the URL has no "v" parameter. An opaque URI throws instead,
-                // and v then keeps its initial value.
-                v = uri.getQueryParameter("v")
+                // and videoId then keeps its initial value.
+                videoId = uri.getQueryParameter("v")
             } catch (e: Exception) {
             }
 
             val songInfo = SongInfo(
                 0,null, 1,null,ytbInfo.duration.toLong(),0,0,
                 0,0,ytbInfo.thumbnailUrl,ytbInfo.name,
-                null,null,null,v,null,ytbInfo.viewCount,
+                null,null,null,videoId,null,ytbInfo.viewCount,
                 ytbInfo.uploaderName,"9",0,0,null)
 
             // Marks songs built by this conversion; most other SongInfo fields are left zero or
