@@ -56,7 +56,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity. playerViewModel is scoped to this fragment alone.
      */
-    private val songViewModel: MainViewModel by viewModels({ requireActivity() })
+    private val mainViewModel: MainViewModel by viewModels({ requireActivity() })
 
     val songSizeHeadInfo = PlaylistSongSizeHeadInfo()
     /**
@@ -122,7 +122,7 @@ class PlayDetailFragment : Hilt_PlayDetailFragment<FragmentPlayDetailBinding>() 
         // The callback gets its binding and view model before it is posted or registered, since
         // both uses may run it.
         sheetCallback.binding = binding
-        sheetCallback.songViewModel = songViewModel
+        sheetCallback.songViewModel = mainViewModel
         binding.layoutPlayDetail.postDelayed(SheetRunnable(23, sheetCallback), 200L)
         bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
