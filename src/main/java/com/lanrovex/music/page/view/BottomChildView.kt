@@ -58,13 +58,13 @@ class BottomChildView constructor(context: Context, attrs: AttributeSet?) : Line
      * Acts only when the label exists (two children), so an icon-only tab is left unchanged. The
      * icon gets the selected state, so a state-list drawable can switch it.
      */
-    fun setSelector(isSelector: Boolean) {
+    fun setTabSelected(selected: Boolean) {
         if (childCount == 2) {
-            getChildAt(0).isSelected = isSelector
+            getChildAt(0).isSelected = selected
             (getChildAt(1) as TextView)
                 .also { tv ->
-                    tv.setTextColor(if (isSelector) Color.parseColor(selectedColor) else Color.parseColor(normalColor))
-                    tv.paint.isFakeBoldText = isSelector
+                    tv.setTextColor(if (selected) Color.parseColor(selectedColor) else Color.parseColor(normalColor))
+                    tv.paint.isFakeBoldText = selected
                 }
         }
     }

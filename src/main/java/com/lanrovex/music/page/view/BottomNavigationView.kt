@@ -47,7 +47,7 @@ class BottomNavigationView constructor(context: Context?, attrs: AttributeSet?) 
             (((listener as TabSelectListener).activity as MainActivity).binding as ActivityMainBinding)
                 .vpContainer.setCurrentItem(index, false)
         }
-        tabViews.forEachIndexed { i, v -> if (i == index) v.setSelector(true) else v.setSelector(false) }
+        tabViews.forEachIndexed { i, v -> if (i == index) v.setTabSelected(true) else v.setTabSelected(false) }
     }
 
     fun setOnTabSelectorListener(listener: OnTabSelectorListener) {
