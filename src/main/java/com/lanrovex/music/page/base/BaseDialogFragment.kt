@@ -35,7 +35,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, so it is set in onCreate.
-        setStyle(0,R.style.CommonDialogStyle)
+        setStyle(STYLE_NORMAL,R.style.CommonDialogStyle)
     }
 
     final override fun onResume() {
