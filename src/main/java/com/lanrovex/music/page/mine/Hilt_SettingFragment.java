@@ -18,7 +18,6 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
 import unnamed.SettingFragmentInjector;
-import unnamed.UserSession;
 
 public abstract class Hilt_SettingFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
@@ -74,7 +73,7 @@ public abstract class Hilt_SettingFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             SettingFragmentInjector injector = (SettingFragmentInjector) generatedComponent();
-            ((SettingFragment) this).userManager = (UserSession) ((FragmentComponentImpl) injector).singletonComponent.userSessionProvider.get();
+            ((SettingFragment) this).userManager = ((FragmentComponentImpl) injector).singletonComponent.userSessionProvider.get();
         }
     }
 

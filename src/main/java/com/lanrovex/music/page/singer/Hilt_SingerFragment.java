@@ -18,7 +18,6 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
 import unnamed.SingerFragmentInjector;
-import unnamed.UserSession;
 
 public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
@@ -74,7 +73,7 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             SingerFragmentInjector injector = (SingerFragmentInjector) generatedComponent();
-            ((SingerFragment) this).userManager = (UserSession) ((FragmentComponentImpl) injector).singletonComponent.userSessionProvider.get();
+            ((SingerFragment) this).userManager = ((FragmentComponentImpl) injector).singletonComponent.userSessionProvider.get();
         }
     }
 

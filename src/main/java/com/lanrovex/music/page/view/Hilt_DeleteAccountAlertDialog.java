@@ -18,7 +18,6 @@ import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
-import unnamed.UserSession;
 
 public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager {
@@ -80,7 +79,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             DeleteAccountAlertDialogComponent component = (DeleteAccountAlertDialogComponent) generatedComponent();
-            ((DeleteAccountAlertDialog) this).userManager = (UserSession) ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
+            ((DeleteAccountAlertDialog) this).userManager = ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
         }
     }
 
