@@ -3,8 +3,6 @@ package com.lanrovex.music.page.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.lanrovex.music.page.main.MainActivity
-import unnamed.ActivityMainBinding
 import unnamed.OnTabSelectorListener
 import unnamed.TabSelectListener
 
@@ -40,11 +38,11 @@ class BottomNavigationView constructor(context: Context?, attrs: AttributeSet?) 
     }
 
     fun selectTab(index: Int) {
-        // The listener must be a TabSelectListener whose activity is a MainActivity, or the casts
-        // throw. With no listener, paging is skipped but the tabs are still highlighted.
+        // The listener must be a TabSelectListener whose activity is a MainActivity, or the cast
+        // throws. With no listener, paging is skipped but the tabs are still highlighted.
         val listener = tabSelectorListener
         if (listener != null) {
-            (((listener as TabSelectListener).activity as MainActivity).binding as ActivityMainBinding)
+            (listener as TabSelectListener).activity.binding
                 .vpContainer.setCurrentItem(index, false)
         }
         tabViews.forEachIndexed { i, v -> if (i == index) v.setTabSelected(true) else v.setTabSelected(false) }
