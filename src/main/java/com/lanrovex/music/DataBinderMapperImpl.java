@@ -2,17 +2,8 @@ package com.lanrovex.music;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.imageview.ShapeableImageView;
 import com.intlscapp.hjmusic.R;
-import com.lanrovex.music.page.view.BannerIndicator;
-import com.youth.banner.Banner;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
