@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.intlscapp.hjmusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiClient
 import unnamed.UserSession

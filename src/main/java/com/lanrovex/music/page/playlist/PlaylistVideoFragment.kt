@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.statelayout.StateLayout
 import com.intlscapp.hjmusic.R
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid

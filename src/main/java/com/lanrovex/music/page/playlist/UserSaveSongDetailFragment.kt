@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear

@@ -14,7 +14,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
-import com.lanrovex.music.page.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivitySplashBinding
