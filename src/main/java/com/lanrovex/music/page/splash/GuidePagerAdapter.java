@@ -11,16 +11,16 @@ public final class GuidePagerAdapter extends FragmentStateAdapter {
     /**
      * The list is kept by reference, so later changes to it change the item count.
      */
-    public GuidePagerAdapter(GuideActivity guideActivity, ArrayList arrayList) {
+    public GuidePagerAdapter(GuideActivity guideActivity, ArrayList fragments) {
         super(guideActivity);
-        this.fragments = arrayList;
+        this.fragments = fragments;
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         // Position must be in 0..size-1. Any entry that is not a Fragment fails here with
         // ClassCastException.
-        return (Fragment) this.fragments.get(i);
+        return (Fragment) this.fragments.get(position);
     }
 
     @Override
