@@ -1,6 +1,5 @@
 package com.lanrovex.music.page.mine
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -32,7 +31,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     var loginHelper: GoogleLoginHelper? = null
 
-    val viewModel = lazy(TaskDispatcher(13, this))
+    val googleClientId = lazy(TaskDispatcher(13, this))
 
     val loginType = 1
 
@@ -49,9 +48,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     override fun initView() {
         val bar = ImmersionBar.with(this)
         bar.reset()
-        val context: Context = this
-        bar.barParams.navigationBarColor = context.getColor(R.color.window_background)
-        bar.barParams.statusBarColor = context.getColor(R.color.transparent)
+        bar.barParams.navigationBarColor = getColor(R.color.window_background)
+        bar.barParams.statusBarColor = getColor(R.color.transparent)
         bar.init()
         ImmersionBar.setTitleBar(
             this,

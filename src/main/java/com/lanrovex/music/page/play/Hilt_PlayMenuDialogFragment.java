@@ -27,7 +27,7 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
   public FragmentContextWrapper contextWrapper;
 
   /** When set, {@link #getContext()} keeps returning the wrapper after the fragment is detached. */
-  public boolean contextWrapperReady = false;
+  public boolean disableGetContextFix = false;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -66,19 +66,19 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextWrapperReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initContextWrapper();
+    initializeContextWrapper();
     return contextWrapper;
   }
 
-  public final void initContextWrapper() {
-    // Built once; the wrapper and the ready flag keep their first values even if super.getContext()
+  public final void initializeContextWrapper() {
+    // Built once; the wrapper and the fix flag keep their first values even if super.getContext()
     // later changes.
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextWrapperReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,13 +89,12 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so the check compares against a wrapper from an earlier attach.
-    initContextWrapper();
+    initializeContextWrapper();
     if (!injected) {
       // Set before generatedComponent() runs, so a throw from it or the casts is not retried on a
       // later attach.
       injected = true;
       PlayMenuDialogFragmentInjector injector = (PlayMenuDialogFragmentInjector) generatedComponent();
-      PlayMenuDialogFragment castedThis = (PlayMenuDialogFragment) this;
       injector.getClass();
     }
   }
@@ -103,11 +102,10 @@ public abstract class Hilt_PlayMenuDialogFragment<T extends ViewDataBinding>
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    initializeContextWrapper();
     if (!injected) {
       injected = true;
       PlayMenuDialogFragmentInjector injector = (PlayMenuDialogFragmentInjector) generatedComponent();
-      PlayMenuDialogFragment castedThis = (PlayMenuDialogFragment) this;
       injector.getClass();
     }
   }

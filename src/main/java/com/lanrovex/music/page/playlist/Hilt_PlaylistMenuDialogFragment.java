@@ -19,13 +19,13 @@ import unnamed.PlaylistMenuDialogFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistMenuDialogFragment, generic over its view model type. The final overrides keep
+ * Base of PlaylistMenuDialogFragment, generic over its view binding type. The final overrides keep
  * context wrapping and single injection out of subclass control.
  */
 public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -58,39 +58,39 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
     @Override
     public final Context getContext() {
         // After the flag is set, the existing wrapper is still returned once detached.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. Later attaches reuse it, and the
             // flag reflects that first context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Captured before ensureContextWrapper runs. A null value marks the first attach.
+        // Captured before initializeContextWrapper runs. A null value marks the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -99,7 +99,6 @@ public abstract class Hilt_PlaylistMenuDialogFragment<T extends ViewDataBinding>
             // Set first, so every later onAttach through either overload skips injection.
             injected = true;
             PlaylistMenuDialogFragmentInjector injector = (PlaylistMenuDialogFragmentInjector) generatedComponent();
-            PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

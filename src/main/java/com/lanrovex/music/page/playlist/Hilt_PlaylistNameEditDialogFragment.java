@@ -24,7 +24,7 @@ import unnamed.Preconditions;
 public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -56,40 +56,40 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
     @Override
     public final Context getContext() {
         // Once the flag is set, the first wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. The flag stores
             // FragmentGetContextFix.isGetContextFixDisabled for that context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper fills the field. Null here means this is the first
+        // Read before initializeContextWrapper fills the field. Null here means this is the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -98,7 +98,6 @@ public abstract class Hilt_PlaylistNameEditDialogFragment extends BaseEditDialog
             // Set before the lookup, so onAttach through either overload injects at most once.
             injected = true;
             PlaylistNameEditDialogFragmentInjector injector = (PlaylistNameEditDialogFragmentInjector) generatedComponent();
-            PlaylistNameEditDialogFragment fragment = (PlaylistNameEditDialogFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -19,7 +19,7 @@ import unnamed.PlaylistUserCreateFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistUserCreateFragment, generic over its view model. Final overrides fix the context
+ * Base of PlaylistUserCreateFragment, generic over its view binding. Final overrides fix the context
  * wrapping and single injection for subclasses.
  */
 public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding> extends BaseFragment<T>
@@ -27,7 +27,7 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
 
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -62,42 +62,42 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
             // first context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // With the flag set, the existing wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper makes the field non-null. Null means first attach.
+        // Read before initializeContextWrapper makes the field non-null. Null means first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -107,7 +107,6 @@ public abstract class Hilt_PlaylistUserCreateFragment<T extends ViewDataBinding>
             // never inject twice.
             injected = true;
             PlaylistUserCreateFragmentInjector injector = (PlaylistUserCreateFragmentInjector) generatedComponent();
-            PlaylistUserCreateFragment fragment = (PlaylistUserCreateFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -19,7 +19,7 @@ import unnamed.PlaylistUserSaveFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistUserSaveFragment, generic over its view model. Final overrides keep context
+ * Base of PlaylistUserSaveFragment, generic over its view binding. Final overrides keep context
  * wrapping and one-time injection out of subclass reach.
  */
 public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> extends BaseFragment<T>
@@ -27,7 +27,7 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> e
 
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -62,42 +62,42 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> e
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. The flag records
             // FragmentGetContextFix.isGetContextFixDisabled for that context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // After the flag is set, the first wrapper is still returned once detached.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Captured before ensureContextWrapper fills the field. Null here means the first attach.
+        // Captured before initializeContextWrapper fills the field. Null here means the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -106,7 +106,6 @@ public abstract class Hilt_PlaylistUserSaveFragment<T extends ViewDataBinding> e
             // Set first, so later onAttach calls through either overload skip injection.
             injected = true;
             PlaylistUserSaveFragmentInjector injector = (PlaylistUserSaveFragmentInjector) generatedComponent();
-            PlaylistUserSaveFragment fragment = (PlaylistUserSaveFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -19,13 +19,13 @@ import unnamed.PlaylistVideoFragmentInjector;
 import unnamed.Preconditions;
 
 /**
- * Base of PlaylistVideoFragment, generic over its view model type. Its final members keep context
+ * Base of PlaylistVideoFragment, generic over its view binding type. Its final members keep context
  * wrapping and single injection fixed for subclasses.
  */
 public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -59,42 +59,42 @@ public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> exte
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context gets wrapped. The flag keeps
             // FragmentGetContextFix.isGetContextFixDisabled for that first context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Once the flag is set, the existing wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper makes it non-null. Null signals the first attach.
+        // Read before initializeContextWrapper makes it non-null. Null signals the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -103,7 +103,6 @@ public abstract class Hilt_PlaylistVideoFragment<T extends ViewDataBinding> exte
             // Set before the lookup, so either onAttach overload injects at most once.
             injected = true;
             PlaylistVideoFragmentInjector injector = (PlaylistVideoFragmentInjector) generatedComponent();
-            PlaylistVideoFragment fragment = (PlaylistVideoFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

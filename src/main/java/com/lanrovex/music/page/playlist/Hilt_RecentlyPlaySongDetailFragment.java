@@ -19,14 +19,14 @@ import unnamed.Preconditions;
 import unnamed.RecentlyPlaySongDetailFragmentInjector;
 
 /**
- * Base of RecentlyPlaySongDetailFragment, generic over its view model. Final overrides keep the
+ * Base of RecentlyPlaySongDetailFragment, generic over its view binding. Final overrides keep the
  * context wrapping and one-time injection fixed for subclasses.
  */
 public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBinding> extends
         BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -61,43 +61,43 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is created once from the first context. The flag reflects
             // FragmentGetContextFix.isGetContextFixDisabled for that context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // With the flag set, the first wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Captured before ensureContextWrapper fills the field. Null means this is the first
+        // Captured before initializeContextWrapper fills the field. Null means this is the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -107,7 +107,6 @@ public abstract class Hilt_RecentlyPlaySongDetailFragment<T extends ViewDataBind
             // overload never inject again.
             injected = true;
             RecentlyPlaySongDetailFragmentInjector injector = (RecentlyPlaySongDetailFragmentInjector) generatedComponent();
-            RecentlyPlaySongDetailFragment fragment = (RecentlyPlaySongDetailFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

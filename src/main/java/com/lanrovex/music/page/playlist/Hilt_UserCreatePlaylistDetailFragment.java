@@ -19,13 +19,13 @@ import unnamed.Preconditions;
 import unnamed.UserCreatePlaylistDetailFragmentInjector;
 
 /**
- * Base of UserCreatePlaylistDetailFragment, generic over its view model. Final overrides fix the
+ * Base of UserCreatePlaylistDetailFragment, generic over its view binding. Final overrides fix the
  * context wrapping and single injection for subclasses.
  */
 public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -61,42 +61,42 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBi
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first context is wrapped. Later attaches reuse it, and the flag covers that
             // context alone.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Once the flag is set, the existing wrapper is returned even after detach.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before ensureContextWrapper makes the field non-null. Null marks the first attach.
+        // Read before initializeContextWrapper makes the field non-null. Null marks the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -105,7 +105,6 @@ public abstract class Hilt_UserCreatePlaylistDetailFragment<T extends ViewDataBi
             // Set first, so later attaches through either overload skip injection.
             injected = true;
             UserCreatePlaylistDetailFragmentInjector injector = (UserCreatePlaylistDetailFragmentInjector) generatedComponent();
-            UserCreatePlaylistDetailFragment fragment = (UserCreatePlaylistDetailFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -19,13 +19,13 @@ import unnamed.Preconditions;
 import unnamed.UserSaveSongDetailFragmentInjector;
 
 /**
- * Base of UserSaveSongDetailFragment, generic over its view model type. Final members keep context
+ * Base of UserSaveSongDetailFragment, generic over its view binding type. Final members keep context
  * wrapping and one-time injection out of subclass control.
  */
 public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
 
-    public boolean isContextWrapped;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -60,42 +60,42 @@ public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding>
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once from the first context. The flag stores
             // FragmentGetContextFix.isGetContextFixDisabled for that context only.
-            isContextWrapped = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // After the flag is set, the first wrapper is still returned when detached.
-        if (super.getContext() == null && !isContextWrapped) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
+        initializeContextWrapper();
         return contextWrapper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Captured before ensureContextWrapper fills the field. Null here means the first attach.
+        // Captured before initializeContextWrapper fills the field. Null here means the first attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeContextWrapper();
         inject();
     }
 
@@ -104,7 +104,6 @@ public abstract class Hilt_UserSaveSongDetailFragment<T extends ViewDataBinding>
             // Set before the lookup, so onAttach through either overload injects at most once.
             injected = true;
             UserSaveSongDetailFragmentInjector injector = (UserSaveSongDetailFragmentInjector) generatedComponent();
-            UserSaveSongDetailFragment fragment = (UserSaveSongDetailFragment) this;
             // Checks that the component is not null.
             injector.getClass();
         }

@@ -23,13 +23,13 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<FragmentPlaylis
     var songInfo: SongInfo? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_playlist_add_dialog
-    override fun isCommentReport(): Boolean = true
+    override fun isBottomDialog(): Boolean = true
 
     override fun initData() {
         // The songInfo argument is required: if it is absent, the non-null cast throws.
         songInfo = arguments?.getSerializable("songInfo") as SongInfo
-        val client = taskViewModel
-        val handle = client.launchTask(RemoteCallContinuation(client, null, 8))
+        val taskModel = taskViewModel
+        val handle = taskModel.launchTask(RemoteCallContinuation(taskModel, null, 8))
         handle.onSuccess = AddDialogCallback(this, 2)
         // A failure shows the server's or the network's message.
         handle.onError = { _, msg -> ToastUtils.show(msg as? String) }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.intlscapp.hjmusic.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiClient
 import unnamed.UserSession
@@ -24,7 +23,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
     
     private val viewModel: UserPlaylistViewModel by viewModels()
     lateinit var bindingAdapter: BindingAdapter
-    private val isEditMode by lazy { ObservableField<Int>() }
+    private val playlistCount by lazy { ObservableField<Int>() }
     
     override fun getLayoutId(): Int = R.layout.fragment_playlist_user_create
     
@@ -59,12 +58,12 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
     override fun refreshData() = loadUserPlaylists()
 
     // Refreshes the trailing model with the current item count and re-adds it after the items
-    fun updateEditState() {
+    fun updateCountFooter() {
         // The count is read before the trailing model is added again below.
-        isEditMode.set(bindingAdapter.modelCount)
-        bindingAdapter.removeFooter(isEditMode, false)
+        playlistCount.set(bindingAdapter.modelCount)
+        bindingAdapter.removeFooter(playlistCount, false)
         if (bindingAdapter.modelCount > 0) {
-            bindingAdapter.addFooter(isEditMode)
+            bindingAdapter.addFooter(playlistCount)
         }
     }
     
@@ -78,7 +77,7 @@ class PlaylistUserCreateFragment : Hilt_PlaylistUserCreateFragment<RecyclerViewB
         val task = taskModel.launchTask { ApiClient.service().getUserPlaylists() }
         task.onSuccess = {
             bindingAdapter.models = (it as UserPlaylistInfo).userPlaylist.orEmpty()
-            updateEditState()
+            updateCountFooter()
         }
         task.onError = { _, _ -> }
     }

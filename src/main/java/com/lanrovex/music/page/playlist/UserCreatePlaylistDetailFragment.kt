@@ -15,7 +15,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrovex.music.MusicApp
 import com.lanrovex.music.logic.bean.PlaylistInfo
 import com.lanrovex.music.logic.bean.PlaylistSongSizeHeadInfo
-import com.lanrovex.music.page.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiClient
 import unnamed.FragmentUserCreatePlaylistDetailBinding
@@ -33,7 +32,7 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
     override fun getLayoutId(): Int = R.layout.fragment_user_create_playlist_detail
     
     override fun initData() {
-        observeData()
+        navigateBackOnBackPress()
         val args = arguments
         // The !! throws if the fragment has no arguments. With arguments but no playlistId key,
         // getInt yields 0, which passes the -1 check below.
@@ -90,10 +89,8 @@ class UserCreatePlaylistDetailFragment : Hilt_UserCreatePlaylistDetailFragment<F
     override fun refreshData() = loadPlaylistDetail()
     
     fun updateSongCount() {
-        val songCount = songAdapter.modelCount
-        sizeHeadInfo.songListSize = songCount
-        val text = getString(R.string.playlist_num)
-        sizeHeadInfo.formatString = text
+        sizeHeadInfo.songListSize = songAdapter.modelCount
+        sizeHeadInfo.formatString = getString(R.string.playlist_num)
         if (songAdapter.headerCount == 0) songAdapter.addHeader(sizeHeadInfo)
         // Item 0 is rebound so it shows the new count, which relies on the size head being the
         // first item.

@@ -68,9 +68,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val activity = requireActivity()
-        val decorView = activity.window.findViewById<View>(Window.ID_ANDROID_CONTENT)
-        decorView?.let { root ->
+        val contentView = requireActivity().window.findViewById<View>(Window.ID_ANDROID_CONTENT)
+        contentView?.let { root ->
             // -8 为软键盘监听在内容视图上保存的 tag
             val tag = root.getTag(-8)
             // A missing tag or a non-listener tag fails this check, so nothing is removed.
@@ -179,7 +178,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         binding.btnCancel.setOnClickListener {
             binding.etSearch.setText("")
             KeyboardUtils.hideKeyboard(requireActivity())
-            showResultPanel()
+            showHomePanel()
         }
 
         // 监听软键盘弹出/收起
@@ -193,7 +192,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         val params = intArrayOf(WindowUtils.getKeyboardHeight(window))
         val keyboardListener = KeyboardHeightListener(window, params) { height ->
             // The keyboard closed over an empty field: back to the home panel.
-            if (height <= 0 && binding.etSearch.text.isNullOrEmpty()) showResultPanel()
+            if (height <= 0 && binding.etSearch.text.isNullOrEmpty()) showHomePanel()
         }
         rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // Stored under tag -8 so onDestroyView can find and remove this listener. Both places must
@@ -227,13 +226,13 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         } else binding.searchHome.historyLayout.historyContainer.visibility = View.VISIBLE
     }
 
-    fun showSuggestPanel() {
+    fun showResultPanel() {
         binding.searchHome.homeContainer.visibility = View.GONE
         binding.resultLayout.resultContainer.visibility = View.VISIBLE
         binding.bottomLayout.visibility = View.GONE
     }
 
-    fun showResultPanel() {
+    fun showHomePanel() {
         binding.searchHome.homeContainer.visibility = View.VISIBLE
         binding.resultLayout.resultContainer.visibility = View.GONE
         binding.bottomLayout.visibility = View.VISIBLE
@@ -247,7 +246,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             ToastUtils.show(getString(R.string.search_words_not_empty))
             return
         }
-        showSuggestPanel()
+        showResultPanel()
         binding.etSearch.isFocusable = true
         binding.etSearch.isFocusableInTouchMode = true
         binding.etSearch.requestFocus()

@@ -18,22 +18,21 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
 import unnamed.SingerFragmentInjector;
-import unnamed.UserSession;
 
 public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the fragment-scoped wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -55,7 +54,7 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();
@@ -65,7 +64,7 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +73,7 @@ public abstract class Hilt_SingerFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             SingerFragmentInjector injector = (SingerFragmentInjector) generatedComponent();
-            ((SingerFragment) this).userManager = (UserSession) ((FragmentComponentImpl) injector).singletonComponent.userSessionProvider.get();
+            ((SingerFragment) this).userManager = ((FragmentComponentImpl) injector).singletonComponent.userSessionProvider.get();
         }
     }
 

@@ -14,7 +14,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
 import com.intlscapp.hjmusic.R
 import com.lanrovex.music.MusicApp
-import com.lanrovex.music.page.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivitySplashBinding
@@ -42,11 +41,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         params.fullScreen = true
         params.barHide = BarHide.FLAG_HIDE_BAR
         if (OSUtils.isEMUI3_x()) {
-            val barParams = statusBar.barParams
-            val mode = barParams.barHide
+            val mode = params.barHide
             // barHide was just set to FLAG_HIDE_BAR, so on supporting devices hideNavigationBar is
             // always true.
-            barParams.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
+            params.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
         }
         statusBar.init()
 

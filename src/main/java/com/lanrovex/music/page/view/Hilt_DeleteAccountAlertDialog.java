@@ -18,23 +18,22 @@ import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions;
-import unnamed.UserSession;
 
 public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get the fragment-scoped wrapper as their context, not the
         // bare activity.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -58,19 +57,19 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
     public final Context getContext() {
         // Before the first attach this returns null. Once the wrapper exists and the flag is set,
         // the wrapper is returned even after the base context goes away.
-        if (super.getContext() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectContextWrapper();
+        initializeContextWrapper();
         return this.contextWrapper;
     }
 
-    public final void injectContextWrapper() {
+    public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is built, so later changes to the base context do
             // not change it.
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             DeleteAccountAlertDialogComponent component = (DeleteAccountAlertDialogComponent) generatedComponent();
-            ((DeleteAccountAlertDialog) this).accountViewModel = (UserSession) ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
+            ((DeleteAccountAlertDialog) this).userManager = ((FragmentComponentImpl) component).singletonComponent.userSessionProvider.get();
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         // Reattaching to a different activity than the one behind the existing wrapper throws
         // IllegalStateException.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectContextWrapper();
+        initializeContextWrapper();
         injectOnce();
     }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_DeleteAccountAlertDialog<T extends ViewDataBinding>
         // The base call may already dispatch to onAttach(Activity) above. The null check and the
         // injected flag make these repeat calls no-ops.
         super.onAttach(context);
-        injectContextWrapper();
+        initializeContextWrapper();
         injectOnce();
     }
 }

@@ -22,15 +22,15 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         extends BaseFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -54,15 +54,15 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // This is evaluated once, together with the wrapper, and never recomputed.
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Null before the first attach. After that, the wrapper stays available only if
-        // injectedContext was set when it was built.
-        if (super.getContext() == null && !this.injectedContext) {
+        // disableGetContextFix was set when it was built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();
@@ -83,7 +83,6 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
             // The cast still forces the fragment component to be built, even though nothing is
             // assigned from it.
             EmptyFragmentComponent component = (EmptyFragmentComponent) generatedComponent();
-            EmptyFragment emptyFragment = (EmptyFragment) this;
             // No members to inject
             component.getClass();
         }
@@ -98,7 +97,6 @@ public abstract class Hilt_EmptyFragment<T extends ViewDataBinding>
         if (!this.injected) {
             this.injected = true;
             EmptyFragmentComponent component = (EmptyFragmentComponent) generatedComponent();
-            EmptyFragment emptyFragment = (EmptyFragment) this;
             // No members to inject
             component.getClass();
         }

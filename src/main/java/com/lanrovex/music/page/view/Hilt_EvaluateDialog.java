@@ -22,17 +22,17 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean injectedContext = false;
+    public boolean disableGetContextFix = false;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation through this clone sees the fragment-scoped wrapper instead of the plain
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -54,20 +54,20 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
 
     @Override
     public final Context getContext() {
-        // Returns null until attached. Once the wrapper exists, injectedContext decides whether it
+        // Returns null until attached. Once the wrapper exists, disableGetContextFix decides whether it
         // is still returned after the base context is gone.
-        if (super.getContext() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectContextWrapper();
+        initializeContextWrapper();
         return this.contextWrapper;
     }
 
-    public final void injectContextWrapper() {
+    public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first created. Later calls leave it unchanged.
-            this.injectedContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,13 +77,12 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         // An attach to a different activity than the one found through the existing wrapper fails
         // with IllegalStateException.
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectContextWrapper();
+        initializeContextWrapper();
         // The flag is set before injecting, so the component is resolved at most once across both
         // onAttach overloads.
         if (!this.injected) {
             this.injected = true;
             EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
-            EvaluateDialog evaluateDialog = (EvaluateDialog) this;
             // No members to inject
             component.getClass();
         }
@@ -94,11 +93,10 @@ public abstract class Hilt_EvaluateDialog<T extends ViewDataBinding>
         // The base call can route to onAttach(Activity) above. Repeating the wrapper and injection
         // steps afterwards does nothing.
         super.onAttach(context);
-        injectContextWrapper();
+        initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
             EvaluateDialogComponent component = (EvaluateDialogComponent) generatedComponent();
-            EvaluateDialog evaluateDialog = (EvaluateDialog) this;
             // No members to inject
             component.getClass();
         }
