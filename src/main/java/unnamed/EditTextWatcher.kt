@@ -119,7 +119,7 @@ class EditTextWatcher(
           fragment.binding.etSearch.getPaint().setFakeBoldText(false)
           fragment.searchResultAdapter.submitList(ArrayList())
           val window = fragment.requireActivity().getWindow()
-          // The result panel is shown only when the measured keyboard height is zero or less.
+          // The home panel is shown only when the measured keyboard height is zero or less.
           if (WindowUtils.getKeyboardHeight(window) <= 0) {
             fragment.showHomePanel()
           }
